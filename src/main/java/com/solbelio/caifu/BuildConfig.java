@@ -1,0 +1,11 @@
+package com.solbelio.caifu;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.solbelio.caifu";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "chebangyang";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.0";
+}

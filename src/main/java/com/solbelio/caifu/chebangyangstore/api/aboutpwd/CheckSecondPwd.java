@@ -1,0 +1,24 @@
+package com.solbelio.caifu.chebangyangstore.api.aboutpwd;
+
+import com.solbelio.caifu.chebangyangstore.internet.AbstractParam;
+import com.solbelio.caifu.chebangyangstore.internet.http.HttpMethod;
+import com.solbelio.caifu.chebangyangstore.internet.http.RequestType;
+
+@RequestType(type = HttpMethod.GET)
+public class CheckSecondPwd extends AbstractParam {
+    /**
+     * Both fields stay null until the caller assigns them.
+     */
+    public String key;
+    public String tokenId;
+
+    /**
+     * Final and constant, so every instance returns this same string from getA.
+     */
+    private final String a = "checkSecondPwd";
+
+    @Override
+    public String getA() {
+        return this.a;
+    }
+}

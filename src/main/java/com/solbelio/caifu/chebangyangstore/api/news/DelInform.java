@@ -1,0 +1,26 @@
+package com.solbelio.caifu.chebangyangstore.api.news;
+
+import com.solbelio.caifu.chebangyangstore.internet.AbstractParam;
+import com.solbelio.caifu.chebangyangstore.internet.http.HttpMethod;
+import com.solbelio.caifu.chebangyangstore.internet.http.RequestType;
+
+/**
+ * GET request for the fixed action "delInform", keyed by informId together with tokenId.
+ */
+@RequestType(type = HttpMethod.GET)
+public class DelInform extends AbstractParam {
+    private final String a = "delInform";
+
+    @Override
+    public String getA() {
+        return a;
+    }
+
+
+    /**
+     * informId : dk8lwm4kj
+     */
+
+    public String tokenId;
+    public String informId;
+}

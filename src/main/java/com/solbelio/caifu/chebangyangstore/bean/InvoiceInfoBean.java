@@ -1,0 +1,7 @@
+package com.solbelio.caifu.chebangyangstore.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class InvoiceInfoBean {
+}

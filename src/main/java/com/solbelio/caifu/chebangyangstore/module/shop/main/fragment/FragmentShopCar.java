@@ -1,0 +1,350 @@
+package com.solbelio.caifu.chebangyangstore.module.shop.main.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solbelio.caifu.R;
+import com.solbelio.caifu.chebangyangstore.api.shopmain.CarGoodsCount;
+import com.solbelio.caifu.chebangyangstore.base.BaseFragment;
+import com.solbelio.caifu.chebangyangstore.bean.CommonBean;
+import com.solbelio.caifu.chebangyangstore.bean.shopmain.car.CarBean;
+import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
+import com.solbelio.caifu.chebangyangstore.module.shop.checkout.ActCheckout;
+import com.solbelio.caifu.chebangyangstore.utils.CalcUtils;
+import com.solbelio.caifu.chebangyangstore.utils.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentShopCar extends BaseFragment {
+
+    RecyclerView rvCar;
+    SmartRefreshLayout carSrfl;
+    CheckBox checkboxAll;
+    TextView txtPrice;
+    TextView btnJiesuan;
+    private GroupGoodsCart common = new GroupGoodsCart();
+    private CarAdapter adapter;
+    private List<CarBean.CarData> carDataList;
+    private CarBean.CarData carData;
+    private boolean isAllSelect;
+    private EditText edtNum;
+    private Dialog edtNumDialog;
+
+    @Override
+    protected int setLayoutResouceId() {
+        return R.layout.fragment_shop_car1;
+    }
+
+    @Override
+    protected void setListener() {
+        super.setListener();
+
+        // Rows are laid out top to bottom; the whole cart arrives in one response.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        rvCar.setLayoutManager(layoutManager);
+        carDataList = new ArrayList<>();
+        adapter = new CarAdapter(R.layout.item_car, carDataList);
+        // Shown by the adapter in place of rows whenever the cart list is empty.
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
+        ((TextView) emptyView.findViewById(R.ViewIds.empty_view_txt)).setText("购物车为空");
+        adapter.setEmptyView(emptyView);
+        rvCar.setAdapter(adapter);
+
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // Kept in a field so the quantity dialog's submit handler knows which row was
+                // tapped.
+                carData = ((List<CarBean.CarData>) adapter.getData()).get(position);
+                int id = view.getId();
+                // The row checkbox reuses the id checkbox_all. Row clicks arrive here, while the
+                // header checkbox goes through onViewClicked.
+                if (id == R.ViewIds.checkbox_all) {
+                    checkedItem(carData);
+                } else if (id == R.ViewIds.btn_jian) {
+                    modifyCount(carData, false);
+                } else if (id == R.ViewIds.btn_jia) {
+                    modifyCount(carData, true);
+                } else if (id == R.ViewIds.txt_count) {
+                    // Clears the previous entry before the dialog opens for this row.
+                    edtNum.setText("");
+                    edtNumDialog.show();
+                }
+            }
+        });
+
+        carSrfl.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                loadData();
+            }
+        });
+        // Only pull-to-refresh is offered; there is no paging.
+        carSrfl.setEnableLoadmore(false);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+
+        // Built once and reused for every row; carData decides which goods it changes.
+        edtNumDialog = new Dialog(getContext(), R.style.dialog);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.dialog_edt_num, null);
+        edtNum = (EditText) v.findViewById(R.ViewIds.num_edt);
+        v.findViewById(R.ViewIds.cancel_rtxt).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                edtNumDialog.dismiss();
+            }
+        });
+        v.findViewById(R.ViewIds.submit_rtxt).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String numStr = edtNum.getText().toString();
+                if (numStr.isEmpty()) {
+                    showToast("请输入数量");
+                    return;
+                }
+                // Empty and zero quantities are rejected before anything is sent.
+                if (Integer.parseInt(numStr) == 0) {
+                    showToast("数量必须大于0");
+                    return;
+                }
+                CarGoodsCount common = new CarGoodsCount();
+                // Format goodsId_count_isCheck, e.g. "12_3_1". The row's check state is sent
+                // unchanged.
+                common.setGoodsIds(carData.getGoodsId() + "_" + numStr + "_" + carData.getIsCheck());
+                common.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
+                request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", common);
+                edtNumDialog.dismiss();
+            }
+        });
+        edtNumDialog.setContentView(v);
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        super.onLazyLoad();
+        loadData();
+    }
+
+    private void loadData() {
+        // The token is read on every load, so a newly stored token takes effect on the next
+        // request.
+        common.tokenId = SharedPreferencesUtils.getTokenId(getContext());
+        requestNoDialog("https://www.store.example/store/index.php?m=App&c=APICart", common);
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.ViewIds.checkbox_all:
+                checkedAll();
+                break;
+
+            case R.ViewIds.btn_jiesuan:
+                // The name aside, this passes as soon as one row is checked.
+                if (!isCheckedAll()) {
+                    showToast("请选择商品");
+                    return;
+                }
+                Intent intent = new Intent(getActivity(), ActCheckout.class);
+                Bundle bundle = new Bundle();
+                // Sends the same string shown in the total, e.g. "25.0".
+                bundle.putString("totalPrice", getAllPrice());
+                intent.putExtras(bundle);
+                startActivityForResult(intent, 1);
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 matches the one used to start checkout; result code 1 from there reloads
+        // the cart.
+        if (requestCode == 1 && resultCode == 1) {
+            loadData();
+        }
+    }
+
+    @Override
+    protected void requestSuccess(String url, String content) {
+        super.requestSuccess(url, content);
+        // Stops the spinner whether this reply came from a pull or from a change request.
+        if (carSrfl.isRefreshing()) {
+            carSrfl.finishRefresh();
+        }
+        CarBean mainData = gson.fromJson(content, CarBean.class);
+        // A reply with a data list is the cart itself. The header checkbox is ticked only if every
+        // row's isCheck is "1".
+        if (mainData.getData() != null) {
+            isAllSelect = true;
+            for (int i = 0; i < mainData.getData().size(); i++) {
+                if (!mainData.getData().get(i).getIsCheck().equals("1")) {
+                    isAllSelect = false;
+                }
+            }
+            checkboxAll.setChecked(isAllSelect);
+
+            carDataList.clear();
+            carDataList.addAll(mainData.getData());
+            adapter.notifyDataSetChanged();
+            txtPrice.setText("￥ " + getAllPrice());
+        } else {
+            // A reply without a data list that parses is followed by a reload, so rows, checkbox
+            // and total come from the server after each change.
+            CommonBean commonBean = gson.fromJson(content, CommonBean.class);
+            if (commonBean != null) {
+                loadData();
+            }
+        }
+    }
+
+    /**
+     * Sums price times count over rows whose isCheck is not "0". For example, price "12.5" and
+     * count "2" give "25.0". Returns "" when Utils.isStringEmpty reports no rows.
+     */
+    private String getAllPrice() {
+        if (Utils.isStringEmpty(adapter.getData()))
+            return "";
+        Double allPrice = 0.0;
+        for (CarBean.CarData data : adapter.getData()) {
+            if (data.getIsCheck().equals("0"))
+                continue;
+            allPrice = allPrice + CalcUtils.multiply(Double.parseDouble(data.getGoodsPrice()), Double.parseDouble(data.getGoodsCnt()));
+        }
+        return String.valueOf(allPrice);
+    }
+
+    //加减
+    private void modifyCount(CarBean.CarData carData, boolean isAdd) {
+        // One step up or down from the shown count. The check state is sent unchanged.
+        int num;
+        if (isAdd) {
+            num = Integer.parseInt(carData.getGoodsCnt()) + 1;
+        } else {
+            num = Integer.parseInt(carData.getGoodsCnt()) - 1;
+        }
+        CarGoodsCount common = new CarGoodsCount();
+        common.setGoodsIds(carData.getGoodsId() + "_" + num + "_" + carData.getIsCheck());
+        common.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
+        request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", common);
+    }
+
+    private void checkedItem(CarBean.CarData carData) {
+        String isCheck;
+        // "1" becomes "0" and any other value becomes "1"; the count is kept.
+        if (carData.getIsCheck().equals("1")) {
+            isCheck = "0";
+        } else {
+            isCheck = "1";
+        }
+        CarGoodsCount common = new CarGoodsCount();
+        common.setGoodsIds(carData.getGoodsId() + "_" + carData.getGoodsCnt() + "_" + isCheck);
+        common.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
+        request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", common);
+    }
+
+    private void checkedAll() {
+        List<CarBean.CarData> data = adapter.getData();
+        if (Utils.isStringEmpty(data))
+            return;
+        // By the time this runs, the click has already toggled the box, so its new state is
+        // applied to every row.
+        String isCheck = checkboxAll.isChecked() ? "1" : "0";
+        StringBuffer sb = new StringBuffer();
+        for (CarBean.CarData da : data) {
+            // Entries are joined by ';', e.g. "12_3_1;15_1_1".
+            sb.append(da.getGoodsId() + "_" + da.getGoodsCnt() + "_" + isCheck);
+            sb.append(";");
+        }
+        CarGoodsCount common = new CarGoodsCount();
+        // Drops the ';' added after the last entry.
+        common.setGoodsIds(sb.toString().substring(0, sb.toString().length() - 1));
+        common.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
+        request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", common);
+    }
+
+    private boolean isCheckedAll() {
+        boolean isChecked = false;
+        for (CarBean.CarData data : adapter.getData()) {
+            if (data.getIsCheck().equals("1")) {
+                isChecked = true;
+                break;
+            }
+        }
+        return isChecked;
+    }
+
+    @Override
+    protected void requestFailed() {
+        super.requestFailed();
+        if (carSrfl.isRefreshing()) {
+            carSrfl.finishRefresh();
+        }
+    }
+
+    @Override
+    protected void flagFailed(String url, String content) {
+        super.flagFailed(url, content);
+        if (carSrfl.isRefreshing()) {
+            carSrfl.finishRefresh();
+        }
+        // Only a failed cart list request empties the list and zeroes the total; failed change
+        // requests leave rows as they are.
+        if (url.contains(common.getA())) {
+            checkboxAll.setChecked(false);
+            carDataList.clear();
+            adapter.notifyDataSetChanged();
+            txtPrice.setText("￥ 0.00");
+        }
+    }
+
+    public class CarAdapter extends BaseQuickAdapter<CarBean.CarData, BaseViewHolder> {
+
+        public CarAdapter(int layoutResId, List<CarBean.CarData> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        protected void convert(final BaseViewHolder helper, CarBean.CarData item) {
+            helper.setText(R.ViewIds.txt_name, item.getGoodsName());
+            helper.setText(R.ViewIds.txt_price, "￥" + item.getGoodsPrice());
+            helper.setText(R.ViewIds.txt_count, item.getGoodsCnt());
+            ImageView view = (ImageView) helper.getView(R.ViewIds.img_head);
+            Glide.with((Context) this.mContext).load("https://www.store.example/store/" + item.getGoodsImgs()).into(view);
+            final CheckBox cb = helper.getView(R.ViewIds.checkbox_all);
+            // Bound from the item's isCheck on every bind, since recycled rows keep the previous
+            // row's state. An unchecked row also clears isAllSelect.
+            if (item.getIsCheck().equals("1")) {
+                cb.setChecked(true);
+            } else {
+                cb.setChecked(false);
+                isAllSelect = false;
+            }
+
+            // These ids are the ones handled in the fragment's item child click listener.
+            helper.addOnClickListener(R.ViewIds.checkbox_all);
+            helper.addOnClickListener(R.ViewIds.btn_jian);
+            helper.addOnClickListener(R.ViewIds.btn_jia);
+            helper.addOnClickListener(R.ViewIds.txt_count);
+        }
+    }
+}

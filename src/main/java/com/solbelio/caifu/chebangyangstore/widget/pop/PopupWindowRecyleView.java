@@ -1,0 +1,159 @@
+package com.solbelio.caifu.chebangyangstore.widget.pop;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solbelio.caifu.R;
+import com.solbelio.caifu.chebangyangstore.api.staff.StaffBumenChild;
+import com.solbelio.caifu.chebangyangstore.application.UIConfig;
+import com.solbelio.caifu.chebangyangstore.bean.staff.BumenBean;
+import com.solbelio.caifu.chebangyangstore.bean.staff.BumenBean.BumenData;
+import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * @describe pop部门选择
+ */
+
+public class PopupWindowRecyleView extends PopupWindowBase {
+    /**
+     * Null until the department request succeeds; replaced by a new adapter on every success.
+     */
+    private DialogBumenChildAdapter dialogBumenChildAdapter;
+    private Context mContext;
+    private OnItemClick onItemClick;
+    private RecyclerView recyclerView;
+    private BumenData bumenData;
+    /**
+     * True gives screen minus 100dp and stays open after a pick. False gives screen minus 200dp
+     * and closes after a pick.
+     */
+    private boolean isParent;
+
+    public PopupWindowRecyleView(Context context,BumenData bumenData, boolean isParent) {
+        super(context);//参数为上下文
+        mContext = context;
+        this.bumenData=bumenData;
+        this.isParent=isParent;
+        setOutsideTouchable(true);
+        setFocusable(true);
+        setBackgroundDrawable(context.getDrawable(R.color.color_66000000));
+
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_listview, null);
+        setContentView(view);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_pop);
+
+        // Starts the async request before the size is set; rows appear only when requestSuccess
+        // runs.
+        initView();
+        ((Activity) context).findViewById(android.R.id.content).getHeight();
+        // If getScreenW() returns 1080 and density is 3.0, a parent popup is 780 wide and a child
+        // popup is 480.
+        setWidth(UIConfig.getUiConfig().getScreenW() - dp2px(isParent?100:200));
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        // The last call wins, so the popup is shown non-focusable despite the earlier
+        // setFocusable(true).
+        setFocusable(false);
+        setOutsideTouchable(true);
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        // Content starts shifted right by the popup's width and slides to 0 over 500 ms.
+        super.showAtLocation(parent, gravity, x, y);
+        //start the popup's slide in animation
+        ObjectAnimator.ofFloat(getContentView(), "translationX", getWidth(), 0)
+                .setDuration(500)
+                .start();
+    }
+
+    /**
+     * Returns {widthPixels, heightPixels} of the context's display.
+     */
+    private static int[] getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new int[] { metrics.widthPixels, metrics.heightPixels };
+    }
+
+    /**
+     * Uses the system density. Example: 200dp at 2.625 gives 525 + 0.5, which truncates to 525.
+     */
+    public static int dp2px(final float dpValue) {
+        final float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    /**
+     * Requests the sub-departments of bumenData's organization using the stored token.
+     */
+    private void initView() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        StaffBumenChild bumenChild = new StaffBumenChild();
+        bumenChild.setOrganizationId(bumenData.getOrganizationId());
+        bumenChild.setTokenId(SharedPreferencesUtils.getTokenId(mContext));
+        request("https://www.store.example/STORE/index.php/app/APIHRmanagement/getOrganizationalInfo?", bumenChild);
+    }
+
+    public void setOnItemClick(OnItemClick onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    protected void requestFailed() {
+        super.requestFailed();
+    }
+
+    @Override
+    protected void requestSuccess(String a, String s) {
+        super.requestSuccess(a, s);
+        // The body is mapped onto BumenBean; its data list becomes the rows.
+        BumenBean bumenBean = new Gson().fromJson(s, BumenBean.class);
+        dialogBumenChildAdapter = new DialogBumenChildAdapter(R.layout.item_city, bumenBean.getData());
+        recyclerView.setAdapter(dialogBumenChildAdapter);
+        dialogBumenChildAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (onItemClick != null) {
+                    // The listener gets the department this popup was opened for plus the tapped
+                    // sub-department.
+                    onItemClick.setOnitemClickListner(bumenData,dialogBumenChildAdapter.getData().get(position));
+                }
+                // Only a child popup dismisses itself; a parent popup stays showing.
+                if(!isParent){
+                    dismiss();
+                }
+            }
+        });
+    }
+
+
+    public interface OnItemClick {
+        void setOnitemClickListner(BumenData parent, BumenData data);
+    }
+
+    public class DialogBumenChildAdapter extends BaseQuickAdapter<BumenData, BaseViewHolder> {
+
+        public DialogBumenChildAdapter(int layoutResId, List<BumenData> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        protected void convert(final BaseViewHolder helper, final BumenData item) {
+            // Each row shows only the organization name.
+            helper.setText(R.id.txt_city_name, item.getOrganizationName());
+        }
+    }
+}
