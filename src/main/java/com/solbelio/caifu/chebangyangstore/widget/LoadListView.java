@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 
 /**
  * ListView that asks for the next page when scrolled to the end, and tells the listener whether
@@ -53,7 +53,7 @@ public class LoadListView extends ListView implements
 
     private void initView(Context context) {
         footer = LayoutInflater.from(context).inflate(R.layout.foot_loading, null);
-        footer.findViewById(ViewIds.load_layout).setVisibility(GONE);
+        footer.findViewById(R.id.load_layout).setVisibility(GONE);
         this.addFooterView(footer);
         this.setOnScrollListener(this);
     }
@@ -71,7 +71,7 @@ public class LoadListView extends ListView implements
                 if (!isLoading) {
                     isLoading = true;
 
-                    footer.findViewById(ViewIds.load_layout).setVisibility(View.VISIBLE);
+                    footer.findViewById(R.id.load_layout).setVisibility(View.VISIBLE);
 
                     // setInterface must be called before the first scroll, since both callbacks
                     // here use mIloadInterface unchecked.
@@ -106,15 +106,15 @@ public class LoadListView extends ListView implements
 
     public void loadComplete() {
         isLoading = false;
-        footer.findViewById(ViewIds.load_layout).setVisibility(View.GONE);
+        footer.findViewById(R.id.load_layout).setVisibility(View.GONE);
 
     }
 
     //全部加载完成
     public void loadOver() {
-        footer.findViewById(ViewIds.load_layout).setVisibility(View.VISIBLE);
-        footer.findViewById(ViewIds.loadmore_over).setVisibility(View.VISIBLE);
-        footer.findViewById(ViewIds.loadmore).setVisibility(View.GONE);
+        footer.findViewById(R.id.load_layout).setVisibility(View.VISIBLE);
+        footer.findViewById(R.id.loadmore_over).setVisibility(View.VISIBLE);
+        footer.findViewById(R.id.loadmore).setVisibility(View.GONE);
         isLoad = false;
     }
 
@@ -122,8 +122,8 @@ public class LoadListView extends ListView implements
     public void loadRefrash() {
         //隐藏列表尾部的加载动画
         isLoad = true;
-        footer.findViewById(ViewIds.load_layout).setVisibility(View.GONE);
-        footer.findViewById(ViewIds.loadmore_over).setVisibility(View.GONE);
-        footer.findViewById(ViewIds.loadmore).setVisibility(View.VISIBLE);
+        footer.findViewById(R.id.load_layout).setVisibility(View.GONE);
+        footer.findViewById(R.id.loadmore_over).setVisibility(View.GONE);
+        footer.findViewById(R.id.loadmore).setVisibility(View.VISIBLE);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 
 /**
  * Refund confirmation dialog showing the order number, total and refund amount, reporting the
@@ -99,16 +99,16 @@ public class RefundDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView(){
-        contentTxt = (TextView) findViewById(ViewIds.content);
-        titleTxt = (TextView) findViewById(ViewIds.title);
-        orderNoTxt = (TextView) findViewById(ViewIds.order_on);
-        totalMoneyTxt = (TextView) findViewById(ViewIds.total_money);
-        refundMoneyTxt = (TextView) findViewById(ViewIds.refund_money);
+        contentTxt = (TextView) findViewById(R.id.content);
+        titleTxt = (TextView) findViewById(R.id.title);
+        orderNoTxt = (TextView) findViewById(R.id.order_on);
+        totalMoneyTxt = (TextView) findViewById(R.id.total_money);
+        refundMoneyTxt = (TextView) findViewById(R.id.refund_money);
 
 
-        submitTxt = (TextView) findViewById(ViewIds.submit);
+        submitTxt = (TextView) findViewById(R.id.submit);
         submitTxt.setOnClickListener(this);
-        cancelTxt = (TextView) findViewById(ViewIds.cancel);
+        cancelTxt = (TextView) findViewById(R.id.cancel);
         cancelTxt.setOnClickListener(this);
 
         // Set without checks; null values show as empty text.
@@ -135,12 +135,12 @@ public class RefundDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         // Cancel reports false and always dismisses.
-        if (id == ViewIds.cancel) {
+        if (id == R.id.cancel) {
             if (listener != null) {
                 listener.onClick(this, false);
             }
             dismiss();
-        } else if (id == ViewIds.submit) {
+        } else if (id == R.id.submit) {
             if (listener != null) {
                 listener.onClick(this, true);
             }

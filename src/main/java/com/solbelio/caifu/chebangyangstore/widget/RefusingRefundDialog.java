@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 
 /**
  * Dialog that collects a reason for refusing a refund and reports the choice through
@@ -91,13 +91,13 @@ public class RefusingRefundDialog extends Dialog implements View.OnClickListener
     }
 
     private void initView(){
-        reason = (EditText) findViewById(ViewIds.edit_txt);
-        contentTxt = (TextView) findViewById(ViewIds.content);
-        titleTxt = (TextView) findViewById(ViewIds.title);
+        reason = (EditText) findViewById(R.id.edit_txt);
+        contentTxt = (TextView) findViewById(R.id.content);
+        titleTxt = (TextView) findViewById(R.id.title);
 
-        submitTxt = (TextView) findViewById(ViewIds.submit);
+        submitTxt = (TextView) findViewById(R.id.submit);
         submitTxt.setOnClickListener(this);
-        cancelTxt = (TextView) findViewById(ViewIds.cancel);
+        cancelTxt = (TextView) findViewById(R.id.cancel);
         cancelTxt.setOnClickListener(this);
 
         contentTxt.setText(content);
@@ -125,12 +125,12 @@ public class RefusingRefundDialog extends Dialog implements View.OnClickListener
     public void onClick(View v) {
         int id = v.getId();
         // Cancel reports false and always dismisses.
-        if (id == ViewIds.cancel) {
+        if (id == R.id.cancel) {
             if (listener != null) {
                 listener.onClick(this, false);
             }
             dismiss();
-        } else if (id == ViewIds.submit) {
+        } else if (id == R.id.submit) {
             if (listener != null) {
                 listener.onClick(this, true);
             }

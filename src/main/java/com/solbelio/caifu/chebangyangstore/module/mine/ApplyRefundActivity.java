@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.order.RefundMoney;
 import com.solbelio.caifu.chebangyangstore.api.uploadpic.UploadPic;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
@@ -112,7 +112,7 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
   public void initView(View view) {
     StatusBarUtil.darkMode(this);
     StatusBarUtil.immersive(this);
-    StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_apply_refund_lly));
+    StatusBarUtil.setPaddingSmart(this, $(R.id.act_apply_refund_lly));
     setToolBarTitle("退换货申请");
 
     // Statuses "1" and "2" hide the shipping block. commit uses the same test to skip the shipping
@@ -131,7 +131,7 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
     // option dismisses it.
     bottomDialog = new BottomDialog(this, R.style.dialog);
     type = LayoutInflater.from(this).inflate(R.layout.bottom_refund_type, null);
-    type.findViewById(ViewIds.refund_goods_txt).setOnClickListener(new View.OnClickListener() {
+    type.findViewById(R.id.refund_goods_txt).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         bottomDialog.dismiss();
@@ -141,7 +141,7 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
         refundTypeTxt.setText("仅退货");
       }
     });
-    type.findViewById(ViewIds.change_goods_txt).setOnClickListener(new View.OnClickListener() {
+    type.findViewById(R.id.change_goods_txt).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         bottomDialog.dismiss();
@@ -151,7 +151,7 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
     });
 
     cause = LayoutInflater.from(this).inflate(R.layout.bottom_refund_cause, null);
-    cause.findViewById(ViewIds.no_cause_txt).setOnClickListener(new View.OnClickListener() {
+    cause.findViewById(R.id.no_cause_txt).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         bottomDialog.dismiss();
@@ -160,7 +160,7 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
         refundMoney.refundReason = "七天无理由退款";
       }
     });
-    cause.findViewById(ViewIds.other_txt).setOnClickListener(new View.OnClickListener() {
+    cause.findViewById(R.id.other_txt).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         bottomDialog.dismiss();
@@ -172,30 +172,30 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
     express = LayoutInflater.from(this).inflate(R.layout.bottom_express_type, null);
     // All companies share one handler that sends the option's own label as the company name, so
     // each of these views must be a TextView.
-    express.findViewById(ViewIds.zhongtong_express).setOnClickListener(v -> express(v));
-    express.findViewById(ViewIds.shentong_express).setOnClickListener(v -> express(v));
-    express.findViewById(ViewIds.yuantong_express).setOnClickListener(v -> express(v));
-    express.findViewById(ViewIds.sf_express).setOnClickListener(v -> express(v));
-    express.findViewById(ViewIds.yunda_express).setOnClickListener(v -> express(v));
-    express.findViewById(ViewIds.debang_express).setOnClickListener(v -> express(v));
-    express.findViewById(ViewIds.youzheng_express).setOnClickListener(v -> express(v));
-    express.findViewById(ViewIds.baisi_express).setOnClickListener(v -> express(v));
-    express.findViewById(ViewIds.anneng_express).setOnClickListener(v -> express(v));
-    express.findViewById(ViewIds.jingdong_express).setOnClickListener(v -> express(v));
+    express.findViewById(R.id.zhongtong_express).setOnClickListener(v -> express(v));
+    express.findViewById(R.id.shentong_express).setOnClickListener(v -> express(v));
+    express.findViewById(R.id.yuantong_express).setOnClickListener(v -> express(v));
+    express.findViewById(R.id.sf_express).setOnClickListener(v -> express(v));
+    express.findViewById(R.id.yunda_express).setOnClickListener(v -> express(v));
+    express.findViewById(R.id.debang_express).setOnClickListener(v -> express(v));
+    express.findViewById(R.id.youzheng_express).setOnClickListener(v -> express(v));
+    express.findViewById(R.id.baisi_express).setOnClickListener(v -> express(v));
+    express.findViewById(R.id.anneng_express).setOnClickListener(v -> express(v));
+    express.findViewById(R.id.jingdong_express).setOnClickListener(v -> express(v));
   }
 
   @Override
   public void onClick(View view) {
     switch (view.getId()) {
-      case ViewIds.refund_type_rly:
+      case R.id.refund_type_rly:
         bottomDialog.setContentView(type);
         bottomDialog.show();
         break;
-      case ViewIds.refund_cause_rly:
+      case R.id.refund_cause_rly:
         bottomDialog.setContentView(cause);
         bottomDialog.show();
         break;
-      case ViewIds.refund_express_lly:
+      case R.id.refund_express_lly:
         bottomDialog.setContentView(express);
         bottomDialog.show();
         break;
@@ -503,7 +503,7 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
       private ImageView imgadd;
 
       public ViewHolderAdd(View view) {
-        imgadd = view.findViewById(ViewIds.item_feed_back_img);
+        imgadd = view.findViewById(R.id.item_feed_back_img);
       }
     }
 
@@ -511,8 +511,8 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
       private ImageView img, dele;
 
       public ViewHoldershow(View view) {
-        img = view.findViewById(ViewIds.item_feed_img);
-        dele = view.findViewById(ViewIds.item_delete_feed_img);
+        img = view.findViewById(R.id.item_feed_img);
+        dele = view.findViewById(R.id.item_delete_feed_img);
       }
     }
   }
@@ -527,9 +527,9 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
 
     @Override
     protected void convert(BaseViewHolder helper, OrderBean.OrderData.OrderGoodsList item) {
-      helper.setText(ViewIds.item_order_detail_goods_name, item.getGoodsName());
-      helper.setText(ViewIds.item_order_detail_goods_price, "￥" + item.getGoodsPrice());
-      loadOnImage("https://www.shop.example/app/" + item.getGoodsThums(), (ImageView) helper.getView(ViewIds.item_order_detail_goods_img));
+      helper.setText(R.id.item_order_detail_goods_name, item.getGoodsName());
+      helper.setText(R.id.item_order_detail_goods_price, "￥" + item.getGoodsPrice());
+      loadOnImage("https://www.shop.example/app/" + item.getGoodsThums(), (ImageView) helper.getView(R.id.item_order_detail_goods_img));
     }
   }
 }

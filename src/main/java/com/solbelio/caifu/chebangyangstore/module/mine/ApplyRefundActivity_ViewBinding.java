@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.widget.MyGridView;
 import com.solbelio.caifu.chebangyangstore.widget.roundview.RoundTextView;
 
@@ -37,17 +37,17 @@ public class ApplyRefundActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.applyRefundRv = Utils.findRequiredViewAsType(source, ViewIds.apply_refund_rv, "field 'applyRefundRv'", RecyclerView.class);
-    target.refundTypeTxt = Utils.findRequiredViewAsType(source, ViewIds.refund_type_txt, "field 'refundTypeTxt'", TextView.class);
-    target.refundCauseTxt = Utils.findRequiredViewAsType(source, ViewIds.refund_cause_txt, "field 'refundCauseTxt'", TextView.class);
-    target.expressName = Utils.findRequiredViewAsType(source, ViewIds.express_name, "field 'expressName'", TextView.class);
-    target.refundCauseEdt = Utils.findRequiredViewAsType(source, ViewIds.refund_cause_edt, "field 'refundCauseEdt'", EditText.class);
-    target.refundNumEdt = Utils.findRequiredViewAsType(source, ViewIds.refund_num_edt, "field 'refundNumEdt'", EditText.class);
-    target.applyRefundGv = Utils.findRequiredViewAsType(source, ViewIds.apply_refund_gv, "field 'applyRefundGv'", MyGridView.class);
-    target.commitRtxt = Utils.findRequiredViewAsType(source, ViewIds.commit_rtxt, "field 'commitRtxt'", RoundTextView.class);
-    target.hasLly = Utils.findRequiredViewAsType(source, ViewIds.has_peisong_lly, "field 'hasLly'", LinearLayout.class);
+    target.applyRefundRv = Utils.findRequiredViewAsType(source, R.id.apply_refund_rv, "field 'applyRefundRv'", RecyclerView.class);
+    target.refundTypeTxt = Utils.findRequiredViewAsType(source, R.id.refund_type_txt, "field 'refundTypeTxt'", TextView.class);
+    target.refundCauseTxt = Utils.findRequiredViewAsType(source, R.id.refund_cause_txt, "field 'refundCauseTxt'", TextView.class);
+    target.expressName = Utils.findRequiredViewAsType(source, R.id.express_name, "field 'expressName'", TextView.class);
+    target.refundCauseEdt = Utils.findRequiredViewAsType(source, R.id.refund_cause_edt, "field 'refundCauseEdt'", EditText.class);
+    target.refundNumEdt = Utils.findRequiredViewAsType(source, R.id.refund_num_edt, "field 'refundNumEdt'", EditText.class);
+    target.applyRefundGv = Utils.findRequiredViewAsType(source, R.id.apply_refund_gv, "field 'applyRefundGv'", MyGridView.class);
+    target.commitRtxt = Utils.findRequiredViewAsType(source, R.id.commit_rtxt, "field 'commitRtxt'", RoundTextView.class);
+    target.hasLly = Utils.findRequiredViewAsType(source, R.id.has_peisong_lly, "field 'hasLly'", LinearLayout.class);
 
-    view = Utils.findRequiredView(source, ViewIds.refund_express_lly, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.refund_express_lly, "method 'onClick'");
     refundExpressLlyView = view;
     // ButterKnife's debouncing listener drops a second tap that arrives before the first is
     // handled, so one click opens the dialog once.
@@ -57,7 +57,7 @@ public class ApplyRefundActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.refund_type_rly, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.refund_type_rly, "method 'onClick'");
     refundTypeRlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class ApplyRefundActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.refund_cause_rly, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.refund_cause_rly, "method 'onClick'");
     refundCauseRlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,13 +46,13 @@ public class FragmentMine extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        txtNameView = (TextView) findViewById(R.ViewIds.txt_mine_name);
-        txtgsView = (TextView) findViewById(R.ViewIds.txt_mine_gs);
-        txtzhiweiView = (TextView) findViewById(R.ViewIds.txt_mine_zhiwei);
-        imgHeadView = (RoundedImageView) findViewById(R.ViewIds.img_mine_head);
-        btnUser = (LinearLayout) findViewById(R.ViewIds.btn_mine_user);
-        btnFeedback = (LinearLayout) findViewById(R.ViewIds.btn_mine_feedback);
-        btnSet =(LinearLayout)findViewById(R.ViewIds.btn_mine_set);
+        txtNameView = (TextView) findViewById(R.id.txt_mine_name);
+        txtgsView = (TextView) findViewById(R.id.txt_mine_gs);
+        txtzhiweiView = (TextView) findViewById(R.id.txt_mine_zhiwei);
+        imgHeadView = (RoundedImageView) findViewById(R.id.img_mine_head);
+        btnUser = (LinearLayout) findViewById(R.id.btn_mine_user);
+        btnFeedback = (LinearLayout) findViewById(R.id.btn_mine_feedback);
+        btnSet =(LinearLayout)findViewById(R.id.btn_mine_set);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FragmentMine extends BaseFragment {
     @Override
     protected void setListener() {
         super.setListener();
-        findViewById(R.ViewIds.btn_about_us).setOnClickListener(this::goAboutUs);
+        findViewById(R.id.btn_about_us).setOnClickListener(this::goAboutUs);
         btnUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

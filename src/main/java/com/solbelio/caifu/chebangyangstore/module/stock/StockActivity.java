@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.stock.GetShopInventory;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
@@ -46,7 +46,7 @@ public class StockActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.tool_bar_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.tool_bar_lly));
         setToolBarTitle("库存记录");
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps this same list instance. Results are appended to it later, so it must
@@ -54,7 +54,7 @@ public class StockActivity extends BaseActivity {
         list = new ArrayList<>();
         adapter = new StockAdapter(R.layout.item_stock, list);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        TextView textView = emptyView.findViewById(ViewIds.empty_view_txt);
+        TextView textView = emptyView.findViewById(R.id.empty_view_txt);
         textView.setText("暂无记录");
         // The empty view with "暂无记录" is shown while the list has no rows.
         adapter.setEmptyView(emptyView);
@@ -109,21 +109,21 @@ public class StockActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, StockBean.DataBean item) {
-            helper.setText(ViewIds.goods_name, item.getGoodsName());
+            helper.setText(R.id.goods_name, item.getGoodsName());
             // Concatenating "" turns the number into text. Passing a bare int would pick the
             // string-resource overload of setText.
-            helper.setText(ViewIds.goods_nums_txt, item.getGoodsNums() + "");
-            helper.setText(ViewIds.total_sales_volume, item.getTotalSalesVolume() + "");
-            helper.setText(ViewIds.total_inventory, item.getTotalInventory() + "");
-            helper.setText(ViewIds.not_put_in_storage, item.getNotPutInStorage() + "");
+            helper.setText(R.id.goods_nums_txt, item.getGoodsNums() + "");
+            helper.setText(R.id.total_sales_volume, item.getTotalSalesVolume() + "");
+            helper.setText(R.id.total_inventory, item.getTotalInventory() + "");
+            helper.setText(R.id.not_put_in_storage, item.getNotPutInStorage() + "");
 
             // highlight low stock
             if (item.getTotalInventory() <= 10) {
 
                 // A total inventory of 10 or less turns the name and inventory count red, e.g. 10
                 // is red and 11 is not.
-                helper.<TextView>getView(ViewIds.goods_name).setTextColor(Color.parseColor("#fc020e"));
-                helper.<TextView>getView(ViewIds.total_inventory).setTextColor(Color.parseColor("#fc020e"));
+                helper.<TextView>getView(R.id.goods_name).setTextColor(Color.parseColor("#fc020e"));
+                helper.<TextView>getView(R.id.total_inventory).setTextColor(Color.parseColor("#fc020e"));
 
             }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 
 /**
  * Butter Knife binding for the single list view; unbind nulls it and throws if called a second
@@ -22,7 +22,7 @@ public class StockActivity_ViewBinding implements Unbinder {
   public StockActivity_ViewBinding(StockActivity target, View source) {
     this.target = target;
 
-    target.recycleView = Utils.findRequiredViewAsType(source, ViewIds.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
   }
 
   @Override

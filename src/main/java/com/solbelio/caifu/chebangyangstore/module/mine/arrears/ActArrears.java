@@ -60,7 +60,7 @@ public class ActArrears extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_arrears_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_arrears_lly));
         setToolBarTitle("欠款催收");
         // With three pages, a limit of 2 keeps every page alive, so swiping never recreates a
         // fragment or reloads its data.

@@ -79,7 +79,7 @@ public class ActArrearsDetail extends TakePhotoActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_arrears_detail_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_arrears_detail_lly));
 
     }
 
@@ -155,13 +155,13 @@ public class ActArrearsDetail extends TakePhotoActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_zp_fuzeren:
+            case R.id.btn_zp_fuzeren:
                 //指派负责人
                 if (arreasRoot.getAmountStatus().equals("1")) {
                     goFuzeren();
                 }
                 break;
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 //发起收款
 
                 if (arreasRoot.getAmountStatus().equals("2")) {
@@ -182,7 +182,7 @@ public class ActArrearsDetail extends TakePhotoActivity {
                     zhipaifuzeren();
                 }
                 break;
-            case R.ViewIds.img_upload:
+            case R.id.img_upload:
                 //上传凭证
                 if (arreasRoot.getAmountStatus().equals("2")) {
                     showTakePhoto();

@@ -36,15 +36,15 @@ public class ActArrearsDetail_ViewBinding implements Unbinder {
     // findRequiredView and findRequiredViewAsType throw if the id is missing from the inflated
     // layout or the view has a different type. Every id here must therefore exist in
     // activity_arrears_detail.
-    target.txtArrearsName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_arrears_name, "field 'txtArrearsName'", TextView.class);
-    target.layoutName = Utils.findRequiredViewAsType(source, R.ViewIds.layout_name, "field 'layoutName'", LinearLayout.class);
-    target.txtArrearsAmount = Utils.findRequiredViewAsType(source, R.ViewIds.txt_arrears_amount, "field 'txtArrearsAmount'", TextView.class);
-    target.layoutAmount = Utils.findRequiredViewAsType(source, R.ViewIds.layout_amount, "field 'layoutAmount'", LinearLayout.class);
-    target.txtArrearsTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_arrears_time, "field 'txtArrearsTime'", TextView.class);
-    target.layoutTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_time, "field 'layoutTime'", LinearLayout.class);
+    target.txtArrearsName = Utils.findRequiredViewAsType(source, R.id.txt_arrears_name, "field 'txtArrearsName'", TextView.class);
+    target.layoutName = Utils.findRequiredViewAsType(source, R.id.layout_name, "field 'layoutName'", LinearLayout.class);
+    target.txtArrearsAmount = Utils.findRequiredViewAsType(source, R.id.txt_arrears_amount, "field 'txtArrearsAmount'", TextView.class);
+    target.layoutAmount = Utils.findRequiredViewAsType(source, R.id.layout_amount, "field 'layoutAmount'", LinearLayout.class);
+    target.txtArrearsTime = Utils.findRequiredViewAsType(source, R.id.txt_arrears_time, "field 'txtArrearsTime'", TextView.class);
+    target.layoutTime = Utils.findRequiredViewAsType(source, R.id.layout_time, "field 'layoutTime'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.txt_arrears_fuzeren, "field 'txtArrearsFuzeren' and method 'onViewClicked'");
-    target.txtArrearsFuzeren = Utils.castView(view, R.ViewIds.txt_arrears_fuzeren, "field 'txtArrearsFuzeren'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_arrears_fuzeren, "field 'txtArrearsFuzeren' and method 'onViewClicked'");
+    target.txtArrearsFuzeren = Utils.castView(view, R.id.txt_arrears_fuzeren, "field 'txtArrearsFuzeren'", TextView.class);
     txtArrearsFuzerenClickView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first one has been
     // handled, so a double tap cannot send the same request twice.
@@ -54,14 +54,14 @@ public class ActArrearsDetail_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.layoutFuzeren = Utils.findRequiredViewAsType(source, R.ViewIds.layout_fuzeren, "field 'layoutFuzeren'", LinearLayout.class);
-    target.txtArrearsStatus = Utils.findRequiredViewAsType(source, R.ViewIds.txt_arrears_status, "field 'txtArrearsStatus'", TextView.class);
-    target.layoutStatus = Utils.findRequiredViewAsType(source, R.ViewIds.layout_status, "field 'layoutStatus'", LinearLayout.class);
-    target.txtArrearsZpTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_arrears_zp_time, "field 'txtArrearsZpTime'", TextView.class);
-    target.layoutZpTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_zp_time, "field 'layoutZpTime'", LinearLayout.class);
-    target.layoutInfo = Utils.findRequiredViewAsType(source, R.ViewIds.layout_info, "field 'layoutInfo'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_upload, "field 'imgUpload' and method 'onViewClicked'");
-    target.imgUpload = Utils.castView(view, R.ViewIds.img_upload, "field 'imgUpload'", ImageView.class);
+    target.layoutFuzeren = Utils.findRequiredViewAsType(source, R.id.layout_fuzeren, "field 'layoutFuzeren'", LinearLayout.class);
+    target.txtArrearsStatus = Utils.findRequiredViewAsType(source, R.id.txt_arrears_status, "field 'txtArrearsStatus'", TextView.class);
+    target.layoutStatus = Utils.findRequiredViewAsType(source, R.id.layout_status, "field 'layoutStatus'", LinearLayout.class);
+    target.txtArrearsZpTime = Utils.findRequiredViewAsType(source, R.id.txt_arrears_zp_time, "field 'txtArrearsZpTime'", TextView.class);
+    target.layoutZpTime = Utils.findRequiredViewAsType(source, R.id.layout_zp_time, "field 'layoutZpTime'", LinearLayout.class);
+    target.layoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'layoutInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_upload, "field 'imgUpload' and method 'onViewClicked'");
+    target.imgUpload = Utils.castView(view, R.id.img_upload, "field 'imgUpload'", ImageView.class);
     imgUploadClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class ActArrearsDetail_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.layoutUpload = Utils.findRequiredViewAsType(source, R.ViewIds.layout_upload, "field 'layoutUpload'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    target.layoutUpload = Utils.findRequiredViewAsType(source, R.id.layout_upload, "field 'layoutUpload'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     btnSubmitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class ActArrearsDetail_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_zp_fuzeren, "field 'btnZpFuzeren' and method 'onViewClicked'");
-    target.btnZpFuzeren = Utils.castView(view, R.ViewIds.btn_zp_fuzeren, "field 'btnZpFuzeren'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_zp_fuzeren, "field 'btnZpFuzeren' and method 'onViewClicked'");
+    target.btnZpFuzeren = Utils.castView(view, R.id.btn_zp_fuzeren, "field 'btnZpFuzeren'", TextView.class);
     btnZpFuzerenClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,11 +88,11 @@ public class ActArrearsDetail_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.txtArrearsJsTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_arrears_js_time, "field 'txtArrearsJsTime'", TextView.class);
-    target.layoutJsTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_js_time, "field 'layoutJsTime'", LinearLayout.class);
-    target.btnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'btnBack'", ImageView.class);
-    target.txtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtUpload = Utils.findRequiredViewAsType(source, R.ViewIds.txt_upload, "field 'txtUpload'", TextView.class);
+    target.txtArrearsJsTime = Utils.findRequiredViewAsType(source, R.id.txt_arrears_js_time, "field 'txtArrearsJsTime'", TextView.class);
+    target.layoutJsTime = Utils.findRequiredViewAsType(source, R.id.layout_js_time, "field 'layoutJsTime'", LinearLayout.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtUpload = Utils.findRequiredViewAsType(source, R.id.txt_upload, "field 'txtUpload'", TextView.class);
   }
 
   /**

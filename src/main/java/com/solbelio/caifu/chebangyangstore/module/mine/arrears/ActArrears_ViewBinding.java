@@ -23,8 +23,8 @@ public class ActArrears_ViewBinding implements Unbinder {
   public ActArrears_ViewBinding(ActArrears target, View source) {
     this.target = target;
 
-    target.arrearsTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.arrears_tab_layout, "field 'arrearsTabLayout'", TabLayout.class);
-    target.arrearsViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.arrears_view_pager, "field 'arrearsViewPager'", ViewPager.class);
+    target.arrearsTabLayout = Utils.findRequiredViewAsType(source, R.id.arrears_tab_layout, "field 'arrearsTabLayout'", TabLayout.class);
+    target.arrearsViewPager = Utils.findRequiredViewAsType(source, R.id.arrears_view_pager, "field 'arrearsViewPager'", ViewPager.class);
   }
 
   /**

@@ -49,7 +49,7 @@ public class ActFuzeren extends BaseActivity {
         //状态栏字体
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_fzr_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_fzr_lly));
         setToolBarTitle("选择售后专员");
     }
 
@@ -129,7 +129,7 @@ public class ActFuzeren extends BaseActivity {
         @Override
         protected void convert(final BaseViewHolder helper, FuzerenBean.FuzerenData item) {
             //省名
-            helper.setText(R.ViewIds.txt_name, item.getAreaName());
+            helper.setText(R.id.txt_name, item.getAreaName());
         }
     }
 }

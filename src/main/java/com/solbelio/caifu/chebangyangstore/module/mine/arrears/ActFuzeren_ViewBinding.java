@@ -24,7 +24,7 @@ public class ActFuzeren_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id, or if that view is not a RecyclerView.
-    target.rvFzr = Utils.findRequiredViewAsType(source, R.ViewIds.rv_fzr, "field 'rvFzr'", RecyclerView.class);
+    target.rvFzr = Utils.findRequiredViewAsType(source, R.id.rv_fzr, "field 'rvFzr'", RecyclerView.class);
   }
 
   @Override

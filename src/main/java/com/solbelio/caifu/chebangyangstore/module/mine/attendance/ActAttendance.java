@@ -129,7 +129,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
     public void initView(final View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_attendance_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_attendance_lly));
         setToolBarTitle("考勤打卡");
         // The settings subtitle appears only when the stored user info contains this code.
         if (SharedPreferencesUtils.getUserInfo(getApplicationContext()).contains("kqdk_04")) {
@@ -301,7 +301,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
             dialog.setCanceledOnTouchOutside(false);
             View view=LayoutInflater.from(this).inflate(R.layout.attendance_resut,null);
 
-            view.findViewById(R.ViewIds.commit).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.commit).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
@@ -423,10 +423,10 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
 
             if (item.isCommute()) {
 
-                helper.setText(R.ViewIds.txt_shangban_time, "上班时间" + item.getNode());
+                helper.setText(R.id.txt_shangban_time, "上班时间" + item.getNode());
             } else {
 
-                helper.setText(R.ViewIds.txt_shangban_time, "下班时间" + item.getNode());
+                helper.setText(R.id.txt_shangban_time, "下班时间" + item.getNode());
             }
 
             if (item.getClockTime() == null) {
@@ -447,48 +447,48 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
 
                 if (nowTimeStamp > timeStamp) {
 
-                    helper.getView(R.ViewIds.layout_shangban_info).setVisibility(View.VISIBLE);
-                    ((CheckBox) helper.getView(R.ViewIds.cb_shangban)).setChecked(true);
-                    helper.getView(R.ViewIds.item_clock_local_lly).setVisibility(View.INVISIBLE);
-                    helper.getView(R.ViewIds.item_wife_lly).setVisibility(View.INVISIBLE);
-                    helper.setText(R.ViewIds.txt_shangban_dk_time, "打卡时间 - 无");
-                    helper.setText(R.ViewIds.txt_shangban_dk_status, "缺卡");
-                    ((RoundTextView) helper.getView(R.ViewIds.txt_shangban_dk_status)).setTextColor(Color.parseColor("#ff2a3b"));
-                    ((RoundTextView) helper.getView(R.ViewIds.txt_shangban_dk_status)).getDelegate().setStrokeColor(Color.parseColor("#ff2a3b"));
+                    helper.getView(R.id.layout_shangban_info).setVisibility(View.VISIBLE);
+                    ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(true);
+                    helper.getView(R.id.item_clock_local_lly).setVisibility(View.INVISIBLE);
+                    helper.getView(R.id.item_wife_lly).setVisibility(View.INVISIBLE);
+                    helper.setText(R.id.txt_shangban_dk_time, "打卡时间 - 无");
+                    helper.setText(R.id.txt_shangban_dk_status, "缺卡");
+                    ((RoundTextView) helper.getView(R.id.txt_shangban_dk_status)).setTextColor(Color.parseColor("#ff2a3b"));
+                    ((RoundTextView) helper.getView(R.id.txt_shangban_dk_status)).getDelegate().setStrokeColor(Color.parseColor("#ff2a3b"));
 
                 } else {
 
-                    helper.getView(R.ViewIds.layout_shangban_info).setVisibility(View.INVISIBLE);
+                    helper.getView(R.id.layout_shangban_info).setVisibility(View.INVISIBLE);
                 }
-                ((CheckBox) helper.getView(R.ViewIds.cb_shangban)).setChecked(false);
+                ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(false);
 
             } else {
 
-                helper.getView(R.ViewIds.layout_shangban_info).setVisibility(View.VISIBLE);
-                ((CheckBox) helper.getView(R.ViewIds.cb_shangban)).setChecked(true);
-                helper.setText(R.ViewIds.txt_shangban_dk_time, "打卡时间" + item.getClockTime());
+                helper.getView(R.id.layout_shangban_info).setVisibility(View.VISIBLE);
+                ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(true);
+                helper.setText(R.id.txt_shangban_dk_time, "打卡时间" + item.getClockTime());
                 if (item.getClockStatus() == 1) {
 
-                    helper.setText(R.ViewIds.txt_shangban_dk_status, "内勤正常");
-                    ((RoundTextView) helper.getView(R.ViewIds.txt_shangban_dk_status)).setTextColor(Color.parseColor("#4475f2"));
-                    ((RoundTextView) helper.getView(R.ViewIds.txt_shangban_dk_status)).getDelegate().setStrokeColor(Color.parseColor("#4475f2"));
+                    helper.setText(R.id.txt_shangban_dk_status, "内勤正常");
+                    ((RoundTextView) helper.getView(R.id.txt_shangban_dk_status)).setTextColor(Color.parseColor("#4475f2"));
+                    ((RoundTextView) helper.getView(R.id.txt_shangban_dk_status)).getDelegate().setStrokeColor(Color.parseColor("#4475f2"));
                 } else {
 
-                    helper.setText(R.ViewIds.txt_shangban_dk_status, "内勤异常");
-                    ((RoundTextView) helper.getView(R.ViewIds.txt_shangban_dk_status)).setTextColor(Color.parseColor("#ffae2a"));
-                    ((RoundTextView) helper.getView(R.ViewIds.txt_shangban_dk_status)).getDelegate().setStrokeColor(Color.parseColor("#ffae2a"));
+                    helper.setText(R.id.txt_shangban_dk_status, "内勤异常");
+                    ((RoundTextView) helper.getView(R.id.txt_shangban_dk_status)).setTextColor(Color.parseColor("#ffae2a"));
+                    ((RoundTextView) helper.getView(R.id.txt_shangban_dk_status)).getDelegate().setStrokeColor(Color.parseColor("#ffae2a"));
                 }
             }
 
             if (item.getClockLocation() != null) {
-                helper.setText(R.ViewIds.txt_shangban_address, item.getClockLocation());
+                helper.setText(R.id.txt_shangban_address, item.getClockLocation());
             }
 
             if (item.getClockNetwork() != null) {
-                helper.setText(R.ViewIds.txt_shangban_wifi_name, item.getClockNetwork());
+                helper.setText(R.id.txt_shangban_wifi_name, item.getClockNetwork());
             }
-            helper.addOnClickListener(R.ViewIds.item_attendance_clock_);
-            helper.addOnClickListener(R.ViewIds.update_time);
+            helper.addOnClickListener(R.id.item_attendance_clock_);
+            helper.addOnClickListener(R.id.update_time);
 
             if (item.isCommute()) {
 
@@ -510,30 +510,30 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
                                 && attendanceIndexList.get(helper.getAdapterPosition() - 1).getClockTime() == null)
                             return;
                         statusMsg = "上班打卡\n";
-                        tips = helper.getView(R.ViewIds.item_attendance_clock_);
-                        address = helper.getView(R.ViewIds.txt_fanwei_address);
-                        addressCheckBox = helper.getView(R.ViewIds.cb_fanwei);
+                        tips = helper.getView(R.id.item_attendance_clock_);
+                        address = helper.getView(R.id.txt_fanwei_address);
+                        addressCheckBox = helper.getView(R.id.cb_fanwei);
                         //在上班打卡时段
-                        helper.getView(R.ViewIds.item_attendance_clock_).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.item_attendance_clock_).setVisibility(View.VISIBLE);
                         // A clock is "normal" only when the device model matches the server's
                         // usual-device value exactly. Otherwise any clock goes through the remarks
                         // dialog.
                         if (getSystemModel().equals(attendanceIndexData.getData().getCommonEquipment())) {
-                            helper.getView(R.ViewIds.common_devices_txt).setVisibility(View.GONE);
+                            helper.getView(R.id.common_devices_txt).setVisibility(View.GONE);
                             attendanceType=ATTENDANCE_NORMAL;
                         } else {
 
-                            helper.getView(R.ViewIds.common_devices_txt).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.common_devices_txt).setVisibility(View.VISIBLE);
                             attendanceType=ATTENDANCE_ABNORMAL;
                             dialogTips="非常用设备打卡";
                         }
-                        helper.getView(R.ViewIds.layout_fanwei).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.layout_fanwei).setVisibility(View.VISIBLE);
                         // The status ticker starts once tips and address point at this row's
                         // views.
                         handler.postDelayed(runnable, 0);
 
-                        helper.getView(R.ViewIds.layout_shangban_info).setVisibility(View.INVISIBLE);
-                        ((CheckBox) helper.getView(R.ViewIds.cb_shangban)).setChecked(false);
+                        helper.getView(R.id.layout_shangban_info).setVisibility(View.INVISIBLE);
+                        ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(false);
 
                     } else if (isCurrentInTimeScope(Integer.parseInt(end[0]), Integer.parseInt(end[1]), Integer.parseInt(endNext[0]), Integer.parseInt(endNext[1]))) {
 
@@ -541,31 +541,31 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
                         statusMsg = "迟到打卡\n";
                         // Between this node and the next one, a clock-in still counts but is
                         // always abnormal and labeled as late.
-                        tips = helper.getView(R.ViewIds.item_attendance_clock_);
+                        tips = helper.getView(R.id.item_attendance_clock_);
                         tips.setBackgroundResource(R.drawable.bg_attendance_kaoqin_yichang);
-                        address = helper.getView(R.ViewIds.txt_fanwei_address);
-                        addressCheckBox = helper.getView(R.ViewIds.cb_fanwei);
-                        helper.getView(R.ViewIds.item_attendance_clock_).setVisibility(View.VISIBLE);
+                        address = helper.getView(R.id.txt_fanwei_address);
+                        addressCheckBox = helper.getView(R.id.cb_fanwei);
+                        helper.getView(R.id.item_attendance_clock_).setVisibility(View.VISIBLE);
                         if (!getSystemModel().equals(attendanceIndexData.getData().getCommonEquipment())) {
-                            helper.getView(R.ViewIds.common_devices_txt).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.common_devices_txt).setVisibility(View.VISIBLE);
 
                         } else {
 
-                            helper.getView(R.ViewIds.common_devices_txt).setVisibility(View.GONE);
+                            helper.getView(R.id.common_devices_txt).setVisibility(View.GONE);
 
                         }
-                        helper.getView(R.ViewIds.layout_fanwei).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.layout_fanwei).setVisibility(View.VISIBLE);
                         handler.postDelayed(runnable, 0);
 
-                        helper.getView(R.ViewIds.layout_shangban_info).setVisibility(View.INVISIBLE);
-                        ((CheckBox) helper.getView(R.ViewIds.cb_shangban)).setChecked(false);
+                        helper.getView(R.id.layout_shangban_info).setVisibility(View.INVISIBLE);
+                        ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(false);
                         attendanceType = ATTENDANCE_ABNORMAL;
                         dialogTips = "迟到打卡";
                     } else {
 
                         Log.e("convert: ", "statusMsg");
-                        helper.getView(R.ViewIds.item_attendance_clock_).setVisibility(View.GONE);
-                        helper.getView(R.ViewIds.layout_fanwei).setVisibility(View.GONE);
+                        helper.getView(R.id.item_attendance_clock_).setVisibility(View.GONE);
+                        helper.getView(R.id.layout_fanwei).setVisibility(View.GONE);
                     }
                 }
 
@@ -579,19 +579,19 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
                     if (isCurrentInTimeScope(Integer.parseInt(start[0]), Integer.parseInt(start[1]), Integer.parseInt(end[0]), Integer.parseInt(end[1]))) {
                         if (helper.getAdapterPosition() != attendanceIndexList.size() - 1) {
 
-                            helper.getView(R.ViewIds.update_time).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.update_time).setVisibility(View.VISIBLE);
                         } else {
 
                             statusMsg = "更新打卡\n";
                             Log.e("convert: ", statusMsg);
-                            helper.getView(R.ViewIds.item_attendance_clock_).setVisibility(View.GONE);
-                            helper.getView(R.ViewIds.layout_fanwei).setVisibility(View.GONE);
-                            tips = helper.getView(R.ViewIds.item_attendance_clock_);
+                            helper.getView(R.id.item_attendance_clock_).setVisibility(View.GONE);
+                            helper.getView(R.id.layout_fanwei).setVisibility(View.GONE);
+                            tips = helper.getView(R.id.item_attendance_clock_);
                             tips.setBackgroundResource(R.drawable.bg_attendance_kaoqin_yichang);
-                            address = helper.getView(R.ViewIds.txt_fanwei_address);
-                            addressCheckBox = helper.getView(R.ViewIds.cb_fanwei);
-                            helper.getView(R.ViewIds.layout_shangban_info).setVisibility(View.VISIBLE);
-                            ((CheckBox) helper.getView(R.ViewIds.cb_shangban)).setChecked(true);
+                            address = helper.getView(R.id.txt_fanwei_address);
+                            addressCheckBox = helper.getView(R.id.cb_fanwei);
+                            helper.getView(R.id.layout_shangban_info).setVisibility(View.VISIBLE);
+                            ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(true);
                             attendanceType = ATTENDANCE_ABNORMAL;
                             dialogTips = "更新打卡";
 
@@ -601,32 +601,32 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
 
                         if (helper.getAdapterPosition() != attendanceIndexList.size() - 1) {
 
-                            helper.getView(R.ViewIds.update_time).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.update_time).setVisibility(View.VISIBLE);
                         } else {
                             statusMsg = "更新打卡\n";
-                            helper.getView(R.ViewIds.item_attendance_clock_).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.item_attendance_clock_).setVisibility(View.VISIBLE);
 
                             if (getSystemModel().equals(attendanceIndexData.getData().getCommonEquipment())) {
-                                helper.getView(R.ViewIds.common_devices_txt).setVisibility(View.VISIBLE);
+                                helper.getView(R.id.common_devices_txt).setVisibility(View.VISIBLE);
                             } else {
-                                helper.getView(R.ViewIds.common_devices_txt).setVisibility(View.GONE);
+                                helper.getView(R.id.common_devices_txt).setVisibility(View.GONE);
                             }
-                            helper.getView(R.ViewIds.layout_fanwei).setVisibility(View.VISIBLE);
-                            tips = helper.getView(R.ViewIds.item_attendance_clock_);
-                            address = helper.getView(R.ViewIds.txt_fanwei_address);
-                            addressCheckBox = helper.getView(R.ViewIds.cb_fanwei);
+                            helper.getView(R.id.layout_fanwei).setVisibility(View.VISIBLE);
+                            tips = helper.getView(R.id.item_attendance_clock_);
+                            address = helper.getView(R.id.txt_fanwei_address);
+                            addressCheckBox = helper.getView(R.id.cb_fanwei);
                             handler.postDelayed(runnable, 0);
 
-                            helper.getView(R.ViewIds.layout_shangban_info).setVisibility(View.VISIBLE);
-                            ((CheckBox) helper.getView(R.ViewIds.cb_shangban)).setChecked(true);
+                            helper.getView(R.id.layout_shangban_info).setVisibility(View.VISIBLE);
+                            ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(true);
                             attendanceType = ATTENDANCE_ABNORMAL;
                             dialogTips = "更新打卡";
 
                         }
                     } else {
 
-                        helper.getView(R.ViewIds.item_attendance_clock_).setVisibility(View.GONE);
-                        helper.getView(R.ViewIds.layout_fanwei).setVisibility(View.GONE);
+                        helper.getView(R.id.item_attendance_clock_).setVisibility(View.GONE);
+                        helper.getView(R.id.layout_fanwei).setVisibility(View.GONE);
                     }
                 } else {
 
@@ -638,24 +638,24 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
 
                         statusMsg = "早退打卡\n";
                         Log.e("convert: ", statusMsg);
-                        tips = helper.getView(R.ViewIds.item_attendance_clock_);
+                        tips = helper.getView(R.id.item_attendance_clock_);
                         tips.setBackgroundResource(R.drawable.bg_attendance_kaoqin_yichang);
-                        address = helper.getView(R.ViewIds.txt_fanwei_address);
-                        addressCheckBox = helper.getView(R.ViewIds.cb_fanwei);
-                        helper.getView(R.ViewIds.item_attendance_clock_).setVisibility(View.VISIBLE);
+                        address = helper.getView(R.id.txt_fanwei_address);
+                        addressCheckBox = helper.getView(R.id.cb_fanwei);
+                        helper.getView(R.id.item_attendance_clock_).setVisibility(View.VISIBLE);
                         if (!getSystemModel().equals(attendanceIndexData.getData().getCommonEquipment())) {
-                            helper.getView(R.ViewIds.common_devices_txt).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.common_devices_txt).setVisibility(View.VISIBLE);
 
                         } else {
 
-                            helper.getView(R.ViewIds.common_devices_txt).setVisibility(View.GONE);
+                            helper.getView(R.id.common_devices_txt).setVisibility(View.GONE);
 
                         }
-                        helper.getView(R.ViewIds.layout_fanwei).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.layout_fanwei).setVisibility(View.VISIBLE);
                         handler.postDelayed(runnable, 0);
 
-                        helper.getView(R.ViewIds.layout_shangban_info).setVisibility(View.INVISIBLE);
-                        ((CheckBox) helper.getView(R.ViewIds.cb_shangban)).setChecked(false);
+                        helper.getView(R.id.layout_shangban_info).setVisibility(View.INVISIBLE);
+                        ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(false);
                         attendanceType = ATTENDANCE_ABNORMAL;
                         dialogTips = "早退打卡";
                     } else {
@@ -665,29 +665,29 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
                         if (isCurrentInTimeScope(Integer.parseInt(end[0]), Integer.parseInt(end[1]), Integer.parseInt(endNext[0]), Integer.parseInt(endNext[1]))) {
                             statusMsg = "下班打卡\n";
                             Log.e("convert: ", statusMsg);
-                            helper.getView(R.ViewIds.item_attendance_clock_).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.item_attendance_clock_).setVisibility(View.VISIBLE);
 
                             if (getSystemModel().equals(attendanceIndexData.getData().getCommonEquipment())) {
-                                helper.getView(R.ViewIds.common_devices_txt).setVisibility(View.GONE);
+                                helper.getView(R.id.common_devices_txt).setVisibility(View.GONE);
                                 attendanceType=ATTENDANCE_NORMAL;
                             } else {
-                                helper.getView(R.ViewIds.common_devices_txt).setVisibility(View.VISIBLE);
+                                helper.getView(R.id.common_devices_txt).setVisibility(View.VISIBLE);
                                 attendanceType = ATTENDANCE_ABNORMAL;
                                 dialogTips="非常用设备打卡";
                             }
-                            helper.getView(R.ViewIds.layout_fanwei).setVisibility(View.VISIBLE);
-                            tips = helper.getView(R.ViewIds.item_attendance_clock_);
-                            address = helper.getView(R.ViewIds.txt_fanwei_address);
-                            addressCheckBox = helper.getView(R.ViewIds.cb_fanwei);
+                            helper.getView(R.id.layout_fanwei).setVisibility(View.VISIBLE);
+                            tips = helper.getView(R.id.item_attendance_clock_);
+                            address = helper.getView(R.id.txt_fanwei_address);
+                            addressCheckBox = helper.getView(R.id.cb_fanwei);
                             handler.postDelayed(runnable, 0);
 
-                            helper.getView(R.ViewIds.layout_shangban_info).setVisibility(View.INVISIBLE);
-                            ((CheckBox) helper.getView(R.ViewIds.cb_shangban)).setChecked(false);
+                            helper.getView(R.id.layout_shangban_info).setVisibility(View.INVISIBLE);
+                            ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(false);
 
                         } else {
 
-                            helper.getView(R.ViewIds.item_attendance_clock_).setVisibility(View.GONE);
-                            helper.getView(R.ViewIds.layout_fanwei).setVisibility(View.GONE);
+                            helper.getView(R.id.item_attendance_clock_).setVisibility(View.GONE);
+                            helper.getView(R.id.layout_fanwei).setVisibility(View.GONE);
 
                         }
 
@@ -702,13 +702,13 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
-            case R.ViewIds.btn_daka:
+            case R.id.btn_daka:
                 startActivity(AttendanceStatisticsActivity.class);
                 break;
-            case R.ViewIds.toolbar_subtitle:
+            case R.id.toolbar_subtitle:
                 startActivity(new Intent(this, ActAttendanceSet.class));
                 break;
-            case R.ViewIds.btn_guize:
+            case R.id.btn_guize:
                 goAttendanceRule();
                 break;
         }
@@ -809,7 +809,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
         }
         switch (view.getId()) {
 
-            case R.ViewIds.item_attendance_clock_:
+            case R.id.item_attendance_clock_:
 
                 switch (attendanceType){
                     case ATTENDANCE_NORMAL:
@@ -834,7 +834,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
                         break;
                 }
                 break;
-            case R.ViewIds.update_time:
+            case R.id.update_time:
                 // The update button always goes through the remarks dialog, whatever type the row
                 // bound earlier.
                 attendanceType=ATTENDANCE_ABNORMAL;
@@ -910,12 +910,12 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
     private void showBottomDialog() {
 
         View contentView = getLayoutInflater().inflate(R.layout.dialog_attendance_dk, null);
-        ((TextView) contentView.findViewById(R.ViewIds.tips_txt)).setText(dialogTips + "备注");
-        ((RoundTextView) contentView.findViewById(R.ViewIds.btn_submit)).setText(dialogTips);
-        contentView.findViewById(R.ViewIds.take_photo_img).setOnClickListener(view -> takePhoto(view));
-        attendanceImg = contentView.findViewById(R.ViewIds.photo_result_img);
-        marks = contentView.findViewById(R.ViewIds.edit_content);
-        contentView.findViewById(R.ViewIds.btn_submit).setOnClickListener(view -> abnormalAttendance(view));
+        ((TextView) contentView.findViewById(R.id.tips_txt)).setText(dialogTips + "备注");
+        ((RoundTextView) contentView.findViewById(R.id.btn_submit)).setText(dialogTips);
+        contentView.findViewById(R.id.take_photo_img).setOnClickListener(view -> takePhoto(view));
+        attendanceImg = contentView.findViewById(R.id.photo_result_img);
+        marks = contentView.findViewById(R.id.edit_content);
+        contentView.findViewById(R.id.btn_submit).setOnClickListener(view -> abnormalAttendance(view));
         bottomDialog = new BottomDialog(this, R.style.ActionSheet);
         bottomDialog.setContentView(contentView);
         bottomDialog.show();

@@ -59,11 +59,11 @@ public class ActAttendanceGroupAdd_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editGruopName = Utils.findRequiredViewAsType(source, R.ViewIds.edit_gruop_name, "field 'editGruopName'", EditText.class);
+    target.editGruopName = Utils.findRequiredViewAsType(source, R.id.edit_gruop_name, "field 'editGruopName'", EditText.class);
     // This view is both a field and a click target, so it is looked up once as a plain View and
     // cast afterwards.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cyry, "field 'btnCyry' and method 'onViewClicked'");
-    target.btnCyry = Utils.castView(view, R.ViewIds.btn_cyry, "field 'btnCyry'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_cyry, "field 'btnCyry' and method 'onViewClicked'");
+    target.btnCyry = Utils.castView(view, R.id.btn_cyry, "field 'btnCyry'", LinearLayout.class);
     viewBtnCyry = view;
     // DebouncingOnClickListener drops a click that arrives before its reset runs, so a quick
     // double tap reaches onViewClicked once.
@@ -75,8 +75,8 @@ public class ActAttendanceGroupAdd_ViewBinding implements Unbinder {
     });
     // The switches and buttons all route to the same onViewClicked(View), which has to tell them
     // apart by the view it is given.
-    view = Utils.findRequiredView(source, R.ViewIds.cb_gdsj, "field 'cbGdsj' and method 'onViewClicked'");
-    target.cbGdsj = Utils.castView(view, R.ViewIds.cb_gdsj, "field 'cbGdsj'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.cb_gdsj, "field 'cbGdsj' and method 'onViewClicked'");
+    target.cbGdsj = Utils.castView(view, R.id.cb_gdsj, "field 'cbGdsj'", Switch.class);
     viewCbGdsj = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,9 +84,9 @@ public class ActAttendanceGroupAdd_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.txtStaffName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_staff_name, "field 'txtStaffName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.cb_gddd, "field 'cbGddd' and method 'onViewClicked'");
-    target.cbGddd = Utils.castView(view, R.ViewIds.cb_gddd, "field 'cbGddd'", Switch.class);
+    target.txtStaffName = Utils.findRequiredViewAsType(source, R.id.txt_staff_name, "field 'txtStaffName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cb_gddd, "field 'cbGddd' and method 'onViewClicked'");
+    target.cbGddd = Utils.castView(view, R.id.cb_gddd, "field 'cbGddd'", Switch.class);
     viewCbGddd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class ActAttendanceGroupAdd_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cb_wifi, "field 'cbWifi' and method 'onViewClicked'");
-    target.cbWifi = Utils.castView(view, R.ViewIds.cb_wifi, "field 'cbWifi'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.cb_wifi, "field 'cbWifi' and method 'onViewClicked'");
+    target.cbWifi = Utils.castView(view, R.id.cb_wifi, "field 'cbWifi'", Switch.class);
     viewCbWifi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class ActAttendanceGroupAdd_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cb_yxgx, "field 'cbYxgx' and method 'onViewClicked'");
-    target.cbYxgx = Utils.castView(view, R.ViewIds.cb_yxgx, "field 'cbYxgx'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.cb_yxgx, "field 'cbYxgx' and method 'onViewClicked'");
+    target.cbYxgx = Utils.castView(view, R.id.cb_yxgx, "field 'cbYxgx'", Switch.class);
     viewCbYxgx = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class ActAttendanceGroupAdd_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cb_xzdk, "field 'cbXzdk' and method 'onViewClicked'");
-    target.cbXzdk = Utils.castView(view, R.ViewIds.cb_xzdk, "field 'cbXzdk'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.cb_xzdk, "field 'cbXzdk' and method 'onViewClicked'");
+    target.cbXzdk = Utils.castView(view, R.id.cb_xzdk, "field 'cbXzdk'", Switch.class);
     viewCbXzdk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class ActAttendanceGroupAdd_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cb_paizhao, "field 'cbPaizhao' and method 'onViewClicked'");
-    target.cbPaizhao = Utils.castView(view, R.ViewIds.cb_paizhao, "field 'cbPaizhao'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.cb_paizhao, "field 'cbPaizhao' and method 'onViewClicked'");
+    target.cbPaizhao = Utils.castView(view, R.id.cb_paizhao, "field 'cbPaizhao'", Switch.class);
     viewCbPaizhao = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,8 +130,8 @@ public class ActAttendanceGroupAdd_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cb_guize, "field 'cbGuize' and method 'onViewClicked'");
-    target.cbGuize = Utils.castView(view, R.ViewIds.cb_guize, "field 'cbGuize'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.cb_guize, "field 'cbGuize' and method 'onViewClicked'");
+    target.cbGuize = Utils.castView(view, R.id.cb_guize, "field 'cbGuize'", Switch.class);
     viewCbGuize = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class ActAttendanceGroupAdd_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_save, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = Utils.castView(view, R.ViewIds.btn_save, "field 'btnSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
+    target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", TextView.class);
     viewBtnSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,27 +150,27 @@ public class ActAttendanceGroupAdd_ViewBinding implements Unbinder {
     });
     // cbZhouqi1 to cbZhouqi7 and the rows below get no listener here; only the fields are
     // assigned.
-    target.cbZhouqi1 = Utils.findRequiredViewAsType(source, R.ViewIds.cb_zhouqi_1, "field 'cbZhouqi1'", CheckBox.class);
-    target.cbZhouqi2 = Utils.findRequiredViewAsType(source, R.ViewIds.cb_zhouqi_2, "field 'cbZhouqi2'", CheckBox.class);
-    target.cbZhouqi3 = Utils.findRequiredViewAsType(source, R.ViewIds.cb_zhouqi_3, "field 'cbZhouqi3'", CheckBox.class);
-    target.cbZhouqi4 = Utils.findRequiredViewAsType(source, R.ViewIds.cb_zhouqi_4, "field 'cbZhouqi4'", CheckBox.class);
-    target.cbZhouqi5 = Utils.findRequiredViewAsType(source, R.ViewIds.cb_zhouqi_5, "field 'cbZhouqi5'", CheckBox.class);
-    target.cbZhouqi6 = Utils.findRequiredViewAsType(source, R.ViewIds.cb_zhouqi_6, "field 'cbZhouqi6'", CheckBox.class);
-    target.cbZhouqi7 = Utils.findRequiredViewAsType(source, R.ViewIds.cb_zhouqi_7, "field 'cbZhouqi7'", CheckBox.class);
-    target.btnKqTime = Utils.findRequiredViewAsType(source, R.ViewIds.btn_kq_time, "field 'btnKqTime'", LinearLayout.class);
-    target.layoutGdsj = Utils.findRequiredViewAsType(source, R.ViewIds.layout_gdsj, "field 'layoutGdsj'", LinearLayout.class);
-    target.btnDdmc = Utils.findRequiredViewAsType(source, R.ViewIds.btn_ddmc, "field 'btnDdmc'", LinearLayout.class);
-    target.btnDkfw = Utils.findRequiredViewAsType(source, R.ViewIds.btn_dkfw, "field 'btnDkfw'", LinearLayout.class);
-    target.layoutGddd = Utils.findRequiredViewAsType(source, R.ViewIds.layout_gddd, "field 'layoutGddd'", LinearLayout.class);
-    target.btnWifiMc = Utils.findRequiredViewAsType(source, R.ViewIds.btn_wifi_mc, "field 'btnWifiMc'", LinearLayout.class);
-    target.layoutWIFI = Utils.findRequiredViewAsType(source, R.ViewIds.layout_WIFI, "field 'layoutWIFI'", LinearLayout.class);
-    target.btnGxTimes = Utils.findRequiredViewAsType(source, R.ViewIds.btn_gx_times, "field 'btnGxTimes'", LinearLayout.class);
-    target.layoutYxdk = Utils.findRequiredViewAsType(source, R.ViewIds.layout_yxdk, "field 'layoutYxdk'", LinearLayout.class);
-    target.txtKqTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_kq_time, "field 'txtKqTime'", TextView.class);
-    target.txtDdmc = Utils.findRequiredViewAsType(source, R.ViewIds.txt_ddmc, "field 'txtDdmc'", TextView.class);
-    target.txtDkfw = Utils.findRequiredViewAsType(source, R.ViewIds.txt_dkfw, "field 'txtDkfw'", TextView.class);
-    target.txtWifiName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_wifi_name, "field 'txtWifiName'", TextView.class);
-    target.txtTimes = Utils.findRequiredViewAsType(source, R.ViewIds.txt_times, "field 'txtTimes'", TextView.class);
+    target.cbZhouqi1 = Utils.findRequiredViewAsType(source, R.id.cb_zhouqi_1, "field 'cbZhouqi1'", CheckBox.class);
+    target.cbZhouqi2 = Utils.findRequiredViewAsType(source, R.id.cb_zhouqi_2, "field 'cbZhouqi2'", CheckBox.class);
+    target.cbZhouqi3 = Utils.findRequiredViewAsType(source, R.id.cb_zhouqi_3, "field 'cbZhouqi3'", CheckBox.class);
+    target.cbZhouqi4 = Utils.findRequiredViewAsType(source, R.id.cb_zhouqi_4, "field 'cbZhouqi4'", CheckBox.class);
+    target.cbZhouqi5 = Utils.findRequiredViewAsType(source, R.id.cb_zhouqi_5, "field 'cbZhouqi5'", CheckBox.class);
+    target.cbZhouqi6 = Utils.findRequiredViewAsType(source, R.id.cb_zhouqi_6, "field 'cbZhouqi6'", CheckBox.class);
+    target.cbZhouqi7 = Utils.findRequiredViewAsType(source, R.id.cb_zhouqi_7, "field 'cbZhouqi7'", CheckBox.class);
+    target.btnKqTime = Utils.findRequiredViewAsType(source, R.id.btn_kq_time, "field 'btnKqTime'", LinearLayout.class);
+    target.layoutGdsj = Utils.findRequiredViewAsType(source, R.id.layout_gdsj, "field 'layoutGdsj'", LinearLayout.class);
+    target.btnDdmc = Utils.findRequiredViewAsType(source, R.id.btn_ddmc, "field 'btnDdmc'", LinearLayout.class);
+    target.btnDkfw = Utils.findRequiredViewAsType(source, R.id.btn_dkfw, "field 'btnDkfw'", LinearLayout.class);
+    target.layoutGddd = Utils.findRequiredViewAsType(source, R.id.layout_gddd, "field 'layoutGddd'", LinearLayout.class);
+    target.btnWifiMc = Utils.findRequiredViewAsType(source, R.id.btn_wifi_mc, "field 'btnWifiMc'", LinearLayout.class);
+    target.layoutWIFI = Utils.findRequiredViewAsType(source, R.id.layout_WIFI, "field 'layoutWIFI'", LinearLayout.class);
+    target.btnGxTimes = Utils.findRequiredViewAsType(source, R.id.btn_gx_times, "field 'btnGxTimes'", LinearLayout.class);
+    target.layoutYxdk = Utils.findRequiredViewAsType(source, R.id.layout_yxdk, "field 'layoutYxdk'", LinearLayout.class);
+    target.txtKqTime = Utils.findRequiredViewAsType(source, R.id.txt_kq_time, "field 'txtKqTime'", TextView.class);
+    target.txtDdmc = Utils.findRequiredViewAsType(source, R.id.txt_ddmc, "field 'txtDdmc'", TextView.class);
+    target.txtDkfw = Utils.findRequiredViewAsType(source, R.id.txt_dkfw, "field 'txtDkfw'", TextView.class);
+    target.txtWifiName = Utils.findRequiredViewAsType(source, R.id.txt_wifi_name, "field 'txtWifiName'", TextView.class);
+    target.txtTimes = Utils.findRequiredViewAsType(source, R.id.txt_times, "field 'txtTimes'", TextView.class);
   }
 
   @Override

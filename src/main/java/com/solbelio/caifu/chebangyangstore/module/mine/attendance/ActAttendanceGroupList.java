@@ -74,7 +74,7 @@ public class ActAttendanceGroupList extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_attendance_group_list_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_attendance_group_list_lly));
         setToolBarTitle("选择考勤组");
         list = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -184,11 +184,11 @@ public class ActAttendanceGroupList extends BaseActivity {
             switch (helper.getItemViewType()) {
                 case 0:
                     if (((IExpandable) item).isExpanded()) {
-                        helper.setText(R.ViewIds.txt_switch, "收起");
+                        helper.setText(R.id.txt_switch, "收起");
                     } else {
-                        helper.setText(R.ViewIds.txt_switch, "下级");
+                        helper.setText(R.id.txt_switch, "下级");
                     }
-                    helper.getView(R.ViewIds.txt_switch)
+                    helper.getView(R.id.txt_switch)
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -196,17 +196,17 @@ public class ActAttendanceGroupList extends BaseActivity {
                                     // rows shift as groups expand or collapse.
                                     int pos = helper.getAdapterPosition();
                                     if (((IExpandable) item).isExpanded()) {
-                                        helper.setText(R.ViewIds.txt_switch, "收起");
+                                        helper.setText(R.id.txt_switch, "收起");
                                         collapse(pos);
                                     } else {
-                                        helper.setText(R.ViewIds.txt_switch, "下级");
+                                        helper.setText(R.id.txt_switch, "下级");
                                         expand(pos);
                                     }
                                 }
                             });
-                    CheckBox cb_switch = helper.getView(R.ViewIds.cb_switch);
+                    CheckBox cb_switch = helper.getView(R.id.cb_switch);
                     cb_switch.setChecked(((AttendanceGroup) item).isChecked());
-                    helper.setText(R.ViewIds.txt_name, ((AttendanceGroup) item).getGroupName());
+                    helper.setText(R.id.txt_name, ((AttendanceGroup) item).getGroupName());
 
                     // Toggling a group sets every staff under it to the group's new state and
                     // updates select to match, overriding single picks.
@@ -234,8 +234,8 @@ public class ActAttendanceGroupList extends BaseActivity {
                     break;
                 case 1:
                     AttendanceStaffs staffs = (AttendanceStaffs) item;
-                    helper.setText(R.ViewIds.txt_name, staffs.getStaffName());
-                    CheckBox cb_switch1 = helper.getView(R.ViewIds.cb_switch);
+                    helper.setText(R.id.txt_name, staffs.getStaffName());
+                    CheckBox cb_switch1 = helper.getView(R.id.cb_switch);
                     cb_switch1.setChecked(staffs.isChecked());
                     // Toggling one staff changes only that entry in select. The group row's
                     // checked state is left as it was.

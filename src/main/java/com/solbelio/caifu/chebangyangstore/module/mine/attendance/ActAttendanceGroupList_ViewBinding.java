@@ -28,10 +28,10 @@ public class ActAttendanceGroupList_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.actAttendanceGroupListLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_attendance_group_list_lly, "field 'actAttendanceGroupListLly'", LinearLayout.class);
-    target.rvAttendanceGroupList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_attendance_group_list, "field 'rvAttendanceGroupList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    target.actAttendanceGroupListLly = Utils.findRequiredViewAsType(source, R.id.act_attendance_group_list_lly, "field 'actAttendanceGroupListLly'", LinearLayout.class);
+    target.rvAttendanceGroupList = Utils.findRequiredViewAsType(source, R.id.rv_attendance_group_list, "field 'rvAttendanceGroupList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

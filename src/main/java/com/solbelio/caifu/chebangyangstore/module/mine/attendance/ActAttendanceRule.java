@@ -53,7 +53,7 @@ public class ActAttendanceRule extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_attendance_rule_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_attendance_rule_lly));
 
         setToolBarTitle("考勤规则");
     }

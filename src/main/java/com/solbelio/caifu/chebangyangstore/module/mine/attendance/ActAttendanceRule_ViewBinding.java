@@ -25,17 +25,17 @@ public class ActAttendanceRule_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the ID is missing from the layout or the view has another
     // type.
-    target.imgUser = Utils.findRequiredViewAsType(source, R.ViewIds.img_user, "field 'imgUser'", ImageView.class);
-    target.userTxt = Utils.findRequiredViewAsType(source, R.ViewIds.user_txt, "field 'userTxt'", TextView.class);
-    target.commuterPeriodTxt = Utils.findRequiredViewAsType(source, R.ViewIds.commuter_period_txt, "field 'commuterPeriodTxt'", TextView.class);
-    target.commuterTimeTxt = Utils.findRequiredViewAsType(source, R.ViewIds.commuter_time_txt, "field 'commuterTimeTxt'", TextView.class);
-    target.locationTxt = Utils.findRequiredViewAsType(source, R.ViewIds.location_txt, "field 'locationTxt'", TextView.class);
-    target.wifiNameTxt = Utils.findRequiredViewAsType(source, R.ViewIds.wifi_name_txt, "field 'wifiNameTxt'", TextView.class);
-    target.isUpdateTxt = Utils.findRequiredViewAsType(source, R.ViewIds.is_update, "field 'isUpdateTxt'", TextView.class);
-    target.updatTimeTxt = Utils.findRequiredViewAsType(source, R.ViewIds.updat_time_txt, "field 'updatTimeTxt'", TextView.class);
-    target.punchingRestrictionsTxt = Utils.findRequiredViewAsType(source, R.ViewIds.punching_restrictions_txt, "field 'punchingRestrictionsTxt'", TextView.class);
-    target.photoTxt = Utils.findRequiredViewAsType(source, R.ViewIds.photo_txt, "field 'photoTxt'", TextView.class);
-    target.kaoqinbumen=Utils.findRequiredViewAsType(source, R.ViewIds.kaoqinbumen, "field 'kaoqinbumen'", TextView.class);
+    target.imgUser = Utils.findRequiredViewAsType(source, R.id.img_user, "field 'imgUser'", ImageView.class);
+    target.userTxt = Utils.findRequiredViewAsType(source, R.id.user_txt, "field 'userTxt'", TextView.class);
+    target.commuterPeriodTxt = Utils.findRequiredViewAsType(source, R.id.commuter_period_txt, "field 'commuterPeriodTxt'", TextView.class);
+    target.commuterTimeTxt = Utils.findRequiredViewAsType(source, R.id.commuter_time_txt, "field 'commuterTimeTxt'", TextView.class);
+    target.locationTxt = Utils.findRequiredViewAsType(source, R.id.location_txt, "field 'locationTxt'", TextView.class);
+    target.wifiNameTxt = Utils.findRequiredViewAsType(source, R.id.wifi_name_txt, "field 'wifiNameTxt'", TextView.class);
+    target.isUpdateTxt = Utils.findRequiredViewAsType(source, R.id.is_update, "field 'isUpdateTxt'", TextView.class);
+    target.updatTimeTxt = Utils.findRequiredViewAsType(source, R.id.updat_time_txt, "field 'updatTimeTxt'", TextView.class);
+    target.punchingRestrictionsTxt = Utils.findRequiredViewAsType(source, R.id.punching_restrictions_txt, "field 'punchingRestrictionsTxt'", TextView.class);
+    target.photoTxt = Utils.findRequiredViewAsType(source, R.id.photo_txt, "field 'photoTxt'", TextView.class);
+    target.kaoqinbumen=Utils.findRequiredViewAsType(source, R.id.kaoqinbumen, "field 'kaoqinbumen'", TextView.class);
 
   }
 

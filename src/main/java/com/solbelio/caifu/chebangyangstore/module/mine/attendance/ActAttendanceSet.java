@@ -59,7 +59,7 @@ public class ActAttendanceSet extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_attendance_group_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_attendance_group_lly));
 
         setToolBarTitle("考勤组");
 
@@ -220,12 +220,12 @@ public class ActAttendanceSet extends BaseActivity {
                     // confirmation first.
                     AttendanceBean.AttendanceData attendanceData = attendanceAdapter.getData().get(position);
                     switch (view.getId()) {
-                        case R.ViewIds.cb_switch:
+                        case R.id.cb_switch:
                             if (isEdit) {
                                 visibleItemDialog(attendanceData);
                             }
                             break;
-                        case R.ViewIds.btn_delete:
+                        case R.id.btn_delete:
                             if (isEdit) {
                                 deleteItemDialog(attendanceData);
                             }
@@ -284,12 +284,12 @@ public class ActAttendanceSet extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, final AttendanceBean.AttendanceData item) {
-            helper.setText(R.ViewIds.txt_area_name, item.getGroupName());
-            helper.setText(R.ViewIds.txt_zhouqi, getZhouqi(item));
-            helper.setText(R.ViewIds.txt_time, getTime(item));
-            Switch cb_switch = (Switch) helper.getView(R.ViewIds.cb_switch);
-            ImageView btn_delete = (ImageView) helper.getView(R.ViewIds.btn_delete);
-            TextView txt_status = (TextView) helper.getView(R.ViewIds.txt_status);
+            helper.setText(R.id.txt_area_name, item.getGroupName());
+            helper.setText(R.id.txt_zhouqi, getZhouqi(item));
+            helper.setText(R.id.txt_time, getTime(item));
+            Switch cb_switch = (Switch) helper.getView(R.id.cb_switch);
+            ImageView btn_delete = (ImageView) helper.getView(R.id.btn_delete);
+            TextView txt_status = (TextView) helper.getView(R.id.txt_status);
             // INVISIBLE rather than GONE keeps the row layout stable when switching modes. The
             // delete icon also needs "kqdk_05".
             if (isEdit()) {
@@ -310,17 +310,17 @@ public class ActAttendanceSet extends BaseActivity {
             // Only "1" counts as enabled. The switch's checked state is reset on every bind so
             // recycled rows do not keep a previous item's state.
             if (item.getIsEnableRules().equals("1")) {
-                helper.setText(R.ViewIds.txt_status, "启用");
-                helper.setBackgroundRes(R.ViewIds.txt_status, R.drawable.bg_attendance_status1);
+                helper.setText(R.id.txt_status, "启用");
+                helper.setBackgroundRes(R.id.txt_status, R.drawable.bg_attendance_status1);
                 cb_switch.setChecked(true);
             } else {
-                helper.setText(R.ViewIds.txt_status, "停用");
-                helper.setBackgroundRes(R.ViewIds.txt_status, R.drawable.bg_attendance_status2);
+                helper.setText(R.id.txt_status, "停用");
+                helper.setBackgroundRes(R.id.txt_status, R.drawable.bg_attendance_status2);
                 cb_switch.setChecked(false);
             }
             // Without these, taps on the switch and delete icon would not reach onItemChildClick.
-            helper.addOnClickListener(R.ViewIds.cb_switch);
-            helper.addOnClickListener(R.ViewIds.btn_delete);
+            helper.addOnClickListener(R.id.cb_switch);
+            helper.addOnClickListener(R.id.btn_delete);
         }
 
         public boolean isEdit() {
@@ -380,10 +380,10 @@ public class ActAttendanceSet extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.toolbar_subtitle:
+            case R.id.toolbar_subtitle:
                 editItem();
                 break;
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 // Started without a result code, so returning from here does not reload the list.
                 Intent intent = new Intent(this, ActAttendanceGroupAdd.class);
                 startActivity(intent);

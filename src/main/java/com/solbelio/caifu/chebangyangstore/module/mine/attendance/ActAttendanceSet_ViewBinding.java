@@ -30,11 +30,11 @@ public class ActAttendanceSet_ViewBinding implements Unbinder {
   public ActAttendanceSet_ViewBinding(final ActAttendanceSet target, View source) {
     this.target = target;
 
-    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_first, "field 'toolbarFirst'", TextView.class);
+    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.id.toolbar_first, "field 'toolbarFirst'", TextView.class);
     // Found as a plain View and then cast, so the same view serves as both the field and the click
     // source.
-    View view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     // Kept so unbind can detach the listener later.
     toolbarSubtitleClickView = view;
     // The debouncing listener ignores rapid repeat clicks, so a double tap does not toggle edit
@@ -45,13 +45,13 @@ public class ActAttendanceSet_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actAttendanceGroupLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_attendance_group_lly, "field 'actAttendanceGroupLly'", LinearLayout.class);
-    target.rvAttendanceGroup = Utils.findRequiredViewAsType(source, R.ViewIds.rv_attendance_group, "field 'rvAttendanceGroup'", RecyclerView.class);
-    target.attendanceGroupSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.attendance_group_srfl, "field 'attendanceGroupSrfl'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actAttendanceGroupLly = Utils.findRequiredViewAsType(source, R.id.act_attendance_group_lly, "field 'actAttendanceGroupLly'", LinearLayout.class);
+    target.rvAttendanceGroup = Utils.findRequiredViewAsType(source, R.id.rv_attendance_group, "field 'rvAttendanceGroup'", RecyclerView.class);
+    target.attendanceGroupSrfl = Utils.findRequiredViewAsType(source, R.id.attendance_group_srfl, "field 'attendanceGroupSrfl'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     btnSubmitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,7 +58,7 @@ public class ActAttendanceTime extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_attendance_time_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_attendance_time_lly));
         setToolBarTitle("选择考勤时间");
         toolbarSubtitle.setVisibility(View.VISIBLE);
         toolbarSubtitle.setText("新增");
@@ -111,10 +111,10 @@ public class ActAttendanceTime extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.toolbar_subtitle:
+            case R.id.toolbar_subtitle:
                 addItem();
                 break;
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 Intent intent = new Intent();
                 // The caller must check for result code 113 to read this extra.
                 intent.putExtra("commuterTime", AttendanceUtils.getTime(timeAdapter.getData()));
@@ -148,13 +148,13 @@ public class ActAttendanceTime extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder holder, AttendanceTimeBean item) {
             // Index is zero-based, so the label adds 1.
-            holder.setText(R.ViewIds.txt_name, "时段" + (item.getIndex() + 1));
-            holder.setText(R.ViewIds.txt_shangban_time, Utils.isStringEmpty(item.getStartTime()) ? "请选择" : item.getStartTime());
-            holder.setText(R.ViewIds.txt_xiaban_time, Utils.isStringEmpty(item.getEndTime()) ? "请选择" : item.getEndTime());
-            LinearLayout linear_shangban_time = holder.getView(R.ViewIds.btn_shangban_time);
-            LinearLayout linear_xiaban_time = holder.getView(R.ViewIds.btn_xiaban_time);
-            TextView txtShangban = holder.getView(R.ViewIds.txt_shangban_time);
-            TextView txt_xiaban_time = holder.getView(R.ViewIds.txt_xiaban_time);
+            holder.setText(R.id.txt_name, "时段" + (item.getIndex() + 1));
+            holder.setText(R.id.txt_shangban_time, Utils.isStringEmpty(item.getStartTime()) ? "请选择" : item.getStartTime());
+            holder.setText(R.id.txt_xiaban_time, Utils.isStringEmpty(item.getEndTime()) ? "请选择" : item.getEndTime());
+            LinearLayout linear_shangban_time = holder.getView(R.id.btn_shangban_time);
+            LinearLayout linear_xiaban_time = holder.getView(R.id.btn_xiaban_time);
+            TextView txtShangban = holder.getView(R.id.txt_shangban_time);
+            TextView txt_xiaban_time = holder.getView(R.id.txt_xiaban_time);
             // Listeners are reattached on every bind because rows are recycled. Each one captures
             // the item bound at that moment.
             linear_shangban_time.setOnClickListener(new View.OnClickListener() {
@@ -170,7 +170,7 @@ public class ActAttendanceTime extends BaseActivity {
                 }
             });
             // Routes delete taps to the OnItemChildClickListener set in doBusiness.
-            holder.addOnClickListener(R.ViewIds.btn_delete);
+            holder.addOnClickListener(R.id.btn_delete);
         }
 
         private void showDialogTime(TextView textView, AttendanceTimeBean item, boolean b) {

@@ -30,8 +30,8 @@ public class ActAttendanceTime_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     toolbarSubtitleView = view;
     // The debouncing listener drops rapid repeat clicks. Subtitle and submit both go to
     // onViewClicked, which switches on the view id.
@@ -41,10 +41,10 @@ public class ActAttendanceTime_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.actAttendanceTimeLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_attendance_time_lly, "field 'actAttendanceTimeLly'", LinearLayout.class);
-    target.rvAttendanceTime = Utils.findRequiredViewAsType(source, R.ViewIds.rv_attendance_time, "field 'rvAttendanceTime'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    target.actAttendanceTimeLly = Utils.findRequiredViewAsType(source, R.id.act_attendance_time_lly, "field 'actAttendanceTimeLly'", LinearLayout.class);
+    target.rvAttendanceTime = Utils.findRequiredViewAsType(source, R.id.rv_attendance_time, "field 'rvAttendanceTime'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,9 +32,9 @@ public class ActAttendance_ViewBinding implements Unbinder {
 
     View view;
     // Throws if txt_name is missing from the layout or is not a TextView.
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_name, "field 'txtName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_guize, "field 'btnGuize' and method 'onViewClicked'");
-    target.btnGuize = Utils.castView(view, R.ViewIds.btn_guize, "field 'btnGuize'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_guize, "field 'btnGuize' and method 'onViewClicked'");
+    target.btnGuize = Utils.castView(view, R.id.btn_guize, "field 'btnGuize'", TextView.class);
     btnGuizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,16 +42,16 @@ public class ActAttendance_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtZhiwei = Utils.findRequiredViewAsType(source, R.ViewIds.txt_zhiwei, "field 'txtZhiwei'", TextView.class);
+    target.txtZhiwei = Utils.findRequiredViewAsType(source, R.id.txt_zhiwei, "field 'txtZhiwei'", TextView.class);
     // The layout's img_head must be a RoundedImageView, or this cast fails.
-    target.imgHead = Utils.findRequiredViewAsType(source, R.ViewIds.img_head, "field 'imgHead'", RoundedImageView.class);
-    target.txtChidao = Utils.findRequiredViewAsType(source, R.ViewIds.txt_chidao, "field 'txtChidao'", TextView.class);
-    target.txtQueka = Utils.findRequiredViewAsType(source, R.ViewIds.txt_queka, "field 'txtQueka'", TextView.class);
-    target.txtZaotui = Utils.findRequiredViewAsType(source, R.ViewIds.txt_zaotui, "field 'txtZaotui'", TextView.class);
-    target.txtDaka = Utils.findRequiredViewAsType(source, R.ViewIds.txt_daka, "field 'txtDaka'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_daka, "field 'btnDaka' and method 'onViewClicked'");
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
+    target.txtChidao = Utils.findRequiredViewAsType(source, R.id.txt_chidao, "field 'txtChidao'", TextView.class);
+    target.txtQueka = Utils.findRequiredViewAsType(source, R.id.txt_queka, "field 'txtQueka'", TextView.class);
+    target.txtZaotui = Utils.findRequiredViewAsType(source, R.id.txt_zaotui, "field 'txtZaotui'", TextView.class);
+    target.txtDaka = Utils.findRequiredViewAsType(source, R.id.txt_daka, "field 'txtDaka'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_daka, "field 'btnDaka' and method 'onViewClicked'");
     // btnDaka is bound as a LinearLayout, unlike the TextView buttons.
-    target.btnDaka = Utils.castView(view, R.ViewIds.btn_daka, "field 'btnDaka'", LinearLayout.class);
+    target.btnDaka = Utils.castView(view, R.id.btn_daka, "field 'btnDaka'", LinearLayout.class);
     btnDakaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,11 +59,11 @@ public class ActAttendance_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.attendanceRly = Utils.findRequiredViewAsType(source, R.ViewIds.attendance_rly, "field 'attendanceRly'", RecyclerView.class);
-    target.emptyViewAttendance = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view_attendance, "field 'emptyViewAttendance'", TextView.class);
+    target.attendanceRly = Utils.findRequiredViewAsType(source, R.id.attendance_rly, "field 'attendanceRly'", RecyclerView.class);
+    target.emptyViewAttendance = Utils.findRequiredViewAsType(source, R.id.empty_view_attendance, "field 'emptyViewAttendance'", TextView.class);
     // toolbar_subtitle is bound only for its click and has no field on the target, so unbind has
     // nothing to null for it.
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "method 'onViewClicked'");
     toolbarSubtitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

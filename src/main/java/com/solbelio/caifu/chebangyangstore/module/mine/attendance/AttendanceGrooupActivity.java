@@ -55,7 +55,7 @@ public class AttendanceGrooupActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_attendance_group_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_attendance_group_lly));
         setToolBarTitle("选择考勤组");
 
         attendanceGroupRecy.setLayoutManager(new LinearLayoutManager(this));//布局管理器
@@ -118,15 +118,15 @@ public class AttendanceGrooupActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, StaffOrganizationBean.DataBean.ChdirBeanX item) {
-            helper.setText(R.ViewIds.organizational_title, item.getOrganizationName());
+            helper.setText(R.id.organizational_title, item.getOrganizationName());
             // Both branches set the state explicitly because recycled rows would otherwise keep a
             // previous item's check.
             if (item.isChecked()) {
                 // organizational_title is used as a CheckBox. Its text was set just above.
-                CheckBox checkBox = helper.getView(R.ViewIds.organizational_title);
+                CheckBox checkBox = helper.getView(R.id.organizational_title);
                 checkBox.setChecked(true);
             } else {
-                CheckBox checkBox = helper.getView(R.ViewIds.organizational_title);
+                CheckBox checkBox = helper.getView(R.id.organizational_title);
                 checkBox.setChecked(false);
             }
         }

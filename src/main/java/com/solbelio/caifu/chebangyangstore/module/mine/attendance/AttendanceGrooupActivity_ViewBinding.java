@@ -22,7 +22,7 @@ public class AttendanceGrooupActivity_ViewBinding implements Unbinder {
   public AttendanceGrooupActivity_ViewBinding(AttendanceGrooupActivity target, View source) {
     this.target = target;
 
-    target.attendanceGroupRecy = Utils.findRequiredViewAsType(source, R.ViewIds.attendance_group_recyl, "field 'attendanceGroupRecy'", RecyclerView.class);
+    target.attendanceGroupRecy = Utils.findRequiredViewAsType(source, R.id.attendance_group_recyl, "field 'attendanceGroupRecy'", RecyclerView.class);
   }
 
   @Override

@@ -80,7 +80,7 @@ public class ExportReportActivity extends BaseActivity {
         //--------  沉浸式顶部 start
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this,  $(R.ViewIds.act_attendance_statistics_lly));
+        StatusBarUtil.setPaddingSmart(this,  $(R.id.act_attendance_statistics_lly));
         //--------  沉浸式顶部 end
         setToolBarTitle("导出报表");
         getSubTitle().setVisibility(View.VISIBLE);
@@ -100,16 +100,16 @@ public class ExportReportActivity extends BaseActivity {
      */
     private void selectRange(RadioGroup radioGroup, int i) {
         switch (i) {
-            case R.ViewIds.rb_all_firm:
+            case R.id.rb_all_firm:
                 resultRly.setVisibility(View.INVISIBLE);
                 rangeType = RANGE_ALL;
                 break;
-            case R.ViewIds.rb_attendance_group:
+            case R.id.rb_attendance_group:
                 resultRly.setVisibility(View.VISIBLE);
                 resultTitle.setText("考勤组");
                 rangeType = RANGE_ATTENDANCE;
                 break;
-            case R.ViewIds.rb_staff:
+            case R.id.rb_staff:
                 resultRly.setVisibility(View.VISIBLE);
                 resultTitle.setText("员工");
                 rangeType = RANGE_STAFF;
@@ -166,19 +166,19 @@ public class ExportReportActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.start_time_rly:
+            case R.id.start_time_rly:
                 timeType = START_DATE;
                 // The picker opens at the current time.
                 customDatePicker.show(Utils.getTime());
                 break;
-            case R.ViewIds.end_time_rly:
+            case R.id.end_time_rly:
                 timeType = END_DATE;
                 customDatePicker.show(Utils.getTime());
                 break;
-            case R.ViewIds.result_rly:
+            case R.id.result_rly:
                 startChoose();
                 break;
-            case R.ViewIds.toolbar_subtitle:
+            case R.id.toolbar_subtitle:
                 //导出记录
                 startActivity(HistoroyReportActivity.class);
                 break;

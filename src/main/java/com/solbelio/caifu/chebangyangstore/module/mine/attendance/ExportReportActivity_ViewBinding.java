@@ -33,22 +33,22 @@ public class ExportReportActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing from the layout or the view has the
         // wrong type, so the layout must contain every one of these ids.
-        target.startTimeTxt =  Utils.findRequiredViewAsType(source,  R.ViewIds.start_time_txt, "field 'startTimeTxt'", TextView.class);
-        target.endTimeTxt =  Utils.findRequiredViewAsType(source,  R.ViewIds.end_time_txt, "field 'endTimeTxt'", TextView.class);
-        target.rbAllFirm =  Utils.findRequiredViewAsType(source,  R.ViewIds.rb_all_firm, "field 'rbAllFirm'",
+        target.startTimeTxt =  Utils.findRequiredViewAsType(source,  R.id.start_time_txt, "field 'startTimeTxt'", TextView.class);
+        target.endTimeTxt =  Utils.findRequiredViewAsType(source,  R.id.end_time_txt, "field 'endTimeTxt'", TextView.class);
+        target.rbAllFirm =  Utils.findRequiredViewAsType(source,  R.id.rb_all_firm, "field 'rbAllFirm'",
                 RadioButton.class);
-        target.rbAttendanceGroup =  Utils.findRequiredViewAsType(source,  R.ViewIds.rb_attendance_group,
+        target.rbAttendanceGroup =  Utils.findRequiredViewAsType(source,  R.id.rb_attendance_group,
                 "field 'rbAttendanceGroup'", RadioButton.class);
-        target.rbStaff =  Utils.findRequiredViewAsType(source,  R.ViewIds.rb_staff, "field 'rbStaff'", RadioButton.class);
-        target.radioGroup =  Utils.findRequiredViewAsType(source,  R.ViewIds.radio_group,
+        target.rbStaff =  Utils.findRequiredViewAsType(source,  R.id.rb_staff, "field 'rbStaff'", RadioButton.class);
+        target.radioGroup =  Utils.findRequiredViewAsType(source,  R.id.radio_group,
                 "field 'radioGroup'", RadioGroup.class);
-        target.resultTitle =  Utils.findRequiredViewAsType(source,  R.ViewIds.result_title,
+        target.resultTitle =  Utils.findRequiredViewAsType(source,  R.id.result_title,
                 "field 'resultTitle'", TextView.class);
-        target.resultTxt =  Utils.findRequiredViewAsType(source,  R.ViewIds.result_txt,
+        target.resultTxt =  Utils.findRequiredViewAsType(source,  R.id.result_txt,
                 "field 'resultTxt'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source,  R.ViewIds.result_rly, "field 'resultRly' and method 'onClick'");
-        target.resultRly = Utils.castView(view,  R.ViewIds.result_rly, "field 'resultRly'",
+        view = Utils.findRequiredView(source,  R.id.result_rly, "field 'resultRly' and method 'onClick'");
+        target.resultRly = Utils.castView(view,  R.id.result_rly, "field 'resultRly'",
                 RelativeLayout.class);
         // The view is kept so its listener can be removed in unbind. The subtitle and the two time
         // rows have no field on the activity.
@@ -62,7 +62,7 @@ public class ExportReportActivity_ViewBinding implements Unbinder {
             }
         });
 
-         view = Utils.findRequiredView(source,  R.ViewIds.toolbar_subtitle, "method 'onClick'");
+         view = Utils.findRequiredView(source,  R.id.toolbar_subtitle, "method 'onClick'");
         toolbarSubtitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class ExportReportActivity_ViewBinding implements Unbinder {
             }
         });
 
-         view = Utils.findRequiredView(source,  R.ViewIds.start_time_rly, "method 'onClick'");
+         view = Utils.findRequiredView(source,  R.id.start_time_rly, "method 'onClick'");
         startTimeRlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class ExportReportActivity_ViewBinding implements Unbinder {
             }
         });
 
-         view = Utils.findRequiredView(source,  R.ViewIds.end_time_rly, "method 'onClick'");
+         view = Utils.findRequiredView(source,  R.id.end_time_rly, "method 'onClick'");
         endTimeRlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -71,7 +71,7 @@ public class HistoroyReportActivity extends BaseActivity
     {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_attendance_history_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_attendance_history_lly));
         setToolBarTitle("导出记录");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -248,11 +248,11 @@ public class HistoroyReportActivity extends BaseActivity
         @Override
         protected void convert (BaseViewHolder helper, ExportReportRecordBean.DataBean item)
         {
-            helper.setText(R.ViewIds.yuanshijilu, "原始记录");
-            helper.setText(R.ViewIds.date, item.getCreateTime());
-            helper.setText(R.ViewIds.date_fanwei, "日期范围：" + item.getStartDate() + "~" + item.getEndDate());
-            helper.setText(R.ViewIds.renyuanfanwei, "人员范围：" + item.getPersonnelScope());
-            helper.setText(R.ViewIds.rrlest, "导出成功");
+            helper.setText(R.id.yuanshijilu, "原始记录");
+            helper.setText(R.id.date, item.getCreateTime());
+            helper.setText(R.id.date_fanwei, "日期范围：" + item.getStartDate() + "~" + item.getEndDate());
+            helper.setText(R.id.renyuanfanwei, "人员范围：" + item.getPersonnelScope());
+            helper.setText(R.id.rrlest, "导出成功");
         }
     }
 }

@@ -21,7 +21,7 @@ public class HistoroyReportActivity_ViewBinding implements Unbinder {
   public HistoroyReportActivity_ViewBinding(HistoroyReportActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.act_report_history_rcy, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.act_report_history_rcy, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -193,9 +193,9 @@ public class TeamStatisticsFragment extends BaseFragment {
             switch (helper.getItemViewType()) {
                 case 0:
                     if (((IExpandable) item).isExpanded()) {
-                        helper.setText(R.ViewIds.textView13, "收起");
+                        helper.setText(R.id.textView13, "收起");
                     } else {
-                        helper.setText(R.ViewIds.textView13, "下级");
+                        helper.setText(R.id.textView13, "下级");
                     }
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -204,20 +204,20 @@ public class TeamStatisticsFragment extends BaseFragment {
                             // other groups shifts rows.
                             int pos = helper.getAdapterPosition();
                             if (((IExpandable) item).isExpanded()) {
-                                helper.setText(R.ViewIds.textView13, "收起");
+                                helper.setText(R.id.textView13, "收起");
                                 collapse(pos);
                             } else {
-                                helper.setText(R.ViewIds.textView13, "下级");
+                                helper.setText(R.id.textView13, "下级");
                                 expand(pos);
                             }
                         }
                     });
-                    helper.setText(R.ViewIds.textView4, ((AttendanceGroup) item).getGroupName());
+                    helper.setText(R.id.textView4, ((AttendanceGroup) item).getGroupName());
                     break;
                 case 1:
                     AttendanceStaffs staffs = (AttendanceStaffs) item;
-                    helper.setText(R.ViewIds.textView9, staffs.getStaffName());
-                    helper.setText(R.ViewIds.textView12, staffs.getOrganizationName());
+                    helper.setText(R.id.textView9, staffs.getStaffName());
+                    helper.setText(R.id.textView12, staffs.getOrganizationName());
                     helper.convertView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

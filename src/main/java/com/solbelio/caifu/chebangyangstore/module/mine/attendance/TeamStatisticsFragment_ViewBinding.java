@@ -22,17 +22,17 @@ public class TeamStatisticsFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent or the view has another type, so a layout
     // change fails here rather than later.
-    target.chidaoTopTxxt = Utils.findRequiredViewAsType(source, R.ViewIds.chidao_top_txxt, "field 'chidaoTopTxxt'", TextView.class);
-    target.zaotuiTopTxt = Utils.findRequiredViewAsType(source, R.ViewIds.zaotui_top_txt, "field 'zaotuiTopTxt'", TextView.class);
-    target.waiqinTopTxt = Utils.findRequiredViewAsType(source, R.ViewIds.waiqin_top_txt, "field 'waiqinTopTxt'", TextView.class);
-    target.summaryTxt = Utils.findRequiredViewAsType(source, R.ViewIds.summary_txt, "field 'summaryTxt'", TextView.class);
-    target.fmTeamCalendar = Utils.findRequiredViewAsType(source, R.ViewIds.fm_team_calendar, "field 'fmTeamCalendar'", CalendarView.class);
-    target.teamCvProgress = Utils.findRequiredViewAsType(source, R.ViewIds.team_cv_progress, "field 'teamCvProgress'", CircleProgressView.class);
-    target.quekaTxt = Utils.findRequiredViewAsType(source, R.ViewIds.queka_txt, "field 'quekaTxt'", TextView.class);
-    target.chidaoTxt = Utils.findRequiredViewAsType(source, R.ViewIds.chidao_txt, "field 'chidaoTxt'", TextView.class);
-    target.zaotuiTxt = Utils.findRequiredViewAsType(source, R.ViewIds.zaotui_txt, "field 'zaotuiTxt'", TextView.class);
-    target.waiqinTxt = Utils.findRequiredViewAsType(source, R.ViewIds.waiqin_txt, "field 'waiqinTxt'", TextView.class);
-    target.fmTeamRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.fm_team_recycler, "field 'fmTeamRecycler'", RecyclerView.class);
+    target.chidaoTopTxxt = Utils.findRequiredViewAsType(source, R.id.chidao_top_txxt, "field 'chidaoTopTxxt'", TextView.class);
+    target.zaotuiTopTxt = Utils.findRequiredViewAsType(source, R.id.zaotui_top_txt, "field 'zaotuiTopTxt'", TextView.class);
+    target.waiqinTopTxt = Utils.findRequiredViewAsType(source, R.id.waiqin_top_txt, "field 'waiqinTopTxt'", TextView.class);
+    target.summaryTxt = Utils.findRequiredViewAsType(source, R.id.summary_txt, "field 'summaryTxt'", TextView.class);
+    target.fmTeamCalendar = Utils.findRequiredViewAsType(source, R.id.fm_team_calendar, "field 'fmTeamCalendar'", CalendarView.class);
+    target.teamCvProgress = Utils.findRequiredViewAsType(source, R.id.team_cv_progress, "field 'teamCvProgress'", CircleProgressView.class);
+    target.quekaTxt = Utils.findRequiredViewAsType(source, R.id.queka_txt, "field 'quekaTxt'", TextView.class);
+    target.chidaoTxt = Utils.findRequiredViewAsType(source, R.id.chidao_txt, "field 'chidaoTxt'", TextView.class);
+    target.zaotuiTxt = Utils.findRequiredViewAsType(source, R.id.zaotui_txt, "field 'zaotuiTxt'", TextView.class);
+    target.waiqinTxt = Utils.findRequiredViewAsType(source, R.id.waiqin_txt, "field 'waiqinTxt'", TextView.class);
+    target.fmTeamRecycler = Utils.findRequiredViewAsType(source, R.id.fm_team_recycler, "field 'fmTeamRecycler'", RecyclerView.class);
   }
 
   @Override

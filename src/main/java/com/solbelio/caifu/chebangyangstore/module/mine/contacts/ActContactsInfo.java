@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.contacts.AddressBookDetail;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.bean.CommonBean;
@@ -81,10 +81,10 @@ public class ActContactsInfo extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.btn_back:
+            case R.id.btn_back:
                 finish();
                 break;
-            case ViewIds.btn_submit:
+            case R.id.btn_submit:
                 // Dialing needs a parsed response, so a tap before one arrives does nothing.
                 if (detailBean == null) return;
                 // The login name is used as the phone number. ACTION_DIAL only opens the dialer

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 
 /**
  * Binds the views of ActContactsInfo by id and sends clicks on back and submit to onViewClicked.
@@ -33,8 +33,8 @@ public class ActContactsInfo_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws, with this description in the message, if the id is not in the
         // layout. It never leaves the field null.
-        view = Utils.findRequiredView(source, ViewIds.btn_back, "field 'btnBack' and method 'onViewClicked'");
-        target.btnBack = Utils.castView(view, ViewIds.btn_back, "field 'btnBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
+        target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
         viewBtnBack = view;
         // The debouncing listener ignores quick repeat taps, so one burst of taps cannot close or
         // dial twice.
@@ -44,18 +44,18 @@ public class ActContactsInfo_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.toolbarTitle = Utils.findRequiredViewAsType(source, ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.actOrderDetailLly = Utils.findRequiredViewAsType(source, ViewIds.act_order_detail_lly, "field 'actOrderDetailLly'", RelativeLayout.class);
-        target.txtName = Utils.findRequiredViewAsType(source, ViewIds.txt_name, "field 'txtName'", TextView.class);
-        target.txtGs = Utils.findRequiredViewAsType(source, ViewIds.txt_gs, "field 'txtGs'", TextView.class);
-        target.txtZhiwei = Utils.findRequiredViewAsType(source, ViewIds.txt_zhiwei, "field 'txtZhiwei'", TextView.class);
-        target.txtArea = Utils.findRequiredViewAsType(source, ViewIds.txt_area, "field 'txtArea'", TextView.class);
-        target.txtPhonenum = Utils.findRequiredViewAsType(source, ViewIds.txt_phonenum, "field 'txtPhonenum'", TextView.class);
-        target.txtEmail = Utils.findRequiredViewAsType(source, ViewIds.txt_email, "field 'txtEmail'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.actOrderDetailLly = Utils.findRequiredViewAsType(source, R.id.act_order_detail_lly, "field 'actOrderDetailLly'", RelativeLayout.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+        target.txtGs = Utils.findRequiredViewAsType(source, R.id.txt_gs, "field 'txtGs'", TextView.class);
+        target.txtZhiwei = Utils.findRequiredViewAsType(source, R.id.txt_zhiwei, "field 'txtZhiwei'", TextView.class);
+        target.txtArea = Utils.findRequiredViewAsType(source, R.id.txt_area, "field 'txtArea'", TextView.class);
+        target.txtPhonenum = Utils.findRequiredViewAsType(source, R.id.txt_phonenum, "field 'txtPhonenum'", TextView.class);
+        target.txtEmail = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txtEmail'", TextView.class);
         // The submit view is both stored as a field and given a click handler, so it is looked up
         // once and cast afterwards.
-        view = Utils.findRequiredView(source, ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-        target.btnSubmit = Utils.castView(view, ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
         viewBtnSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.utils.StatusBarUtil;
 
@@ -35,7 +35,7 @@ public class ChangeRulesActivity extends BaseActivity {
         // Immersive mode draws under the status bar. The next line pads the root layout so the
         // content stays below it.
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_change_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_change_lly));
         setToolBarTitle("兑换规则");
     }
 

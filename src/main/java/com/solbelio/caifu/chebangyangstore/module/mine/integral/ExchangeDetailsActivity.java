@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.module.shop.logistics.LogisticsActivity;
 import com.solbelio.caifu.chebangyangstore.utils.StatusBarUtil;
@@ -48,7 +48,7 @@ public class ExchangeDetailsActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_exchange_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_exchange_lly));
         setToolBarTitle("积分记录");
 
         exGoodsName.setText(goods.getGoodsName());

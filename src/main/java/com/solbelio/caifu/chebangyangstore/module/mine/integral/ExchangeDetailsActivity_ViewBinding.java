@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 
 /**
  * Binds the record detail views and sends clicks on go_express_btn to onClick. The button itself
@@ -27,14 +27,14 @@ public class ExchangeDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.exGoodsImg = Utils.findRequiredViewAsType(source, ViewIds.ex_goods_img, "field 'exGoodsImg'", ImageView.class);
-        target.exGoodsName = Utils.findRequiredViewAsType(source, ViewIds.ex_goods_name, "field 'exGoodsName'", TextView.class);
-        target.exNum = Utils.findRequiredViewAsType(source, ViewIds.ex_num, "field 'exNum'", TextView.class);
-        target.exScore = Utils.findRequiredViewAsType(source, ViewIds.ex_score, "field 'exScore'", TextView.class);
-        target.exTime = Utils.findRequiredViewAsType(source, ViewIds.ex_time, "field 'exTime'", TextView.class);
+        target.exGoodsImg = Utils.findRequiredViewAsType(source, R.id.ex_goods_img, "field 'exGoodsImg'", ImageView.class);
+        target.exGoodsName = Utils.findRequiredViewAsType(source, R.id.ex_goods_name, "field 'exGoodsName'", TextView.class);
+        target.exNum = Utils.findRequiredViewAsType(source, R.id.ex_num, "field 'exNum'", TextView.class);
+        target.exScore = Utils.findRequiredViewAsType(source, R.id.ex_score, "field 'exScore'", TextView.class);
+        target.exTime = Utils.findRequiredViewAsType(source, R.id.ex_time, "field 'exTime'", TextView.class);
         // Only the click is bound here. The view is kept in viewGoExpressBtn solely so its
         // listener can be cleared on unbind.
-        view = Utils.findRequiredView(source, ViewIds.go_express_btn, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.go_express_btn, "method 'onClick'");
         viewGoExpressBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

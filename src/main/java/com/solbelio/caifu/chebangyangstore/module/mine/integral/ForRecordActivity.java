@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.integral.PointsExchangeRecord;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
@@ -69,7 +69,7 @@ public class ForRecordActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_record_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_record_lly));
         setToolBarTitle("兑换记录");
 
         recycleView.setLayoutManager(new LinearLayoutManager(this));
@@ -183,11 +183,11 @@ public class ForRecordActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, PointsExchangeRecordBean.DataBean.RootBean item) {
-            helper.setText(ViewIds.item_creat_time, item.getCreateTime());
-            helper.setText(ViewIds.item_goods_name,item.getGoodsName());
+            helper.setText(R.id.item_creat_time, item.getCreateTime());
+            helper.setText(R.id.item_goods_name,item.getGoodsName());
             // Scores are shown as a deduction. For example, a score of 200 reads "-200积分".
-            helper.setText(ViewIds.itm_score,"-" + item.getScore() + "积分");
-            loadOnImage("https://www.shop.example/CAIFU/" + item.getGoodsImgs(), (ImageView) helper.getView(ViewIds.item_goods_img));
+            helper.setText(R.id.itm_score,"-" + item.getScore() + "积分");
+            loadOnImage("https://www.shop.example/CAIFU/" + item.getGoodsImgs(), (ImageView) helper.getView(R.id.item_goods_img));
         }
 
 

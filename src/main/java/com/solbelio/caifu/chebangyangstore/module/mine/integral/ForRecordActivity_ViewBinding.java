@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -23,8 +23,8 @@ public class ForRecordActivity_ViewBinding implements Unbinder {
     public ForRecordActivity_ViewBinding(ForRecordActivity target, View source) {
         this.target = target;
 
-        target.recycleView = Utils.findRequiredViewAsType(source, ViewIds.recycle_view, "field 'recycleView'", RecyclerView.class);
-        target.smartRefRecordRecord = Utils.findRequiredViewAsType(source, ViewIds.smart_ref_record_record, "field 'smartRefRecordRecord'", SmartRefreshLayout.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.smartRefRecordRecord = Utils.findRequiredViewAsType(source, R.id.smart_ref_record_record, "field 'smartRefRecordRecord'", SmartRefreshLayout.class);
     }
 
     @Override

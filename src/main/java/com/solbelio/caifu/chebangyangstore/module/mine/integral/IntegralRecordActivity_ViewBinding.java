@@ -27,8 +27,8 @@ public class IntegralRecordActivity_ViewBinding implements Unbinder {
   public IntegralRecordActivity_ViewBinding(IntegralRecordActivity target, View source) {
     this.target = target;
 
-    target.recycleView = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.smartRefIntegralRecord = Utils.findRequiredViewAsType(source, R.ViewIds.smart_ref_integral_record, "field 'smartRefIntegralRecord'", SmartRefreshLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.smartRefIntegralRecord = Utils.findRequiredViewAsType(source, R.id.smart_ref_integral_record, "field 'smartRefIntegralRecord'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class SignInRulesActivity extends BaseActivity {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
         //由于设置了沉浸式状态栏,所以布局需要设置paddingTop,防止和头部内容重叠
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_sign_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_sign_lly));
         // The title is set after the padding so that it goes into the toolbar of the already
         // padded layout.
         setToolBarTitle("签到规则");

@@ -55,7 +55,7 @@ public class ActInvoice extends BaseActivity {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
         //由于设置了沉浸式状态栏,所以布局需要设置paddingTop,防止和头部内容重叠
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_invoice_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_invoice_lly));
         setToolBarTitle("发票管理");
         
         // With only two pages, a limit of 2 keeps both fragments alive, so switching tabs does not

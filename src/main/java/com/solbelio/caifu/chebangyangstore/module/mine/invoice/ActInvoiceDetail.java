@@ -80,7 +80,7 @@ public class ActInvoiceDetail extends BaseActivity {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
         //由于设置了沉浸式状态栏,所以布局需要设置paddingTop,防止和头部内容重叠
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_invoice_detail_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_invoice_detail_lly));
         setToolBarTitle("发票详情");
     }
     
@@ -221,7 +221,7 @@ public class ActInvoiceDetail extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_invoice_go:
+            case R.id.btn_invoice_go:
                 // Ignores the tap until a response has been parsed. The PDF is opened only for
                 // issued invoices.
                 if (invoiceDetailBean == null) return;
@@ -233,7 +233,7 @@ public class ActInvoiceDetail extends BaseActivity {
                     startActivity(I);
                 }
                 break;
-            case R.ViewIds.btn_invoice_wl:
+            case R.id.btn_invoice_wl:
                 // In the code shown, this button is made visible only in requestSuccess, for
                 // issued paper invoices, after invoiceDetailBean has been set.
                 Intent I = new Intent(this, LogisticsActivity.class);
@@ -244,7 +244,7 @@ public class ActInvoiceDetail extends BaseActivity {
                 I.putExtras(bundle);
                 startActivity(I);
                 break;
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 // Forwards the original list item under the same "InvoiceBean" key, not the
                 // fetched detail.
                 Intent I1 = new Intent(this, ActInvoiceUpload.class);

@@ -46,10 +46,10 @@ public class ActAssessmentDetailAdd_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws at once, naming the field, if the id is missing from the layout
     // or the view has a different type. A field is never left null.
-    target.actAssessmentDetailAddLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_assessment_detail_add_lly, "field 'actAssessmentDetailAddLly'", LinearLayout.class);
-    target.editProjectName = Utils.findRequiredViewAsType(source, R.ViewIds.edit_project_name, "field 'editProjectName'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_xianshi, "field 'btnXianshi' and method 'onViewClicked'");
-    target.btnXianshi = Utils.castView(view, R.ViewIds.btn_xianshi, "field 'btnXianshi'", CheckBox.class);
+    target.actAssessmentDetailAddLly = Utils.findRequiredViewAsType(source, R.id.act_assessment_detail_add_lly, "field 'actAssessmentDetailAddLly'", LinearLayout.class);
+    target.editProjectName = Utils.findRequiredViewAsType(source, R.id.edit_project_name, "field 'editProjectName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_xianshi, "field 'btnXianshi' and method 'onViewClicked'");
+    target.btnXianshi = Utils.castView(view, R.id.btn_xianshi, "field 'btnXianshi'", CheckBox.class);
     // The raw view is kept so unbind can detach its listener after the target's field has been
     // cleared.
     btnXianshiView = view;
@@ -61,8 +61,8 @@ public class ActAssessmentDetailAdd_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_yincang, "field 'btnYincang' and method 'onViewClicked'");
-    target.btnYincang = Utils.castView(view, R.ViewIds.btn_yincang, "field 'btnYincang'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_yincang, "field 'btnYincang' and method 'onViewClicked'");
+    target.btnYincang = Utils.castView(view, R.id.btn_yincang, "field 'btnYincang'", CheckBox.class);
     btnYincangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,11 +70,11 @@ public class ActAssessmentDetailAdd_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.editProjectBiaozhun = Utils.findRequiredViewAsType(source, R.ViewIds.edit_project_biaozhun, "field 'editProjectBiaozhun'", EditText.class);
-    target.editProjectScore = Utils.findRequiredViewAsType(source, R.ViewIds.edit_project_score, "field 'editProjectScore'", EditText.class);
-    target.txtAaGangweiName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_aa_gangwei_name, "field 'txtAaGangweiName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ada_gangwei, "field 'btnAdaGangwei' and method 'onViewClicked'");
-    target.btnAdaGangwei = Utils.castView(view, R.ViewIds.btn_ada_gangwei, "field 'btnAdaGangwei'", LinearLayout.class);
+    target.editProjectBiaozhun = Utils.findRequiredViewAsType(source, R.id.edit_project_biaozhun, "field 'editProjectBiaozhun'", EditText.class);
+    target.editProjectScore = Utils.findRequiredViewAsType(source, R.id.edit_project_score, "field 'editProjectScore'", EditText.class);
+    target.txtAaGangweiName = Utils.findRequiredViewAsType(source, R.id.txt_aa_gangwei_name, "field 'txtAaGangweiName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ada_gangwei, "field 'btnAdaGangwei' and method 'onViewClicked'");
+    target.btnAdaGangwei = Utils.castView(view, R.id.btn_ada_gangwei, "field 'btnAdaGangwei'", LinearLayout.class);
     btnAdaGangweiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class ActAssessmentDetailAdd_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtAaCategoryName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_aa_category_name, "field 'txtAaCategoryName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_aa_category, "field 'btnAaCategory' and method 'onViewClicked'");
-    target.btnAaCategory = Utils.castView(view, R.ViewIds.btn_aa_category, "field 'btnAaCategory'", LinearLayout.class);
+    target.txtAaCategoryName = Utils.findRequiredViewAsType(source, R.id.txt_aa_category_name, "field 'txtAaCategoryName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_aa_category, "field 'btnAaCategory' and method 'onViewClicked'");
+    target.btnAaCategory = Utils.castView(view, R.id.btn_aa_category, "field 'btnAaCategory'", LinearLayout.class);
     btnAaCategoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class ActAssessmentDetailAdd_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class ActAssessmentDetailAdd_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     toolbarSubtitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

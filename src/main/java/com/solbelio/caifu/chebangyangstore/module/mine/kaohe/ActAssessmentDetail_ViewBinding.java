@@ -31,9 +31,9 @@ public class ActAssessmentDetail_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_first, "field 'toolbarFirst'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.id.toolbar_first, "field 'toolbarFirst'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     toolbarSubtitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,13 +41,13 @@ public class ActAssessmentDetail_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     // The layout must declare each view as the listed class or a subclass, or binding fails with a
     // message naming the field.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actAssessmentDetailLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_assessment_detail_lly, "field 'actAssessmentDetailLly'", LinearLayout.class);
-    target.rvAd = Utils.findRequiredViewAsType(source, R.ViewIds.rv_ad, "field 'rvAd'", RecyclerView.class);
-    target.adSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.ad_srfl, "field 'adSrfl'", SmartRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actAssessmentDetailLly = Utils.findRequiredViewAsType(source, R.id.act_assessment_detail_lly, "field 'actAssessmentDetailLly'", LinearLayout.class);
+    target.rvAd = Utils.findRequiredViewAsType(source, R.id.rv_ad, "field 'rvAd'", RecyclerView.class);
+    target.adSrfl = Utils.findRequiredViewAsType(source, R.id.ad_srfl, "field 'adSrfl'", SmartRefreshLayout.class);
   }
 
   @Override

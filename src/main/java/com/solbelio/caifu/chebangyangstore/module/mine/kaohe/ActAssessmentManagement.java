@@ -34,7 +34,7 @@ public class ActAssessmentManagement extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_assessment_management_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_assessment_management_lly));
 
         setToolBarTitle("考核管理");
         // Hide entries the user has no permission for
@@ -67,13 +67,13 @@ public class ActAssessmentManagement extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_assessment_project:
+            case R.id.btn_assessment_project:
                 startActivity(new Intent(ActAssessmentManagement.this,ActAssessmentProject.class));
                 break;
-            case R.ViewIds.btn_assessment_staff:
+            case R.id.btn_assessment_staff:
                 startActivity(new Intent(ActAssessmentManagement.this,ActAssessmentStaff.class));
                 break;
-            case R.ViewIds.btn_kaohe_list:
+            case R.id.btn_kaohe_list:
                 startActivity(new Intent(this, KaoHeRankingActivity.class));
                 break;
             default:

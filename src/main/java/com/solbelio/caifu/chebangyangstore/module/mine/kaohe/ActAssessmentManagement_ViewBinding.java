@@ -34,8 +34,8 @@ public class ActAssessmentManagement_ViewBinding implements Unbinder {
     View view;
     // A missing id, or a view that is not a LinearLayout, throws with the field name in the
     // message.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_assessment_project, "field 'btnAssessmentProject' and method 'onViewClicked'");
-    target.btnAssessmentProject = Utils.castView(view, R.ViewIds.btn_assessment_project, "field 'btnAssessmentProject'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_assessment_project, "field 'btnAssessmentProject' and method 'onViewClicked'");
+    target.btnAssessmentProject = Utils.castView(view, R.id.btn_assessment_project, "field 'btnAssessmentProject'", LinearLayout.class);
     // Kept so unbind can still remove the listener after the target field is nulled.
     assessmentProjectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class ActAssessmentManagement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_assessment_staff, "field 'btnAssessmentStaff' and method 'onViewClicked'");
-    target.btnAssessmentStaff = Utils.castView(view, R.ViewIds.btn_assessment_staff, "field 'btnAssessmentStaff'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_assessment_staff, "field 'btnAssessmentStaff' and method 'onViewClicked'");
+    target.btnAssessmentStaff = Utils.castView(view, R.id.btn_assessment_staff, "field 'btnAssessmentStaff'", LinearLayout.class);
     assessmentStaffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class ActAssessmentManagement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_kaohe_list, "field 'btnKaoheList' and method 'onViewClicked'");
-    target.btnKaoheList = Utils.castView(view, R.ViewIds.btn_kaohe_list, "field 'btnKaoheList'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_kaohe_list, "field 'btnKaoheList' and method 'onViewClicked'");
+    target.btnKaoheList = Utils.castView(view, R.id.btn_kaohe_list, "field 'btnKaoheList'", LinearLayout.class);
     kaoheListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -63,7 +63,7 @@ public class CheckAssessActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_assessment_check_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_assessment_check_lly));
         setToolBarTitle("查看考核");
         rvAssessment.setLayoutManager(new LinearLayoutManager(this));
         // This list is the adapter's backing list. It is always cleared and refilled in place,
@@ -195,25 +195,25 @@ public class CheckAssessActivity extends BaseActivity {
             // The header is keyed on itemName being non-null, which holds only for the first row
             // of a record. The GONE branch is needed because row views are recycled.
             if (item.getItemName() != null) {
-                helper.getView(R.ViewIds.top_rly).setVisibility(View.VISIBLE);
-                helper.setText(R.ViewIds.top_title_txt, item.getItemName() + "(" + item.getItemName_totalScore() + "分)");
-                helper.setText(R.ViewIds.top_score_txt, "得分：" + item.getItemName_actualScore() + "分");
+                helper.getView(R.id.top_rly).setVisibility(View.VISIBLE);
+                helper.setText(R.id.top_title_txt, item.getItemName() + "(" + item.getItemName_totalScore() + "分)");
+                helper.setText(R.id.top_score_txt, "得分：" + item.getItemName_actualScore() + "分");
             } else {
-                helper.getView(R.ViewIds.top_rly).setVisibility(View.GONE);
+                helper.getView(R.id.top_rly).setVisibility(View.GONE);
             }
 
             // Only the last row of a record has an evaluator name. The others hide the line.
             if (item.getEvaluatorName() != null) {
-                helper.getView(R.ViewIds.kaoheyuan_txt).setVisibility(View.VISIBLE);
-                helper.setText(R.ViewIds.kaoheyuan_txt, "考核员：" + item.getEvaluatorName());
+                helper.getView(R.id.kaoheyuan_txt).setVisibility(View.VISIBLE);
+                helper.setText(R.id.kaoheyuan_txt, "考核员：" + item.getEvaluatorName());
             } else {
-                helper.getView(R.ViewIds.kaoheyuan_txt).setVisibility(View.GONE);
+                helper.getView(R.id.kaoheyuan_txt).setVisibility(View.GONE);
             }
             // Fields are joined as text, so a null value shows as the word "null".
-            helper.setText(R.ViewIds.title_txt, item.getExamineTarget() + "(" + item.getExamineScore() + "分)");
-            helper.setText(R.ViewIds.index_txt, "考核指标：" + item.getExamineCriteria());
-            helper.setText(R.ViewIds.score_txt, "得分：" + item.getActualScore() + "分");
-            helper.setText(R.ViewIds.marks_txt, "备注：" + item.getRemark());
+            helper.setText(R.id.title_txt, item.getExamineTarget() + "(" + item.getExamineScore() + "分)");
+            helper.setText(R.id.index_txt, "考核指标：" + item.getExamineCriteria());
+            helper.setText(R.id.score_txt, "得分：" + item.getActualScore() + "分");
+            helper.setText(R.id.marks_txt, "备注：" + item.getRemark());
 
         }
     }

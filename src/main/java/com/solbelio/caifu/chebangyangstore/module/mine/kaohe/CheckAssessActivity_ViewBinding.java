@@ -24,10 +24,10 @@ public class CheckAssessActivity_ViewBinding implements Unbinder {
   public CheckAssessActivity_ViewBinding(CheckAssessActivity target, View source) {
     this.target = target;
 
-    target.txtStaffName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_staff_name, "field 'txtStaffName'", TextView.class);
-    target.txtStaffInfo = Utils.findRequiredViewAsType(source, R.ViewIds.txt_staff_info, "field 'txtStaffInfo'", TextView.class);
-    target.examinePeriodTxt = Utils.findRequiredViewAsType(source, R.ViewIds.examine_period_txt, "field 'examinePeriodTxt'", TextView.class);
-    target.rvAssessment = Utils.findRequiredViewAsType(source, R.ViewIds.rv_assessment, "field 'rvAssessment'", RecyclerView.class);
+    target.txtStaffName = Utils.findRequiredViewAsType(source, R.id.txt_staff_name, "field 'txtStaffName'", TextView.class);
+    target.txtStaffInfo = Utils.findRequiredViewAsType(source, R.id.txt_staff_info, "field 'txtStaffInfo'", TextView.class);
+    target.examinePeriodTxt = Utils.findRequiredViewAsType(source, R.id.examine_period_txt, "field 'examinePeriodTxt'", TextView.class);
+    target.rvAssessment = Utils.findRequiredViewAsType(source, R.id.rv_assessment, "field 'rvAssessment'", RecyclerView.class);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class KaoHeRankingActivity extends BaseActivity {
 
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.tool_bar_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.tool_bar_lly));
         setToolBarTitle("考核排名");
         // The label starts at the current month. Unlike the record screen, the response never
         // overwrites it.
@@ -144,30 +144,30 @@ public class KaoHeRankingActivity extends BaseActivity {
 
             // The position counts the header, so the first staff member, at position 1, is shown
             // as rank 1.
-            helper.setText(R.ViewIds.item_ranking_no_txt, helper.getAdapterPosition() + "");  //序号
-            helper.setText(R.ViewIds.item_name_txt, item.getStaffName());    //人名
-            helper.setText(R.ViewIds.item_ranking_score_txt, item.getTotalActualScore() + "分");  //分数
+            helper.setText(R.id.item_ranking_no_txt, helper.getAdapterPosition() + "");  //序号
+            helper.setText(R.id.item_name_txt, item.getStaffName());    //人名
+            helper.setText(R.id.item_ranking_score_txt, item.getTotalActualScore() + "分");  //分数
 
             // getIsOfficial() is expected to be non-null. "1" shows 转正 in blue, and any other
             // value shows 未转正 in grey.
             if (item.getIsOfficial().equals("1")) {
-                ((RoundTextView) helper.getView(R.ViewIds.is_official)).setText("转正");  //是否是转正
-                ((RoundTextView) helper.getView(R.ViewIds.is_official)).getDelegate().setStrokeColor(Color.parseColor("#4f74ea"));
-                ((RoundTextView) helper.getView(R.ViewIds.is_official)).setTextColor(Color.parseColor("#4f74ea"));
+                ((RoundTextView) helper.getView(R.id.is_official)).setText("转正");  //是否是转正
+                ((RoundTextView) helper.getView(R.id.is_official)).getDelegate().setStrokeColor(Color.parseColor("#4f74ea"));
+                ((RoundTextView) helper.getView(R.id.is_official)).setTextColor(Color.parseColor("#4f74ea"));
 
             } else {
-                ((RoundTextView) helper.getView(R.ViewIds.is_official)).setText("未转正");  //是否是转正
-                ((RoundTextView) helper.getView(R.ViewIds.is_official)).getDelegate().setStrokeColor(Color.parseColor("#666666"));
-                ((RoundTextView) helper.getView(R.ViewIds.is_official)).setTextColor(Color.parseColor("#666666"));
+                ((RoundTextView) helper.getView(R.id.is_official)).setText("未转正");  //是否是转正
+                ((RoundTextView) helper.getView(R.id.is_official)).getDelegate().setStrokeColor(Color.parseColor("#666666"));
+                ((RoundTextView) helper.getView(R.id.is_official)).setTextColor(Color.parseColor("#666666"));
             }
 
             //设置头像
             if (item.getStaffPhoto() != null && !item.getStaffPhoto().isEmpty()) {
                 // The photo path is relative and gets the site prefix. Null or empty falls back to
                 // the default image, which also resets recycled rows.
-                loadOnRoundImage("https://www.store.example/app/" + item.getStaffPhoto(), (ImageView) helper.getView(R.ViewIds.item_rimg));
+                loadOnRoundImage("https://www.store.example/app/" + item.getStaffPhoto(), (ImageView) helper.getView(R.id.item_rimg));
             } else {
-                ((ImageView) helper.getView(R.ViewIds.item_rimg)).setImageResource(R.drawable.pfimg);
+                ((ImageView) helper.getView(R.id.item_rimg)).setImageResource(R.drawable.pfimg);
             }
         }
     }

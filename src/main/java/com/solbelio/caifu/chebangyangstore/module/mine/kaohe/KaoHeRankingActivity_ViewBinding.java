@@ -23,8 +23,8 @@ public class KaoHeRankingActivity_ViewBinding implements Unbinder {
   public KaoHeRankingActivity_ViewBinding(KaoHeRankingActivity target, View source) {
     this.target = target;
 
-    target.recycleView = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.dateRtxt = Utils.findRequiredViewAsType(source, R.ViewIds.date_rtxt, "field 'dateRtxt'", RoundTextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.dateRtxt = Utils.findRequiredViewAsType(source, R.id.date_rtxt, "field 'dateRtxt'", RoundTextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.knowledge.KnowledgeDelete;
 import com.solbelio.caifu.chebangyangstore.api.knowledge.KnowledgeVisible;
 import com.solbelio.caifu.chebangyangstore.api.notice.NoticeMain;
@@ -77,7 +77,7 @@ public class ActKnowledgeList extends BaseActivity {
         // 隐藏状态栏
         StatusBarUtil.immersive(this);
         // 添加上边距
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_knowledge_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_knowledge_lly));
 
         setToolBarTitle("知识库记录");
 
@@ -161,17 +161,17 @@ public class ActKnowledgeList extends BaseActivity {
                         // page appended so far.
                         KnowledgeBean.DataBean.RootBean item = knowledgeAdapter.getData().get(position);
                         switch (view.getId()) {
-                            case ViewIds.checkbox_kl:
+                            case R.id.checkbox_kl:
                                 knowledgeAdapter.setSelectNotice(item);
                                 break;
-                            case ViewIds.btn_kl_item:
+                            case R.id.btn_kl_item:
                                 Intent intent = new Intent(ActKnowledgeList.this, ActKnowLedgePDF.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("pdf_file", item.getArticleContent());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                                 break;
-                            case ViewIds.txt_kl_status:
+                            case R.id.txt_kl_status:
                                 // getIsShow() is passed as it is now. The dialog and visibleItem
                                 // flip it from that value.
                                 visibleItemDialog(item.getArticleId(), item.getIsShow());
@@ -235,10 +235,10 @@ public class ActKnowledgeList extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.toolbar_subtitle:
+            case R.id.toolbar_subtitle:
                 isEdit();
                 break;
-            case ViewIds.checkbox_all:
+            case R.id.checkbox_all:
                 if (isEdit) {
                     // setAllChecked(true) selects every loaded row, and false clears the
                     // selection. The flag is then inverted, so clicks alternate between the two.
@@ -249,14 +249,14 @@ public class ActKnowledgeList extends BaseActivity {
                     isEdit = true;
                 }
                 break;
-            case ViewIds.btn_delete:
+            case R.id.btn_delete:
                 if (isEdit) {
                     // The selected ids go out as one comma-joined string, for example "3,7".
                     // Nothing is sent while not in edit mode.
                     deleteItemDialog(knowledgeAdapter.getSelectNoticeIds());
                 }
                 break;
-            case ViewIds.btn_upload:
+            case R.id.btn_upload:
                 // Upload opens only outside edit mode. A result code of 1 from that screen
                 // triggers a reload in onActivityResult.
                 if (!isEdit) {
@@ -281,19 +281,19 @@ public class ActKnowledgeList extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, final KnowledgeBean.DataBean.RootBean item) {
-            helper.setText(ViewIds.txt_kl_name, item.getArticleTitle());
-            helper.setText(ViewIds.txt_kl_content, getInfo(item));
+            helper.setText(R.id.txt_kl_name, item.getArticleTitle());
+            helper.setText(R.id.txt_kl_content, getInfo(item));
             if (item.getIsShow().equals("1")) {
-                helper.setText(ViewIds.txt_kl_status, "显示");
-                helper.setBackgroundRes(ViewIds.txt_kl_status, R.drawable.bg_knowledge_status1);
+                helper.setText(R.id.txt_kl_status, "显示");
+                helper.setBackgroundRes(R.id.txt_kl_status, R.drawable.bg_knowledge_status1);
             } else {
-                helper.setText(ViewIds.txt_kl_status, "隐藏");
-                helper.setBackgroundRes(ViewIds.txt_kl_status, R.drawable.bg_knowledge_status2);
+                helper.setText(R.id.txt_kl_status, "隐藏");
+                helper.setBackgroundRes(R.id.txt_kl_status, R.drawable.bg_knowledge_status2);
             }
 
             // Visibility and checked state are set on every bind because row views are recycled. A
             // stale state would otherwise show on another item.
-            CheckBox checkbox_kl = helper.getView(ViewIds.checkbox_kl);
+            CheckBox checkbox_kl = helper.getView(R.id.checkbox_kl);
             if (isVisibleCheck()) {
                 checkbox_kl.setVisibility(View.VISIBLE);
             } else {
@@ -307,9 +307,9 @@ public class ActKnowledgeList extends BaseActivity {
                 checkbox_kl.setChecked(false);
             }
 
-            helper.addOnClickListener(ViewIds.checkbox_kl);
-            helper.addOnClickListener(ViewIds.btn_kl_item);
-            helper.addOnClickListener(ViewIds.txt_kl_status);
+            helper.addOnClickListener(R.id.checkbox_kl);
+            helper.addOnClickListener(R.id.btn_kl_item);
+            helper.addOnClickListener(R.id.txt_kl_status);
 
         }
 

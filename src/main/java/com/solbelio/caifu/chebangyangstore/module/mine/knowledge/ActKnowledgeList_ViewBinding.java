@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -38,9 +38,9 @@ public class ActKnowledgeList_ViewBinding implements Unbinder {
     View view;
     // findRequired* throws if the id is missing or the view has another type. The quoted text
     // names the field in that error.
-    target.toolbarFirst = Utils.findRequiredViewAsType(source, ViewIds.toolbar_first, "field 'toolbarFirst'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.id.toolbar_first, "field 'toolbarFirst'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     toolbarSubtitleClick = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so a double tap calls onViewClicked once.
@@ -50,13 +50,13 @@ public class ActKnowledgeList_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actKnowledgeLly = Utils.findRequiredViewAsType(source, ViewIds.act_knowledge_lly, "field 'actKnowledgeLly'", LinearLayout.class);
-    target.rvKnowledge = Utils.findRequiredViewAsType(source, ViewIds.rv_knowledge, "field 'rvKnowledge'", RecyclerView.class);
-    target.knowledgeSrfl = Utils.findRequiredViewAsType(source, ViewIds.knowledge_srfl, "field 'knowledgeSrfl'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.checkbox_all, "field 'checkboxAll' and method 'onViewClicked'");
-    target.checkboxAll = Utils.castView(view, ViewIds.checkbox_all, "field 'checkboxAll'", CheckBox.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actKnowledgeLly = Utils.findRequiredViewAsType(source, R.id.act_knowledge_lly, "field 'actKnowledgeLly'", LinearLayout.class);
+    target.rvKnowledge = Utils.findRequiredViewAsType(source, R.id.rv_knowledge, "field 'rvKnowledge'", RecyclerView.class);
+    target.knowledgeSrfl = Utils.findRequiredViewAsType(source, R.id.knowledge_srfl, "field 'knowledgeSrfl'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_all, "field 'checkboxAll' and method 'onViewClicked'");
+    target.checkboxAll = Utils.castView(view, R.id.checkbox_all, "field 'checkboxAll'", CheckBox.class);
     checkboxAllClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class ActKnowledgeList_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
-    target.btnDelete = Utils.castView(view, ViewIds.btn_delete, "field 'btnDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
+    target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", TextView.class);
     btnDeleteClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class ActKnowledgeList_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.layoutDelete = Utils.findRequiredViewAsType(source, ViewIds.layout_delete, "field 'layoutDelete'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.btn_upload, "field 'btnUpload' and method 'onViewClicked'");
-    target.btnUpload = Utils.castView(view, ViewIds.btn_upload, "field 'btnUpload'", TextView.class);
+    target.layoutDelete = Utils.findRequiredViewAsType(source, R.id.layout_delete, "field 'layoutDelete'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_upload, "field 'btnUpload' and method 'onViewClicked'");
+    target.btnUpload = Utils.castView(view, R.id.btn_upload, "field 'btnUpload'", TextView.class);
     btnUploadClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

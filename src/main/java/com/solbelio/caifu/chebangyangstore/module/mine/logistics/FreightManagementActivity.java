@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.freight.DeliveryMoneyList;
 import com.solbelio.caifu.chebangyangstore.api.freight.EditDeliveryMoney;
 import com.solbelio.caifu.chebangyangstore.api.freight.GetDeliveryTemplate;
@@ -92,7 +92,7 @@ public class FreightManagementActivity extends BaseActivity {
     @Override
     public void initView(View view) {
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_freight_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_freight_lly));
         setToolBarTitle("运费管理");
         // Starts at offset 0, the same value as the first entry of dataList.
         dateRtxt.setText(UtilDate.getMonthAgo(0));
@@ -100,8 +100,8 @@ public class FreightManagementActivity extends BaseActivity {
         expressBottomDialog = new BottomDialog(this, R.style.dialog);
         expressView = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_logistics_distribution, null);
         dateView = LayoutInflater.from(this).inflate(R.layout.dialog_date_common, null);
-        RecyclerView expressRcy = expressView.findViewById(ViewIds.dialog_bottom_logistics_distribution_rcy_view);
-        RecyclerView rv_dialog_common = dateView.findViewById(ViewIds.rv_dialog_common);
+        RecyclerView expressRcy = expressView.findViewById(R.id.dialog_bottom_logistics_distribution_rcy_view);
+        RecyclerView rv_dialog_common = dateView.findViewById(R.id.rv_dialog_common);
         expressRcy.setLayoutManager(new LinearLayoutManager(this));
         rv_dialog_common.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();
@@ -246,13 +246,13 @@ public class FreightManagementActivity extends BaseActivity {
             DeliveryTemplateBean deliveryTemplateBean = gson.fromJson(data, DeliveryTemplateBean.class);
             Dialog dialog = new Dialog(this, R.style.dialog);
             View v = LayoutInflater.from(this).inflate(R.layout.dalog_modfiy_price, null);
-            TextView address_dialog = v.findViewById(ViewIds.address_dialog);
-            TextView express_dialog = v.findViewById(ViewIds.express_dialog);
-            TextView jijia_dialog = v.findViewById(ViewIds.jijia_dialog);
-            EditText w_n_edt = v.findViewById(ViewIds.w_n_edt);
-            TextView price_dialog = v.findViewById(ViewIds.price_dialog);
-            View cancle_dialog = v.findViewById(ViewIds.cancle_dialog);
-            View submit_dialog = v.findViewById(ViewIds.submit_dialog);
+            TextView address_dialog = v.findViewById(R.id.address_dialog);
+            TextView express_dialog = v.findViewById(R.id.express_dialog);
+            TextView jijia_dialog = v.findViewById(R.id.jijia_dialog);
+            EditText w_n_edt = v.findViewById(R.id.w_n_edt);
+            TextView price_dialog = v.findViewById(R.id.price_dialog);
+            View cancle_dialog = v.findViewById(R.id.cancle_dialog);
+            View submit_dialog = v.findViewById(R.id.submit_dialog);
             cancle_dialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -352,7 +352,7 @@ public class FreightManagementActivity extends BaseActivity {
             // An empty list response shows an empty view in place of rows.
             adapter = new FreightAdapter(R.layout.item_freight_management, null);
             View inflate = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-            ((TextView) inflate.findViewById(ViewIds.empty_view_txt)).setText("暂无数据");
+            ((TextView) inflate.findViewById(R.id.empty_view_txt)).setText("暂无数据");
             adapter.setEmptyView(inflate);
             rcyAct.setAdapter(adapter);
         } else if (url.contains(editDeliveryMoney.getA())) {
@@ -373,41 +373,41 @@ public class FreightManagementActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, FreightManagementBean.DataBean item) {
-            helper.setText(ViewIds.item_f_shop_txt, item.getShopName());
-            helper.setText(ViewIds.order_number_txt, "订单号：" + item.getOrderNo());
+            helper.setText(R.id.item_f_shop_txt, item.getShopName());
+            helper.setText(R.id.order_number_txt, "订单号：" + item.getOrderNo());
             String type;
             String like = "";
             // Type "1" hides the freight amount and the modify button, and shows the deliveryman
             // and phone instead. INVISIBLE keeps the amount's space, while GONE removes the
             // button.
             if (item.getDeliverType().equals("1")) {
-                helper.getView(ViewIds.deliver_money_txt).setVisibility(View.INVISIBLE);
-                helper.getView(ViewIds.modify_deliver_money_txt).setVisibility(View.GONE);
-                helper.setText(ViewIds.people_distribution_txt, "配送人员：" + item.getDeliveryman() + "");
+                helper.getView(R.id.deliver_money_txt).setVisibility(View.INVISIBLE);
+                helper.getView(R.id.modify_deliver_money_txt).setVisibility(View.GONE);
+                helper.setText(R.id.people_distribution_txt, "配送人员：" + item.getDeliveryman() + "");
                 like = item.getDeliveryManPhone() + "";
-                helper.setText(ViewIds.phone_distribution_txt, "配送电话：" + like);
+                helper.setText(R.id.phone_distribution_txt, "配送电话：" + like);
                 type = "工厂配送";
-                helper.getView(ViewIds.phone_distribution_txt).setVisibility(View.VISIBLE);
+                helper.getView(R.id.phone_distribution_txt).setVisibility(View.VISIBLE);
             } else if (item.getDeliverType().equals("2")) {
-                helper.getView(ViewIds.deliver_money_txt).setVisibility(View.VISIBLE);
-                helper.getView(ViewIds.modify_deliver_money_txt).setVisibility(View.VISIBLE);
-                helper.setText(ViewIds.people_distribution_txt, "物流单号：" + item.getExpressNo() + "");
-                helper.getView(ViewIds.phone_distribution_txt).setVisibility(View.GONE);
-                helper.setText(ViewIds.deliver_money_txt, "运费金额：¥" + item.getDeliverMoney());
+                helper.getView(R.id.deliver_money_txt).setVisibility(View.VISIBLE);
+                helper.getView(R.id.modify_deliver_money_txt).setVisibility(View.VISIBLE);
+                helper.setText(R.id.people_distribution_txt, "物流单号：" + item.getExpressNo() + "");
+                helper.getView(R.id.phone_distribution_txt).setVisibility(View.GONE);
+                helper.setText(R.id.deliver_money_txt, "运费金额：¥" + item.getDeliverMoney());
                 type = "快递配送";
             } else {
-                helper.getView(ViewIds.deliver_money_txt).setVisibility(View.VISIBLE);
-                helper.getView(ViewIds.modify_deliver_money_txt).setVisibility(View.VISIBLE);
-                helper.setText(ViewIds.people_distribution_txt, "物流单号：" + item.getExpressNo()+ "");
-                helper.getView(ViewIds.phone_distribution_txt).setVisibility(View.GONE);
-                helper.setText(ViewIds.deliver_money_txt, "运费金额：¥" + item.getDeliverMoney());
+                helper.getView(R.id.deliver_money_txt).setVisibility(View.VISIBLE);
+                helper.getView(R.id.modify_deliver_money_txt).setVisibility(View.VISIBLE);
+                helper.setText(R.id.people_distribution_txt, "物流单号：" + item.getExpressNo()+ "");
+                helper.getView(R.id.phone_distribution_txt).setVisibility(View.GONE);
+                helper.setText(R.id.deliver_money_txt, "运费金额：¥" + item.getDeliverMoney());
                 type = "物流配送";
             }
-            helper.setText(ViewIds.mode_distribution_txt, "配送方式：" + type);
-            helper.setText(ViewIds.order_time_txt, "下单时间：" + item.getCreateTime());
-            helper.setText(ViewIds.deliver_time_txt, "发货时间：" + item.getDeliveryTime());
+            helper.setText(R.id.mode_distribution_txt, "配送方式：" + type);
+            helper.setText(R.id.order_time_txt, "下单时间：" + item.getCreateTime());
+            helper.setText(R.id.deliver_time_txt, "发货时间：" + item.getDeliveryTime());
             // Taps on the modify button reach the child-click listener set in requestSuccess.
-            helper.addOnClickListener(ViewIds.modify_deliver_money_txt);
+            helper.addOnClickListener(R.id.modify_deliver_money_txt);
         }
     }
 
@@ -418,7 +418,7 @@ public class FreightManagementActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, QueryExpressListBean.ExpressListBean item) {
-            helper.setText(ViewIds.express_txt, item.getExpressName());
+            helper.setText(R.id.express_txt, item.getExpressName());
         }
     }
 
@@ -429,7 +429,7 @@ public class FreightManagementActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            helper.setText(ViewIds.express_txt, item);
+            helper.setText(R.id.express_txt, item);
         }
     }
 }

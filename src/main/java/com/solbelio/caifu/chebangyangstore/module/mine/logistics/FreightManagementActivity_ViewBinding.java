@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.widget.roundview.RoundTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -25,10 +25,10 @@ public class FreightManagementActivity_ViewBinding implements Unbinder {
   public FreightManagementActivity_ViewBinding(FreightManagementActivity target, View source) {
     this.target = target;
 
-    target.dateRtxt = Utils.findRequiredViewAsType(source, ViewIds.date_rtxt, "field 'dateRtxt'", RoundTextView.class);
-    target.expressRtxt = Utils.findRequiredViewAsType(source, ViewIds.express_rtxt, "field 'expressRtxt'", RoundTextView.class);
-    target.srlFreight = Utils.findRequiredViewAsType(source, ViewIds.srl_act_freight, "field 'srlFreight'", SmartRefreshLayout.class);
-    target.rcyAct = Utils.findRequiredViewAsType(source, ViewIds.rcy_act, "field 'rcyAct'", RecyclerView.class);
+    target.dateRtxt = Utils.findRequiredViewAsType(source, R.id.date_rtxt, "field 'dateRtxt'", RoundTextView.class);
+    target.expressRtxt = Utils.findRequiredViewAsType(source, R.id.express_rtxt, "field 'expressRtxt'", RoundTextView.class);
+    target.srlFreight = Utils.findRequiredViewAsType(source, R.id.srl_act_freight, "field 'srlFreight'", SmartRefreshLayout.class);
+    target.rcyAct = Utils.findRequiredViewAsType(source, R.id.rcy_act, "field 'rcyAct'", RecyclerView.class);
   }
 
   @Override

@@ -70,26 +70,26 @@ public class ActUserInfo extends TakePhotoActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_userinfo_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_userinfo_lly));
 
         setToolBarTitle("个人资料");
 
 
-        btnUserInfoHead = (LinearLayout) findViewById(R.ViewIds.btn_userinfo_head);
-        btnUserInfoChangeName = (LinearLayout) findViewById(R.ViewIds.btn_userinfo_change_username);
-        imgUserInfoHeadView = (ImageView) findViewById(R.ViewIds.img_userinfo_head);
-        txtUserInfoName = (TextView) findViewById(R.ViewIds.txt_userinfo_name);
-        txtUserInfoAccount = (TextView) findViewById(R.ViewIds.txt_userinfo_account);
-        txtUserInfoZhiwu = (TextView) findViewById(R.ViewIds.txt_userinfo_zhiwu);
-        txtUserInfoGs = (TextView) findViewById(R.ViewIds.txt_userinfo_gs);
-        txtUserInfoZone = (TextView) findViewById(R.ViewIds.txt_userinfo_zone);
-        txtUserInfoCode = (TextView) findViewById(R.ViewIds.txt_userinfo_code);
-        txtUserInfoState = (TextView) findViewById(R.ViewIds.txt_userinfo_state);
-        txtUserInfoOnline = (TextView) findViewById(R.ViewIds.txt_userinfo_online);
-        txtUserInfoRange = (TextView) findViewById(R.ViewIds.txt_userinfo_range);
-        txtUserInfoLoginTime = (TextView) findViewById(R.ViewIds.txt_userinfo_login_time);
-        txtUserInfoLoginIp = (TextView) findViewById(R.ViewIds.txt_userinfo_login_ip);
-        txtUserInfoShebei = (TextView) findViewById(R.ViewIds.txt_userinfo_shebei);
+        btnUserInfoHead = (LinearLayout) findViewById(R.id.btn_userinfo_head);
+        btnUserInfoChangeName = (LinearLayout) findViewById(R.id.btn_userinfo_change_username);
+        imgUserInfoHeadView = (ImageView) findViewById(R.id.img_userinfo_head);
+        txtUserInfoName = (TextView) findViewById(R.id.txt_userinfo_name);
+        txtUserInfoAccount = (TextView) findViewById(R.id.txt_userinfo_account);
+        txtUserInfoZhiwu = (TextView) findViewById(R.id.txt_userinfo_zhiwu);
+        txtUserInfoGs = (TextView) findViewById(R.id.txt_userinfo_gs);
+        txtUserInfoZone = (TextView) findViewById(R.id.txt_userinfo_zone);
+        txtUserInfoCode = (TextView) findViewById(R.id.txt_userinfo_code);
+        txtUserInfoState = (TextView) findViewById(R.id.txt_userinfo_state);
+        txtUserInfoOnline = (TextView) findViewById(R.id.txt_userinfo_online);
+        txtUserInfoRange = (TextView) findViewById(R.id.txt_userinfo_range);
+        txtUserInfoLoginTime = (TextView) findViewById(R.id.txt_userinfo_login_time);
+        txtUserInfoLoginIp = (TextView) findViewById(R.id.txt_userinfo_login_ip);
+        txtUserInfoShebei = (TextView) findViewById(R.id.txt_userinfo_shebei);
 
     }
 

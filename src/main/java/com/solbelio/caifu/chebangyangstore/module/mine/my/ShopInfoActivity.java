@@ -59,22 +59,22 @@ public class ShopInfoActivity extends TakePhotoActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_userinfo_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_userinfo_lly));
 
         setToolBarTitle("个人资料");
         // The sex picker is built once here and reused on each tap of the sex row.
         dialog = new Dialog(ShopInfoActivity.this, R.style.ActionSheet);
         View view2 = LayoutInflater.from(this).inflate(R.layout.dialog_sex, null);
-        man = (RadioButton) view2.findViewById(R.ViewIds.rb_man);
-        wom = (RadioButton) view2.findViewById(R.ViewIds.rb_woman);
-        view2.findViewById(R.ViewIds.btn_cannel).setOnClickListener(new View.OnClickListener() {
+        man = (RadioButton) view2.findViewById(R.id.rb_man);
+        wom = (RadioButton) view2.findViewById(R.id.rb_woman);
+        view2.findViewById(R.id.btn_cannel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        view2.findViewById(R.ViewIds.btn_ok).setOnClickListener(new View.OnClickListener() {
+        view2.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // "1" means man and "2" means woman. If neither is checked, the previous value
@@ -207,22 +207,22 @@ public class ShopInfoActivity extends TakePhotoActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_userinfo_head:
+            case R.id.btn_userinfo_head:
                 showTakePhoto();
                 break;
-            case R.ViewIds.btn_userinfo_change_username:
+            case R.id.btn_userinfo_change_username:
                 editShopInfo(0, "请输入姓名");
                 break;
-            case R.ViewIds.phone_rly:
+            case R.id.phone_rly:
                 editShopInfo(1, "请输入电话");
                 break;
-            case R.ViewIds.mail_rly:
+            case R.id.mail_rly:
                 editShopInfo(2, "请输入邮箱");
                 break;
-            case R.ViewIds.qq_rly:
+            case R.id.qq_rly:
                 editShopInfo(3, "请输入qq");
                 break;
-            case R.ViewIds.sex_rly:
+            case R.id.sex_rly:
                 dialog.show();
                 break;
         }

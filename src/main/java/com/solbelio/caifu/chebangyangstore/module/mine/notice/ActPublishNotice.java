@@ -27,19 +27,19 @@ import java.util.Calendar;
  */
 public class ActPublishNotice extends BaseActivity {
 
-    @BindView(R.ViewIds.edit_title)
+    @BindView(R.id.edit_title)
     EditText editTitle;
-    @BindView(R.ViewIds.txt_start_time)
+    @BindView(R.id.txt_start_time)
     TextView txtStartTime;
-    @BindView(R.ViewIds.btn_start_time)
+    @BindView(R.id.btn_start_time)
     LinearLayout btnStartTime;
-    @BindView(R.ViewIds.txt_end_time)
+    @BindView(R.id.txt_end_time)
     TextView txtEndTime;
-    @BindView(R.ViewIds.btn_end_time)
+    @BindView(R.id.btn_end_time)
     LinearLayout btnEndTime;
-    @BindView(R.ViewIds.edit_content)
+    @BindView(R.id.edit_content)
     EditText editContent;
-    @BindView(R.ViewIds.btn_submit)
+    @BindView(R.id.btn_submit)
     TextView btnSubmit;
 
     /**
@@ -57,7 +57,7 @@ public class ActPublishNotice extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_publish_notice_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_publish_notice_lly));
 
         setToolBarTitle("发布公告");
     }
@@ -184,16 +184,16 @@ public class ActPublishNotice extends BaseActivity {
     /**
      * One handler serves all three views. The bound view's id selects the action.
      */
-    @OnClick({R.ViewIds.btn_start_time, R.ViewIds.btn_end_time, R.ViewIds.btn_submit})
+    @OnClick({R.id.btn_start_time, R.id.btn_end_time, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_start_time:
+            case R.id.btn_start_time:
                 showDialog(true);
                 break;
-            case R.ViewIds.btn_end_time:
+            case R.id.btn_end_time:
                 showDialog(false);
                 break;
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 sendNotice();
                 break;
         }

@@ -39,10 +39,10 @@ public class ActPublishNotice_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is missing or has the wrong type. A layout change
     // therefore fails at bind time, not later on a null field.
-    target.editTitle = Utils.findRequiredViewAsType(source, R.ViewIds.edit_title, "field 'editTitle'", EditText.class);
-    target.txtStartTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_start_time, "field 'txtStartTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_start_time, "field 'btnStartTime' and method 'onViewClicked'");
-    target.btnStartTime = Utils.castView(view, R.ViewIds.btn_start_time, "field 'btnStartTime'", LinearLayout.class);
+    target.editTitle = Utils.findRequiredViewAsType(source, R.id.edit_title, "field 'editTitle'", EditText.class);
+    target.txtStartTime = Utils.findRequiredViewAsType(source, R.id.txt_start_time, "field 'txtStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_start_time, "field 'btnStartTime' and method 'onViewClicked'");
+    target.btnStartTime = Utils.castView(view, R.id.btn_start_time, "field 'btnStartTime'", LinearLayout.class);
     // The view is kept so unbind can detach its listener.
     btnStartTimeView = view;
     // The debouncing listener ignores rapid repeat clicks, so a quick double tap on submit does
@@ -53,9 +53,9 @@ public class ActPublishNotice_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtEndTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_end_time, "field 'txtEndTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_end_time, "field 'btnEndTime' and method 'onViewClicked'");
-    target.btnEndTime = Utils.castView(view, R.ViewIds.btn_end_time, "field 'btnEndTime'", LinearLayout.class);
+    target.txtEndTime = Utils.findRequiredViewAsType(source, R.id.txt_end_time, "field 'txtEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_end_time, "field 'btnEndTime' and method 'onViewClicked'");
+    target.btnEndTime = Utils.castView(view, R.id.btn_end_time, "field 'btnEndTime'", LinearLayout.class);
     btnEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class ActPublishNotice_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.editContent = Utils.findRequiredViewAsType(source, R.ViewIds.edit_content, "field 'editContent'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,11 +22,11 @@ import java.util.ArrayList;
 
 public class ActOrder extends BaseActivity {
 
-    @BindView(R.ViewIds.edt_search)
+    @BindView(R.id.edt_search)
     EditText edtSearch;
-    @BindView(R.ViewIds.order_tab_layout)
+    @BindView(R.id.order_tab_layout)
     TabLayout orderTabLayout;
-    @BindView(R.ViewIds.order_view_pager)
+    @BindView(R.id.order_view_pager)
     ViewPager orderViewPager;
 
     /**
@@ -66,7 +66,7 @@ public class ActOrder extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_order_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_order_lly));
 
         setToolBarTitle("订单处理");
 

@@ -69,7 +69,7 @@ public class ActOrderPS extends BaseActivity {
   public void initView(View view) {
     StatusBarUtil.darkMode(this);
     StatusBarUtil.immersive(this);
-    StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_order_ps_lly));
+    StatusBarUtil.setPaddingSmart(this, $(R.id.act_order_ps_lly));
     //3=物流配送,2=快递配送,1=工厂配送
     switch (deliverType) {
       case 3:
@@ -206,11 +206,11 @@ public class ActOrderPS extends BaseActivity {
 
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.ViewIds.btn_wlgs:
+      case R.id.btn_wlgs:
         // The reply opens the company picker through requestSuccess.
         request("https://shop.example/store/index.php/app/APIPublic/queryExpressList?", new CommonGet());
         break;
-      case R.ViewIds.btn_submit:
+      case R.id.btn_submit:
         submit();
         break;
     }

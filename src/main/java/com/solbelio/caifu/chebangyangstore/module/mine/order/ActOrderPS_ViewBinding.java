@@ -31,12 +31,12 @@ public class ActOrderPS_ViewBinding implements Unbinder {
   public ActOrderPS_ViewBinding(final ActOrderPS target, View source) {
     this.target = target;
 
-    target.txtWlgs = Utils.findRequiredViewAsType(source, R.ViewIds.txt_wlgs, "field 'txtWlgs'", TextView.class);
-    target.kuaidigongsi = Utils.findRequiredViewAsType(source, R.ViewIds.kuaidigongsi, "field 'kuaidigongsi'", TextView.class);
-    target.kuaididanhao = Utils.findRequiredViewAsType(source, R.ViewIds.kuaididanhao, "field 'kuaididanhao'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.btn_wlgs, "field 'btnWlgs' and method 'onViewClicked'");
+    target.txtWlgs = Utils.findRequiredViewAsType(source, R.id.txt_wlgs, "field 'txtWlgs'", TextView.class);
+    target.kuaidigongsi = Utils.findRequiredViewAsType(source, R.id.kuaidigongsi, "field 'kuaidigongsi'", TextView.class);
+    target.kuaididanhao = Utils.findRequiredViewAsType(source, R.id.kuaididanhao, "field 'kuaididanhao'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_wlgs, "field 'btnWlgs' and method 'onViewClicked'");
     // btnWlgs must be a LinearLayout in the layout or the cast throws.
-    target.btnWlgs = Utils.castView(view, R.ViewIds.btn_wlgs, "field 'btnWlgs'", LinearLayout.class);
+    target.btnWlgs = Utils.castView(view, R.id.btn_wlgs, "field 'btnWlgs'", LinearLayout.class);
     btnWlgsView = view;
     // Debounced, so a quick double tap on submit sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,10 +45,10 @@ public class ActOrderPS_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.editWuliudanhao = Utils.findRequiredViewAsType(source, R.ViewIds.edit_wuliudanhao, "field 'editWuliudanhao'", EditText.class);
-    target.editPeisongfeiyong = Utils.findRequiredViewAsType(source, R.ViewIds.edit_peisongfeiyong, "field 'editPeisongfeiyong'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    target.editWuliudanhao = Utils.findRequiredViewAsType(source, R.id.edit_wuliudanhao, "field 'editWuliudanhao'", EditText.class);
+    target.editPeisongfeiyong = Utils.findRequiredViewAsType(source, R.id.edit_peisongfeiyong, "field 'editPeisongfeiyong'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,11 +56,11 @@ public class ActOrderPS_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.wuliuLly = Utils.findRequiredViewAsType(source, R.ViewIds.wuliu_lly, "field 'wuliuLly'", LinearLayout.class);
-    target.nameLly = Utils.findRequiredViewAsType(source, R.ViewIds.name_lly, "field 'nameLly'", LinearLayout.class);
-    target.phoneLly = Utils.findRequiredViewAsType(source, R.ViewIds.phone_lly, "field 'phoneLly'", LinearLayout.class);
-    target.editPeisongname = Utils.findRequiredViewAsType(source, R.ViewIds.edit_peisongname, "field 'editPeisongname'", EditText.class);
-    target.editPeisongphone = Utils.findRequiredViewAsType(source, R.ViewIds.edit_peisongphone, "field 'editPeisongphone'", EditText.class);
+    target.wuliuLly = Utils.findRequiredViewAsType(source, R.id.wuliu_lly, "field 'wuliuLly'", LinearLayout.class);
+    target.nameLly = Utils.findRequiredViewAsType(source, R.id.name_lly, "field 'nameLly'", LinearLayout.class);
+    target.phoneLly = Utils.findRequiredViewAsType(source, R.id.phone_lly, "field 'phoneLly'", LinearLayout.class);
+    target.editPeisongname = Utils.findRequiredViewAsType(source, R.id.edit_peisongname, "field 'editPeisongname'", EditText.class);
+    target.editPeisongphone = Utils.findRequiredViewAsType(source, R.id.edit_peisongphone, "field 'editPeisongphone'", EditText.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class ActOrder_ViewBinding implements Unbinder {
   public ActOrder_ViewBinding(ActOrder target, View source) {
     this.target = target;
 
-    target.edtSearch = Utils.findRequiredViewAsType(source, R.ViewIds.edt_search, "field 'edtSearch'", EditText.class);
-    target.orderTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.order_tab_layout, "field 'orderTabLayout'", TabLayout.class);
-    target.orderViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.order_view_pager, "field 'orderViewPager'", ViewPager.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    target.orderTabLayout = Utils.findRequiredViewAsType(source, R.id.order_tab_layout, "field 'orderTabLayout'", TabLayout.class);
+    target.orderViewPager = Utils.findRequiredViewAsType(source, R.id.order_view_pager, "field 'orderViewPager'", ViewPager.class);
   }
 
   @Override

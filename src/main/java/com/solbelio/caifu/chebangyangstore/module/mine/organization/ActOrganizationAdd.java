@@ -25,13 +25,13 @@ import com.solbelio.caifu.chebangyangstore.utils.Utils;
 public class ActOrganizationAdd extends BaseActivity {
 
 
-    @BindView(R.ids.edit_name)
+    @BindView(R.id.edit_name)
     EditText editName;
-    @BindView(R.ids.btn_xianshi)
+    @BindView(R.id.btn_xianshi)
     CheckBox btnXianshi;
-    @BindView(R.ids.btn_yincang)
+    @BindView(R.id.btn_yincang)
     CheckBox btnYincang;
-    @BindView(R.ids.btn_submit)
+    @BindView(R.id.btn_submit)
     TextView btnSubmit;
 
     /**
@@ -54,7 +54,7 @@ public class ActOrganizationAdd extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ids.act_assessment_add_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_assessment_add_lly));
         setToolBarTitle("新增组织");
     }
 
@@ -103,22 +103,22 @@ public class ActOrganizationAdd extends BaseActivity {
         }
     }
 
-    @OnClick({R.ids.btn_xianshi, R.ids.btn_yincang, R.ids.btn_submit})
+    @OnClick({R.id.btn_xianshi, R.id.btn_yincang, R.id.btn_submit})
     public void onViewClicked(View view) {
         // The two check boxes act as a radio pair. Each click checks one and clears the other, so
         // isShow is always "1" or "0".
         switch (view.getId()) {
-            case R.ids.btn_xianshi:
+            case R.id.btn_xianshi:
                 btnXianshi.setChecked(true);
                 btnYincang.setChecked(false);
                 organizationAdd.setIsShow("1");
                 break;
-            case R.ids.btn_yincang:
+            case R.id.btn_yincang:
                 btnXianshi.setChecked(false);
                 btnYincang.setChecked(true);
                 organizationAdd.setIsShow("0");
                 break;
-            case R.ids.btn_submit:
+            case R.id.btn_submit:
                 send();
                 break;
         }

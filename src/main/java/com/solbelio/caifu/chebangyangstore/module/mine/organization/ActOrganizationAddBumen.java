@@ -26,13 +26,13 @@ import com.solbelio.caifu.chebangyangstore.utils.Utils;
 public class ActOrganizationAddBumen extends BaseActivity {
 
 
-    @BindView(R.ids.edit_name)
+    @BindView(R.id.edit_name)
     EditText editName;
-    @BindView(R.ids.btn_xianshi)
+    @BindView(R.id.btn_xianshi)
     CheckBox btnXianshi;
-    @BindView(R.ids.btn_yincang)
+    @BindView(R.id.btn_yincang)
     CheckBox btnYincang;
-    @BindView(R.ids.btn_submit)
+    @BindView(R.id.btn_submit)
     TextView btnSubmit;
 
     /**
@@ -61,7 +61,7 @@ public class ActOrganizationAddBumen extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ids.act_assessment_add_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_assessment_add_lly));
         if (isADD) {
             setToolBarTitle("新增子部门");
         } else {
@@ -144,20 +144,20 @@ public class ActOrganizationAddBumen extends BaseActivity {
         }
     }
 
-    @OnClick({R.ids.btn_xianshi, R.ids.btn_yincang, R.ids.btn_submit})
+    @OnClick({R.id.btn_xianshi, R.id.btn_yincang, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ids.btn_xianshi:
+            case R.id.btn_xianshi:
                 btnXianshi.setChecked(true);
                 btnYincang.setChecked(false);
                 organizationAdd.setIsShow("1");
                 break;
-            case R.ids.btn_yincang:
+            case R.id.btn_yincang:
                 btnXianshi.setChecked(false);
                 btnYincang.setChecked(true);
                 organizationAdd.setIsShow("0");
                 break;
-            case R.ids.btn_submit:
+            case R.id.btn_submit:
                 // The mode is fixed at launch, so a given screen only ever posts to one of the two
                 // endpoints.
                 if (isADD) {

@@ -35,10 +35,10 @@ public class ActOrganizationAddBumenZW_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the layout lacks the id, and castView throws if the view has
     // another type; the quoted field name goes into the message.
-    target.editName = Utils.findRequiredViewAsType(source, R.ids.edit_name, "field 'editName'", EditText.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ids.btn_xianshi, "field 'btnXianshi' and method 'onViewClicked'");
-    target.btnXianshi = Utils.castView(view, R.ids.btn_xianshi, "field 'btnXianshi'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_xianshi, "field 'btnXianshi' and method 'onViewClicked'");
+    target.btnXianshi = Utils.castView(view, R.id.btn_xianshi, "field 'btnXianshi'", CheckBox.class);
     btnXianshiView = view;
     // The debouncing listener ignores further clicks until the main thread runs the re-enable
     // posted by this one. That lock is shared by all such listeners, not just this view.
@@ -48,8 +48,8 @@ public class ActOrganizationAddBumenZW_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ids.btn_yincang, "field 'btnYincang' and method 'onViewClicked'");
-    target.btnYincang = Utils.castView(view, R.ids.btn_yincang, "field 'btnYincang'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_yincang, "field 'btnYincang' and method 'onViewClicked'");
+    target.btnYincang = Utils.castView(view, R.id.btn_yincang, "field 'btnYincang'", CheckBox.class);
     btnYincangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class ActOrganizationAddBumenZW_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ids.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ids.btn_submit, "field 'btnSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -65,7 +65,7 @@ public class ReviseProductActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_main_product_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_main_product_lly));
 
         setToolBarTitle("商品修改");
     }

@@ -31,8 +31,8 @@ public class ReviseProductActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string only
     // appears in that error message.
-    view = Utils.findRequiredView(source, R.ViewIds.product_type_txt, "field 'productTypeTxt' and method 'onClick'");
-    target.productTypeTxt = Utils.castView(view, R.ViewIds.product_type_txt, "field 'productTypeTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.product_type_txt, "field 'productTypeTxt' and method 'onClick'");
+    target.productTypeTxt = Utils.castView(view, R.id.product_type_txt, "field 'productTypeTxt'", TextView.class);
     // Kept so that unbind can remove the click listener.
     productTypeView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous click has been
@@ -43,17 +43,17 @@ public class ReviseProductActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.productNameEdt = Utils.findRequiredViewAsType(source, R.ViewIds.product_name_edt, "field 'productNameEdt'", EditText.class);
-    target.productNumEdt = Utils.findRequiredViewAsType(source, R.ViewIds.product_num_edt, "field 'productNumEdt'", EditText.class);
-    target.proPriceTopEdt = Utils.findRequiredViewAsType(source, R.ViewIds.pro_price_top_edt, "field 'proPriceTopEdt'", EditText.class);
-    target.proPriceBottomEdt = Utils.findRequiredViewAsType(source, R.ViewIds.pro_price_bottom_edt, "field 'proPriceBottomEdt'", EditText.class);
-    target.shelvesRb = Utils.findRequiredViewAsType(source, R.ViewIds.shelves_rb, "field 'shelvesRb'", RadioButton.class);
-    target.offShelfRb = Utils.findRequiredViewAsType(source, R.ViewIds.off_shelf_rb, "field 'offShelfRb'", RadioButton.class);
-    target.unitEdt = Utils.findRequiredViewAsType(source, R.ViewIds.unit_edt, "field 'unitEdt'", EditText.class);
-    target.specificationEdt = Utils.findRequiredViewAsType(source, R.ViewIds.specification_edt, "field 'specificationEdt'", EditText.class);
-    target.wrapEdt = Utils.findRequiredViewAsType(source, R.ViewIds.wrap_edt, "field 'wrapEdt'", EditText.class);
-    target.weightEdt = Utils.findRequiredViewAsType(source, R.ViewIds.weight_edt, "field 'weightEdt'", EditText.class);
-    target.volumeEdt = Utils.findRequiredViewAsType(source, R.ViewIds.volume_edt, "field 'volumeEdt'", EditText.class);
+    target.productNameEdt = Utils.findRequiredViewAsType(source, R.id.product_name_edt, "field 'productNameEdt'", EditText.class);
+    target.productNumEdt = Utils.findRequiredViewAsType(source, R.id.product_num_edt, "field 'productNumEdt'", EditText.class);
+    target.proPriceTopEdt = Utils.findRequiredViewAsType(source, R.id.pro_price_top_edt, "field 'proPriceTopEdt'", EditText.class);
+    target.proPriceBottomEdt = Utils.findRequiredViewAsType(source, R.id.pro_price_bottom_edt, "field 'proPriceBottomEdt'", EditText.class);
+    target.shelvesRb = Utils.findRequiredViewAsType(source, R.id.shelves_rb, "field 'shelvesRb'", RadioButton.class);
+    target.offShelfRb = Utils.findRequiredViewAsType(source, R.id.off_shelf_rb, "field 'offShelfRb'", RadioButton.class);
+    target.unitEdt = Utils.findRequiredViewAsType(source, R.id.unit_edt, "field 'unitEdt'", EditText.class);
+    target.specificationEdt = Utils.findRequiredViewAsType(source, R.id.specification_edt, "field 'specificationEdt'", EditText.class);
+    target.wrapEdt = Utils.findRequiredViewAsType(source, R.id.wrap_edt, "field 'wrapEdt'", EditText.class);
+    target.weightEdt = Utils.findRequiredViewAsType(source, R.id.weight_edt, "field 'weightEdt'", EditText.class);
+    target.volumeEdt = Utils.findRequiredViewAsType(source, R.id.volume_edt, "field 'volumeEdt'", EditText.class);
   }
 
   @Override

@@ -54,7 +54,7 @@ public class ActRepair extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_repair_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_repair_lly));
         setToolBarTitle("设备维修");
         // With three pages, an offscreen limit of 2 keeps every tab's fragment alive, so switching
         // tabs does not rebuild them.

@@ -71,7 +71,7 @@ public class ActRepairDetail extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_repair_detail_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_repair_detail_lly));
         // Context.getDrawable(int) requires API 21 or later.
         toolbar.setBackground(getDrawable(R.color.colorPrimary));
         setToolBarTitleColor(R.color.white);
@@ -156,11 +156,11 @@ public class ActRepairDetail extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.txt_fuzeren:
+            case R.id.txt_fuzeren:
                 if (rePairRoot.getMaintainStatus().equals("1"))
                     startActivityForResult(new Intent(this, ActFuzeren.class), 23);
                 break;
-            case R.ViewIds.btn_zp_fuzeren:
+            case R.id.btn_zp_fuzeren:
                 if (rePairRoot.getMaintainStatus().equals("1")) {
                     // Assignment needs a picked staff member that has a staff id.
                     if (fuzerenPrincipal == null || fuzerenPrincipal.getStaffId() == null) {
@@ -178,7 +178,7 @@ public class ActRepairDetail extends BaseActivity {
 
 
                 break;
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 if (rePairRoot.getMaintainStatus().equals("2")) {
                     String result = editResult.getText().toString();
                     // A blank result blocks the submission.

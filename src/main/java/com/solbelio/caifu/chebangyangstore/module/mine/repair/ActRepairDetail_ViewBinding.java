@@ -41,21 +41,21 @@ public class ActRepairDetail_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view is not of the given type. The
     // quoted description names the field in that error.
-    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_first, "field 'toolbarFirst'", TextView.class);
-    target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actRepairDetailLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_repair_detail_lly, "field 'actRepairDetailLly'", LinearLayout.class);
-    target.txtArrearsName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_arrears_name, "field 'txtArrearsName'", TextView.class);
-    target.layoutName = Utils.findRequiredViewAsType(source, R.ViewIds.layout_name, "field 'layoutName'", LinearLayout.class);
-    target.txtRepair = Utils.findRequiredViewAsType(source, R.ViewIds.txt_repair, "field 'txtRepair'", TextView.class);
-    target.layoutRepair = Utils.findRequiredViewAsType(source, R.ViewIds.layout_repair, "field 'layoutRepair'", LinearLayout.class);
-    target.txtSqTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_sq_time, "field 'txtSqTime'", TextView.class);
-    target.layoutTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_time, "field 'layoutTime'", LinearLayout.class);
+    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.id.toolbar_first, "field 'toolbarFirst'", TextView.class);
+    target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actRepairDetailLly = Utils.findRequiredViewAsType(source, R.id.act_repair_detail_lly, "field 'actRepairDetailLly'", LinearLayout.class);
+    target.txtArrearsName = Utils.findRequiredViewAsType(source, R.id.txt_arrears_name, "field 'txtArrearsName'", TextView.class);
+    target.layoutName = Utils.findRequiredViewAsType(source, R.id.layout_name, "field 'layoutName'", LinearLayout.class);
+    target.txtRepair = Utils.findRequiredViewAsType(source, R.id.txt_repair, "field 'txtRepair'", TextView.class);
+    target.layoutRepair = Utils.findRequiredViewAsType(source, R.id.layout_repair, "field 'layoutRepair'", LinearLayout.class);
+    target.txtSqTime = Utils.findRequiredViewAsType(source, R.id.txt_sq_time, "field 'txtSqTime'", TextView.class);
+    target.layoutTime = Utils.findRequiredViewAsType(source, R.id.layout_time, "field 'layoutTime'", LinearLayout.class);
     // One lookup feeds both the field and the listener. The description names both, so a missing
     // view reports both uses.
-    view = Utils.findRequiredView(source, R.ViewIds.txt_fuzeren, "field 'txtFuzeren' and method 'onViewClicked'");
-    target.txtFuzeren = Utils.castView(view, R.ViewIds.txt_fuzeren, "field 'txtFuzeren'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_fuzeren, "field 'txtFuzeren' and method 'onViewClicked'");
+    target.txtFuzeren = Utils.castView(view, R.id.txt_fuzeren, "field 'txtFuzeren'", TextView.class);
     viewTxtFuzeren = view;
     // The debouncing listener drops a quick repeat click, so a double tap reaches onViewClicked
     // once.
@@ -66,18 +66,18 @@ public class ActRepairDetail_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.layoutFuzeren = Utils.findRequiredViewAsType(source, R.ViewIds.layout_fuzeren, "field 'layoutFuzeren'", LinearLayout.class);
-    target.txtWxStatus = Utils.findRequiredViewAsType(source, R.ViewIds.txt_wx_status, "field 'txtWxStatus'", TextView.class);
-    target.layoutWxStatus = Utils.findRequiredViewAsType(source, R.ViewIds.layout_wx_status, "field 'layoutWxStatus'", LinearLayout.class);
-    target.txtArrearsZpTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_arrears_zp_time, "field 'txtArrearsZpTime'", TextView.class);
-    target.layoutZpTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_zp_time, "field 'layoutZpTime'", LinearLayout.class);
-    target.txtWxTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_wx_time, "field 'txtWxTime'", TextView.class);
-    target.layoutWxTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_wx_time, "field 'layoutWxTime'", LinearLayout.class);
-    target.layoutInfo = Utils.findRequiredViewAsType(source, R.ViewIds.layout_info, "field 'layoutInfo'", LinearLayout.class);
-    target.editResult = Utils.findRequiredViewAsType(source, R.ViewIds.edit_result, "field 'editResult'", EditText.class);
-    target.layoutUpload = Utils.findRequiredViewAsType(source, R.ViewIds.layout_upload, "field 'layoutUpload'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    target.layoutFuzeren = Utils.findRequiredViewAsType(source, R.id.layout_fuzeren, "field 'layoutFuzeren'", LinearLayout.class);
+    target.txtWxStatus = Utils.findRequiredViewAsType(source, R.id.txt_wx_status, "field 'txtWxStatus'", TextView.class);
+    target.layoutWxStatus = Utils.findRequiredViewAsType(source, R.id.layout_wx_status, "field 'layoutWxStatus'", LinearLayout.class);
+    target.txtArrearsZpTime = Utils.findRequiredViewAsType(source, R.id.txt_arrears_zp_time, "field 'txtArrearsZpTime'", TextView.class);
+    target.layoutZpTime = Utils.findRequiredViewAsType(source, R.id.layout_zp_time, "field 'layoutZpTime'", LinearLayout.class);
+    target.txtWxTime = Utils.findRequiredViewAsType(source, R.id.txt_wx_time, "field 'txtWxTime'", TextView.class);
+    target.layoutWxTime = Utils.findRequiredViewAsType(source, R.id.layout_wx_time, "field 'layoutWxTime'", LinearLayout.class);
+    target.layoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'layoutInfo'", LinearLayout.class);
+    target.editResult = Utils.findRequiredViewAsType(source, R.id.edit_result, "field 'editResult'", EditText.class);
+    target.layoutUpload = Utils.findRequiredViewAsType(source, R.id.layout_upload, "field 'layoutUpload'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class ActRepairDetail_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_zp_fuzeren, "field 'btnZpFuzeren' and method 'onViewClicked'");
-    target.btnZpFuzeren = Utils.castView(view, R.ViewIds.btn_zp_fuzeren, "field 'btnZpFuzeren'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_zp_fuzeren, "field 'btnZpFuzeren' and method 'onViewClicked'");
+    target.btnZpFuzeren = Utils.castView(view, R.id.btn_zp_fuzeren, "field 'btnZpFuzeren'", TextView.class);
     viewBtnZpFuzeren = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

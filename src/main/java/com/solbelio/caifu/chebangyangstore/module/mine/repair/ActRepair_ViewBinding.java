@@ -23,8 +23,8 @@ public class ActRepair_ViewBinding implements Unbinder {
   public ActRepair_ViewBinding(ActRepair target, View source) {
     this.target = target;
 
-    target.repairTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.repair_tab_layout, "field 'repairTabLayout'", TabLayout.class);
-    target.repairViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.repair_view_pager, "field 'repairViewPager'", ViewPager.class);
+    target.repairTabLayout = Utils.findRequiredViewAsType(source, R.id.repair_tab_layout, "field 'repairTabLayout'", TabLayout.class);
+    target.repairViewPager = Utils.findRequiredViewAsType(source, R.id.repair_view_pager, "field 'repairViewPager'", ViewPager.class);
   }
 
   @Override

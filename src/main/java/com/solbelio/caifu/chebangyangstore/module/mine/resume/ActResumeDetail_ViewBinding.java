@@ -41,21 +41,21 @@ public class ActResumeDetail_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has another type. The quoted text names
     // the field in that error.
-    target.txtResumeDetailName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_detail_name, "field 'txtResumeDetailName'", TextView.class);
-    target.txtResumeDetailStatus = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_detail_status, "field 'txtResumeDetailStatus'", TextView.class);
-    target.imgSex = Utils.findRequiredViewAsType(source, R.ViewIds.img_sex, "field 'imgSex'", ImageView.class);
-    target.txtResumeDetailUserinfo = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_detail_userinfo, "field 'txtResumeDetailUserinfo'", TextView.class);
-    target.txtResumeDetailSfinfo = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_detail_sfinfo, "field 'txtResumeDetailSfinfo'", TextView.class);
-    target.txtResumeDetailContact = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_detail_contact, "field 'txtResumeDetailContact'", TextView.class);
-    target.txtResumeDetailQiuzhi = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_detail_qiuzhi, "field 'txtResumeDetailQiuzhi'", TextView.class);
-    target.rvResumeDetailWorkHistory = Utils.findRequiredViewAsType(source, R.ViewIds.rv_resume_detail_work_history, "field 'rvResumeDetailWorkHistory'", LinearLayout.class);
-    target.txtResumeDetailJy = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_detail_jy, "field 'txtResumeDetailJy'", TextView.class);
-    target.rvResumeDetailJt = Utils.findRequiredViewAsType(source, R.ViewIds.rv_resume_detail_jt, "field 'rvResumeDetailJt'", RecyclerView.class);
-    target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    target.txtResumeDetailName = Utils.findRequiredViewAsType(source, R.id.txt_resume_detail_name, "field 'txtResumeDetailName'", TextView.class);
+    target.txtResumeDetailStatus = Utils.findRequiredViewAsType(source, R.id.txt_resume_detail_status, "field 'txtResumeDetailStatus'", TextView.class);
+    target.imgSex = Utils.findRequiredViewAsType(source, R.id.img_sex, "field 'imgSex'", ImageView.class);
+    target.txtResumeDetailUserinfo = Utils.findRequiredViewAsType(source, R.id.txt_resume_detail_userinfo, "field 'txtResumeDetailUserinfo'", TextView.class);
+    target.txtResumeDetailSfinfo = Utils.findRequiredViewAsType(source, R.id.txt_resume_detail_sfinfo, "field 'txtResumeDetailSfinfo'", TextView.class);
+    target.txtResumeDetailContact = Utils.findRequiredViewAsType(source, R.id.txt_resume_detail_contact, "field 'txtResumeDetailContact'", TextView.class);
+    target.txtResumeDetailQiuzhi = Utils.findRequiredViewAsType(source, R.id.txt_resume_detail_qiuzhi, "field 'txtResumeDetailQiuzhi'", TextView.class);
+    target.rvResumeDetailWorkHistory = Utils.findRequiredViewAsType(source, R.id.rv_resume_detail_work_history, "field 'rvResumeDetailWorkHistory'", LinearLayout.class);
+    target.txtResumeDetailJy = Utils.findRequiredViewAsType(source, R.id.txt_resume_detail_jy, "field 'txtResumeDetailJy'", TextView.class);
+    target.rvResumeDetailJt = Utils.findRequiredViewAsType(source, R.id.rv_resume_detail_jt, "field 'rvResumeDetailJt'", RecyclerView.class);
+    target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     // Fetched as a plain View because the same view both fills the field and gets the click
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_resume_detail, "field 'btnResumeDetail' and method 'onViewClicked'");
-    target.btnResumeDetail = Utils.castView(view, R.ViewIds.btn_resume_detail, "field 'btnResumeDetail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_resume_detail, "field 'btnResumeDetail' and method 'onViewClicked'");
+    target.btnResumeDetail = Utils.castView(view, R.id.btn_resume_detail, "field 'btnResumeDetail'", TextView.class);
     viewSource = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled.
     // A quick double tap reaches onViewClicked once.
@@ -67,9 +67,9 @@ public class ActResumeDetail_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.layoutResumeDetailZonghe = Utils.findRequiredViewAsType(source, R.ViewIds.layout_resume_detail_zonghe, "field 'layoutResumeDetailZonghe'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_subtitle, "field 'btnSubtitle' and method 'onViewClicked'");
-    target.btnSubtitle = Utils.castView(view, R.ViewIds.btn_subtitle, "field 'btnSubtitle'", ImageView.class);
+    target.layoutResumeDetailZonghe = Utils.findRequiredViewAsType(source, R.id.layout_resume_detail_zonghe, "field 'layoutResumeDetailZonghe'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_subtitle, "field 'btnSubtitle' and method 'onViewClicked'");
+    target.btnSubtitle = Utils.castView(view, R.id.btn_subtitle, "field 'btnSubtitle'", ImageView.class);
     viewSource1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class ActResumeDetail_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtResumeYuanyin = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_yuanyin, "field 'txtResumeYuanyin'", TextView.class);
-    target.txtResumeZhpj = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_zhpj, "field 'txtResumeZhpj'", TextView.class);
+    target.txtResumeYuanyin = Utils.findRequiredViewAsType(source, R.id.txt_resume_yuanyin, "field 'txtResumeYuanyin'", TextView.class);
+    target.txtResumeZhpj = Utils.findRequiredViewAsType(source, R.id.txt_resume_zhpj, "field 'txtResumeZhpj'", TextView.class);
   }
 
   @Override

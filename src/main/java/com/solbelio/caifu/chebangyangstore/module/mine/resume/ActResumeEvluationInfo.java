@@ -56,7 +56,7 @@ public class ActResumeEvluationInfo extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_resume_ei_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_resume_ei_lly));
         setToolBarTitle("评估详情");
     }
 
@@ -150,10 +150,10 @@ public class ActResumeEvluationInfo extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, ResumeEvaluationInfoBean.EIData.EIList item) {
-            helper.setText(R.ViewIds.txt_info_1, item.getAssessContent());
-            helper.setText(R.ViewIds.txt_info_2, item.getAssessResult());
-            helper.setText(R.ViewIds.txt_info_3, getInfo3(item));
-            helper.setText(R.ViewIds.txt_info_4, getInfo4(item));
+            helper.setText(R.id.txt_info_1, item.getAssessContent());
+            helper.setText(R.id.txt_info_2, item.getAssessResult());
+            helper.setText(R.id.txt_info_3, getInfo3(item));
+            helper.setText(R.id.txt_info_4, getInfo4(item));
         }
 
         private String getInfo3(ResumeEvaluationInfoBean.EIData.EIList item) {

@@ -25,11 +25,11 @@ public class ActResumeEvluationInfo_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if an id is absent or has another type, and names the field in the message.
-    target.txtResumeInfo = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_info, "field 'txtResumeInfo'", TextView.class);
-    target.resumeEiAp = Utils.findRequiredViewAsType(source, R.ViewIds.resume_ei_ap, "field 'resumeEiAp'", RecyclerView.class);
-    target.resumeEiSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.resume_ei_srfl, "field 'resumeEiSrfl'", SmartRefreshLayout.class);
-    target.txtResumeEiType = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_ei_type, "field 'txtResumeEiType'", TextView.class);
-    target.txtResumeEiUsername = Utils.findRequiredViewAsType(source, R.ViewIds.txt_resume_ei_username, "field 'txtResumeEiUsername'", TextView.class);
+    target.txtResumeInfo = Utils.findRequiredViewAsType(source, R.id.txt_resume_info, "field 'txtResumeInfo'", TextView.class);
+    target.resumeEiAp = Utils.findRequiredViewAsType(source, R.id.resume_ei_ap, "field 'resumeEiAp'", RecyclerView.class);
+    target.resumeEiSrfl = Utils.findRequiredViewAsType(source, R.id.resume_ei_srfl, "field 'resumeEiSrfl'", SmartRefreshLayout.class);
+    target.txtResumeEiType = Utils.findRequiredViewAsType(source, R.id.txt_resume_ei_type, "field 'txtResumeEiType'", TextView.class);
+    target.txtResumeEiUsername = Utils.findRequiredViewAsType(source, R.id.txt_resume_ei_username, "field 'txtResumeEiUsername'", TextView.class);
   }
 
   @Override

@@ -82,7 +82,7 @@ public class ActResumeList extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_resumelist_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_resumelist_lly));
         setToolBarTitle("人员简历");
         // Five columns lay the ten labels out as two rows of five.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
@@ -304,13 +304,13 @@ public class ActResumeList extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, final ResumeFilter item) {
-            helper.setText(R.ViewIds.txt_filter, item.getName());
+            helper.setText(R.id.txt_filter, item.getName());
             if (selectName.equals(item.getName())) {
-                helper.setTextColor(R.ViewIds.txt_filter, getResources().getColor(R.color.color_white));
-                helper.setBackgroundRes(R.ViewIds.txt_filter, R.drawable.bg_btn_resume_filter_select);
+                helper.setTextColor(R.id.txt_filter, getResources().getColor(R.color.color_white));
+                helper.setBackgroundRes(R.id.txt_filter, R.drawable.bg_btn_resume_filter_select);
             } else {
-                helper.setTextColor(R.ViewIds.txt_filter, getResources().getColor(R.color.color_333333));
-                helper.setBackgroundRes(R.ViewIds.txt_filter, R.drawable.bg_btn_resume_filter);
+                helper.setTextColor(R.id.txt_filter, getResources().getColor(R.color.color_333333));
+                helper.setBackgroundRes(R.id.txt_filter, R.drawable.bg_btn_resume_filter);
             }
         }
     }
@@ -330,49 +330,49 @@ public class ActResumeList extends BaseActivity {
             // Any resumeFlag other than "1" is shown as deleted, whatever its check status.
             if (item.getResumeFlag().equals("1")) {
                 if (item.getCheckStatus().equals("0")) {
-                    helper.setTextColor(R.ViewIds.txt_resume_status, getResources().getColor(R.color.color_dd));
-                    helper.setText(R.ViewIds.txt_resume_status, "待筛选");
-                    helper.getView(R.ViewIds.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_dd));
+                    helper.setTextColor(R.id.txt_resume_status, getResources().getColor(R.color.color_dd));
+                    helper.setText(R.id.txt_resume_status, "待筛选");
+                    helper.getView(R.id.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_dd));
                 } else if (item.getCheckStatus().equals("1")) {
-                    helper.setTextColor(R.ViewIds.txt_resume_status, getResources().getColor(R.color.color_daimianshi));
-                    helper.setText(R.ViewIds.txt_resume_status, "待面试");
-                    helper.getView(R.ViewIds.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_daimianshi));
+                    helper.setTextColor(R.id.txt_resume_status, getResources().getColor(R.color.color_daimianshi));
+                    helper.setText(R.id.txt_resume_status, "待面试");
+                    helper.getView(R.id.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_daimianshi));
                 } else if (item.getCheckStatus().equals("2")) {
-                    helper.setTextColor(R.ViewIds.txt_resume_status, getResources().getColor(R.color.color_dd));
-                    helper.setText(R.ViewIds.txt_resume_status, "待定中");
-                    helper.getView(R.ViewIds.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_dd));
+                    helper.setTextColor(R.id.txt_resume_status, getResources().getColor(R.color.color_dd));
+                    helper.setText(R.id.txt_resume_status, "待定中");
+                    helper.getView(R.id.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_dd));
                 } else if (item.getCheckStatus().equals("3")) {
-                    helper.setTextColor(R.ViewIds.txt_resume_status, getResources().getColor(R.color.color_shigangzhong));
-                    helper.setText(R.ViewIds.txt_resume_status, "试岗中");
-                    helper.getView(R.ViewIds.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_shigangzhong));
+                    helper.setTextColor(R.id.txt_resume_status, getResources().getColor(R.color.color_shigangzhong));
+                    helper.setText(R.id.txt_resume_status, "试岗中");
+                    helper.getView(R.id.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_shigangzhong));
                 } else if (item.getCheckStatus().equals("4")) {
-                    helper.setTextColor(R.ViewIds.txt_resume_status, getResources().getColor(R.color.color_shigangzhong));
-                    helper.setText(R.ViewIds.txt_resume_status, "试用中");
-                    helper.getView(R.ViewIds.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_shigangzhong));
+                    helper.setTextColor(R.id.txt_resume_status, getResources().getColor(R.color.color_shigangzhong));
+                    helper.setText(R.id.txt_resume_status, "试用中");
+                    helper.getView(R.id.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_shigangzhong));
                 } else if (item.getCheckStatus().equals("5")) {
-                    helper.setTextColor(R.ViewIds.txt_resume_status, getResources().getColor(R.color.color_yizhuanzheng));
-                    helper.setText(R.ViewIds.txt_resume_status, "已转正");
-                    helper.getView(R.ViewIds.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_yizhuanzheng));
+                    helper.setTextColor(R.id.txt_resume_status, getResources().getColor(R.color.color_yizhuanzheng));
+                    helper.setText(R.id.txt_resume_status, "已转正");
+                    helper.getView(R.id.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_yizhuanzheng));
                 } else if (item.getCheckStatus().equals("6")) {
-                    helper.setTextColor(R.ViewIds.txt_resume_status, getResources().getColor(R.color.color_tt));
-                    helper.setText(R.ViewIds.txt_resume_status, "已离职");
-                    helper.getView(R.ViewIds.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_tt));
+                    helper.setTextColor(R.id.txt_resume_status, getResources().getColor(R.color.color_tt));
+                    helper.setText(R.id.txt_resume_status, "已离职");
+                    helper.getView(R.id.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_tt));
                 } else if (item.getCheckStatus().equals("7")) {
-                    helper.setTextColor(R.ViewIds.txt_resume_status, getResources().getColor(R.color.color_tt));
-                    helper.setText(R.ViewIds.txt_resume_status, "已淘汰");
-                    helper.getView(R.ViewIds.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_tt));
+                    helper.setTextColor(R.id.txt_resume_status, getResources().getColor(R.color.color_tt));
+                    helper.setText(R.id.txt_resume_status, "已淘汰");
+                    helper.getView(R.id.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_tt));
                 }
 
             } else {
-                helper.setTextColor(R.ViewIds.txt_resume_status, getResources().getColor(R.color.color_tt));
-                helper.setText(R.ViewIds.txt_resume_status, "已删除");
-                helper.getView(R.ViewIds.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_tt));
+                helper.setTextColor(R.id.txt_resume_status, getResources().getColor(R.color.color_tt));
+                helper.setText(R.id.txt_resume_status, "已删除");
+                helper.getView(R.id.item_status).setBackground(getResources().getDrawable(R.drawable.bg_item_resume_status_tt));
             }
-            helper.setText(R.ViewIds.txt_resume_name, item.getUserName());
-            helper.setText(R.ViewIds.txt_resume_age, getString(item.getAge(), item.getUserSex()));
-            helper.setText(R.ViewIds.txt_gangwei, getString1(item.getPositionName(), item.getExpectedSalary()));
-            helper.setText(R.ViewIds.txt_xueli, getString2(item.getPositionName(), item.getExpectedSalary()));
-            helper.setText(R.ViewIds.txt_resume_phonenum, item.getTelPhone());
+            helper.setText(R.id.txt_resume_name, item.getUserName());
+            helper.setText(R.id.txt_resume_age, getString(item.getAge(), item.getUserSex()));
+            helper.setText(R.id.txt_gangwei, getString1(item.getPositionName(), item.getExpectedSalary()));
+            helper.setText(R.id.txt_xueli, getString2(item.getPositionName(), item.getExpectedSalary()));
+            helper.setText(R.id.txt_resume_phonenum, item.getTelPhone());
 
         }
 

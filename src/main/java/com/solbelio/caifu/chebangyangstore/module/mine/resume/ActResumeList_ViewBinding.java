@@ -27,11 +27,11 @@ public class ActResumeList_ViewBinding implements Unbinder {
     public ActResumeList_ViewBinding(ActResumeList target, View source) {
         this.target = target;
         // A view that is missing or of the wrong type throws with this field name in the message.
-        target.edtSearch=Utils.findRequiredViewAsType(source, R.ViewIds.edt_search, "field 'edtSearch'", EditText.class);
-        target.rvFilter=Utils.findRequiredViewAsType(source, R.ViewIds.rv_filter, "field 'rvFilter'", RecyclerView.class);
-        target.rvResume=Utils.findRequiredViewAsType(source, R.ViewIds.rv_resume, "field 'rvResume'", RecyclerView.class);
-        target.resumeSrfl=Utils.findRequiredViewAsType(source, R.ViewIds.resume_srfl, "field 'resumeSrfl'", SmartRefreshLayout.class);
-        target.txtNoData=Utils.findRequiredViewAsType(source, R.ViewIds.txt_no_data, "field 'txtNoData'", TextView.class);
+        target.edtSearch=Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+        target.rvFilter=Utils.findRequiredViewAsType(source, R.id.rv_filter, "field 'rvFilter'", RecyclerView.class);
+        target.rvResume=Utils.findRequiredViewAsType(source, R.id.rv_resume, "field 'rvResume'", RecyclerView.class);
+        target.resumeSrfl=Utils.findRequiredViewAsType(source, R.id.resume_srfl, "field 'resumeSrfl'", SmartRefreshLayout.class);
+        target.txtNoData=Utils.findRequiredViewAsType(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
 
     }
 

@@ -91,7 +91,7 @@ public class ActAddShop extends TakePhotoActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_add_shop_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_add_shop_lly));
         if (shopDetailData == null) {
             setToolBarTitle("添加店铺");
         } else {
@@ -503,23 +503,23 @@ public class ActAddShop extends TakePhotoActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_area:
+            case R.id.btn_area:
                 goCity();
                 break;
-            case R.ViewIds.img_shop:
+            case R.id.img_shop:
                 showTakePhoto();
                 break;
-            case R.ViewIds.btn_zhiwei:
+            case R.id.btn_zhiwei:
                 CommonGet commonGet = new CommonGet();
                 commonGet.setTokenId(SharedPreferencesUtils.getTokenId(this));
                 // The roles reply comes back through requestSuccess, which opens the position
                 // dialog.
                 request("https://www.shopserver.example/store/index.php/app/APIUser/getShopRoles?", commonGet);
                 break;
-            case R.ViewIds.btn_shzy:
+            case R.id.btn_shzy:
                 goSHZY();
                 break;
-            case R.ViewIds.btn_hezuo:
+            case R.id.btn_hezuo:
                 // Status and settlement are fixed once a shop exists. These pickers only work in
                 // add mode.
                 if (shopDetailData != null) {
@@ -528,18 +528,18 @@ public class ActAddShop extends TakePhotoActivity {
                 }
                 showDialogHZZT();
                 break;
-            case R.ViewIds.btn_jiesuan:
+            case R.id.btn_jiesuan:
                 if (shopDetailData != null) {
                     showToast("不可编辑");
                     return;
                 }
                 showDialogJS();
                 break;
-            case R.ViewIds.btn_address:
+            case R.id.btn_address:
                 Intent intent = new Intent(view.getContext(), ShareLocationActivity.class);
                 startActivityForResult(intent, 999);
                 break;
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 addShop();
                 break;
         }

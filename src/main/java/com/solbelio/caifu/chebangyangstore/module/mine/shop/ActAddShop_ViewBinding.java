@@ -53,8 +53,8 @@ public class ActAddShop_ViewBinding implements Unbinder {
     View view;
     // The raw view is also kept in its own field so unbind can still detach the listener after the
     // target's fields are nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.img_shop, "field 'imgShop' and method 'onViewClicked'");
-    target.imgShop = Utils.castView(view, R.ViewIds.img_shop, "field 'imgShop'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_shop, "field 'imgShop' and method 'onViewClicked'");
+    target.imgShop = Utils.castView(view, R.id.img_shop, "field 'imgShop'", RoundedImageView.class);
     viewImgShop = view;
     // DebouncingOnClickListener ignores clicks that arrive before the next frame after one is
     // handled, so a fast double tap reaches onViewClicked once.
@@ -65,13 +65,13 @@ public class ActAddShop_ViewBinding implements Unbinder {
       }
     });
     // Lookup and cast only, with no listener attached, so no separate view field is kept.
-    target.editPhonenum = Utils.findRequiredViewAsType(source, R.ViewIds.edit_phonenum, "field 'editPhonenum'", EditText.class);
-    target.editPwd = Utils.findRequiredViewAsType(source, R.ViewIds.edit_pwd, "field 'editPwd'", EditText.class);
-    target.editShopName = Utils.findRequiredViewAsType(source, R.ViewIds.edit_shop_name, "field 'editShopName'", EditText.class);
-    target.layoutPwd = Utils.findRequiredViewAsType(source, R.ViewIds.layout_pwd, "field 'layoutPwd'", LinearLayout.class);
-    target.txtZhiwei = Utils.findRequiredViewAsType(source, R.ViewIds.txt_zhiwei, "field 'txtZhiwei'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_zhiwei, "field 'btnZhiwei' and method 'onViewClicked'");
-    target.btnZhiwei = Utils.castView(view, R.ViewIds.btn_zhiwei, "field 'btnZhiwei'", LinearLayout.class);
+    target.editPhonenum = Utils.findRequiredViewAsType(source, R.id.edit_phonenum, "field 'editPhonenum'", EditText.class);
+    target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", EditText.class);
+    target.editShopName = Utils.findRequiredViewAsType(source, R.id.edit_shop_name, "field 'editShopName'", EditText.class);
+    target.layoutPwd = Utils.findRequiredViewAsType(source, R.id.layout_pwd, "field 'layoutPwd'", LinearLayout.class);
+    target.txtZhiwei = Utils.findRequiredViewAsType(source, R.id.txt_zhiwei, "field 'txtZhiwei'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_zhiwei, "field 'btnZhiwei' and method 'onViewClicked'");
+    target.btnZhiwei = Utils.castView(view, R.id.btn_zhiwei, "field 'btnZhiwei'", LinearLayout.class);
     viewBtnZhiwei = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class ActAddShop_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtShzy = Utils.findRequiredViewAsType(source, R.ViewIds.txt_shzy, "field 'txtShzy'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_shzy, "field 'btnShzy' and method 'onViewClicked'");
-    target.btnShzy = Utils.castView(view, R.ViewIds.btn_shzy, "field 'btnShzy'", LinearLayout.class);
+    target.txtShzy = Utils.findRequiredViewAsType(source, R.id.txt_shzy, "field 'txtShzy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_shzy, "field 'btnShzy' and method 'onViewClicked'");
+    target.btnShzy = Utils.castView(view, R.id.btn_shzy, "field 'btnShzy'", LinearLayout.class);
     viewBtnShzy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,12 +89,12 @@ public class ActAddShop_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.editShopXm = Utils.findRequiredViewAsType(source, R.ViewIds.edit_shop_xm, "field 'editShopXm'", EditText.class);
-    target.editShopPhonenum = Utils.findRequiredViewAsType(source, R.ViewIds.edit_shop_phonenum, "field 'editShopPhonenum'", EditText.class);
-    target.editShopGs = Utils.findRequiredViewAsType(source, R.ViewIds.edit_shop_gs, "field 'editShopGs'", EditText.class);
-    target.txtZhiweiquanxian = Utils.findRequiredViewAsType(source, R.ViewIds.txt_zhiweiquanxian, "field 'txtZhiweiquanxian'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_area, "field 'btnArea' and method 'onViewClicked'");
-    target.btnArea = Utils.castView(view, R.ViewIds.btn_area, "field 'btnArea'", LinearLayout.class);
+    target.editShopXm = Utils.findRequiredViewAsType(source, R.id.edit_shop_xm, "field 'editShopXm'", EditText.class);
+    target.editShopPhonenum = Utils.findRequiredViewAsType(source, R.id.edit_shop_phonenum, "field 'editShopPhonenum'", EditText.class);
+    target.editShopGs = Utils.findRequiredViewAsType(source, R.id.edit_shop_gs, "field 'editShopGs'", EditText.class);
+    target.txtZhiweiquanxian = Utils.findRequiredViewAsType(source, R.id.txt_zhiweiquanxian, "field 'txtZhiweiquanxian'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_area, "field 'btnArea' and method 'onViewClicked'");
+    target.btnArea = Utils.castView(view, R.id.btn_area, "field 'btnArea'", LinearLayout.class);
     viewBtnArea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +102,9 @@ public class ActAddShop_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtAddress = Utils.findRequiredViewAsType(source, R.ViewIds.txt_address, "field 'txtAddress'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_address, "field 'btnAddress' and method 'onViewClicked'");
-    target.btnAddress = Utils.castView(view, R.ViewIds.btn_address, "field 'btnAddress'", LinearLayout.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_address, "field 'btnAddress' and method 'onViewClicked'");
+    target.btnAddress = Utils.castView(view, R.id.btn_address, "field 'btnAddress'", LinearLayout.class);
     viewBtnAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,9 +112,9 @@ public class ActAddShop_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtHezuo = Utils.findRequiredViewAsType(source, R.ViewIds.txt_hezuo, "field 'txtHezuo'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_hezuo, "field 'btnHezuo' and method 'onViewClicked'");
-    target.btnHezuo = Utils.castView(view, R.ViewIds.btn_hezuo, "field 'btnHezuo'", LinearLayout.class);
+    target.txtHezuo = Utils.findRequiredViewAsType(source, R.id.txt_hezuo, "field 'txtHezuo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_hezuo, "field 'btnHezuo' and method 'onViewClicked'");
+    target.btnHezuo = Utils.castView(view, R.id.btn_hezuo, "field 'btnHezuo'", LinearLayout.class);
     viewBtnHezuo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,9 +122,9 @@ public class ActAddShop_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtJiesuan = Utils.findRequiredViewAsType(source, R.ViewIds.txt_jiesuan, "field 'txtJiesuan'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_jiesuan, "field 'btnJiesuan' and method 'onViewClicked'");
-    target.btnJiesuan = Utils.castView(view, R.ViewIds.btn_jiesuan, "field 'btnJiesuan'", LinearLayout.class);
+    target.txtJiesuan = Utils.findRequiredViewAsType(source, R.id.txt_jiesuan, "field 'txtJiesuan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_jiesuan, "field 'btnJiesuan' and method 'onViewClicked'");
+    target.btnJiesuan = Utils.castView(view, R.id.btn_jiesuan, "field 'btnJiesuan'", LinearLayout.class);
     viewBtnJiesuan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class ActAddShop_ViewBinding implements Unbinder {
     });
     // Unlike the other buttons, btnSubmit is cast to TextView. The layout element must be a
     // TextView or subclass, or castView throws.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,7 +44,7 @@ public class ActShopCityList extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_city_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_city_lly));
         setToolBarTitle("选择城市");
     }
 
@@ -168,7 +168,7 @@ public class ActShopCityList extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, final CityBean.CityData item) {
-            helper.setText(R.ViewIds.txt_city_name,item.getAreaName());
+            helper.setText(R.id.txt_city_name,item.getAreaName());
         }
     }
 }

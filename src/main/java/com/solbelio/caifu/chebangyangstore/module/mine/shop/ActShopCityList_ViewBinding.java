@@ -22,8 +22,8 @@ public class ActShopCityList_ViewBinding implements Unbinder {
   public ActShopCityList_ViewBinding(ActShopCityList target, View source) {
     this.target = target;
 
-    target.rvCity = Utils.findRequiredViewAsType(source, R.ViewIds.rv_city, "field 'rvCity'", RecyclerView.class);
-    target.citySrfl = Utils.findRequiredViewAsType(source, R.ViewIds.city_srfl, "field 'citySrfl'", SmartRefreshLayout.class);
+    target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
+    target.citySrfl = Utils.findRequiredViewAsType(source, R.id.city_srfl, "field 'citySrfl'", SmartRefreshLayout.class);
   }
 
   /**

@@ -69,7 +69,7 @@ public class ActShopFP extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_shop_fp_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_shop_fp_lly));
 
         setToolBarTitle("店铺分配");
         toolbarSubtitle.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class ActShopFPSHZY extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_shop_fp_shzy_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_shop_fp_shzy_lly));
         setToolBarTitle("选择售后专员");
     }
 

@@ -29,11 +29,11 @@ public class ActShopFP_ViewBinding implements Unbinder {
   public ActShopFP_ViewBinding(final ActShopFP target, View source) {
     this.target = target;
 
-    target.shopFpTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.shop_fp_tab_layout, "field 'shopFpTabLayout'", TabLayout.class);
-    target.shopFpViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.shop_fp_view_pager, "field 'shopFpViewPager'", ViewPager.class);
+    target.shopFpTabLayout = Utils.findRequiredViewAsType(source, R.id.shop_fp_tab_layout, "field 'shopFpTabLayout'", TabLayout.class);
+    target.shopFpViewPager = Utils.findRequiredViewAsType(source, R.id.shop_fp_view_pager, "field 'shopFpViewPager'", ViewPager.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     toolbarSubtitleView = view;
     // DebouncingOnClickListener ignores a second click that arrives before the first has been
     // handled, so the city list is not started twice.
@@ -43,7 +43,7 @@ public class ActShopFP_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.edtSearch = Utils.findRequiredViewAsType(source, R.ViewIds.edt_search, "field 'edtSearch'", EditText.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
   }
 
   @Override

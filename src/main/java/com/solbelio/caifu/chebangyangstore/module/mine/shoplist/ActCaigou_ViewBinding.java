@@ -33,12 +33,12 @@ public class ActCaigou_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each required lookup throws if the layout lacks the id or the view has a different type.
-    target.rvCaigou = Utils.findRequiredViewAsType(source, R.ViewIds.rv_caigou, "field 'rvCaigou'", RecyclerView.class);
-    target.searchLly = Utils.findRequiredViewAsType(source, R.ViewIds.search_lly, "field 'searchLly'", LinearLayout.class);
-    target.caigouSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.caigou_srfl, "field 'caigouSrfl'", SmartRefreshLayout.class);
-    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_first, "field 'toolbarFirst'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    target.rvCaigou = Utils.findRequiredViewAsType(source, R.id.rv_caigou, "field 'rvCaigou'", RecyclerView.class);
+    target.searchLly = Utils.findRequiredViewAsType(source, R.id.search_lly, "field 'searchLly'", LinearLayout.class);
+    target.caigouSrfl = Utils.findRequiredViewAsType(source, R.id.caigou_srfl, "field 'caigouSrfl'", SmartRefreshLayout.class);
+    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.id.toolbar_first, "field 'toolbarFirst'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     // Kept here so unbind() can still detach the listener after the target field is nulled.
     toolbarSubtitleView = view;
     // Debounced, so a burst of taps within one frame calls onViewClicked only once.
@@ -48,9 +48,9 @@ public class ActCaigou_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actCaigouLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_caigou_lly, "field 'actCaigouLly'", LinearLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actCaigouLly = Utils.findRequiredViewAsType(source, R.id.act_caigou_lly, "field 'actCaigouLly'", LinearLayout.class);
   }
 
   @Override

@@ -44,7 +44,7 @@ public class ActProductFilter extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_product_filter_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_product_filter_lly));
         setToolBarTitle("产品分类");
 
     }
@@ -139,7 +139,7 @@ public class ActProductFilter extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, final ProductFilterBean.ProductFilterData item) {
-            helper.setText(R.ViewIds.txt_city_name, item.getCatName());
+            helper.setText(R.id.txt_city_name, item.getCatName());
         }
     }
 }

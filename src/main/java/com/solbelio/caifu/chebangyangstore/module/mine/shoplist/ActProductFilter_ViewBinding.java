@@ -23,8 +23,8 @@ public class ActProductFilter_ViewBinding implements Unbinder {
   public ActProductFilter_ViewBinding(ActProductFilter target, View source) {
     this.target = target;
 
-    target.actProductFilterLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_product_filter_lly, "field 'actProductFilterLly'", LinearLayout.class);
-    target.productFilterCaigou = Utils.findRequiredViewAsType(source, R.ViewIds.product_filter_caigou, "field 'productFilterCaigou'", RecyclerView.class);
+    target.actProductFilterLly = Utils.findRequiredViewAsType(source, R.id.act_product_filter_lly, "field 'actProductFilterLly'", LinearLayout.class);
+    target.productFilterCaigou = Utils.findRequiredViewAsType(source, R.id.product_filter_caigou, "field 'productFilterCaigou'", RecyclerView.class);
   }
 
   @Override

@@ -49,23 +49,23 @@ public class ActRepairHistory extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, final RepairHistoryBean.RepairHistoryData.RepairHistoryRoot item) {
-            helper.setText(R.ViewIds.txt_name, getName(item));
-            helper.setText(R.ViewIds.txt_type, getType(item));
+            helper.setText(R.id.txt_name, getName(item));
+            helper.setText(R.id.txt_type, getType(item));
             // Status "1" is pending, "2" in repair and "3" done. Each sets its own label,
             // background and time field, and any other value sets none of the three. A null status
             // throws.
             if (item.getMaintainStatus().equals("1")) {
-                helper.setText(R.ViewIds.txt_status, "待受理");
-                helper.setBackgroundRes(R.ViewIds.txt_status, R.drawable.bg_arears_status1);
-                helper.setText(R.ViewIds.txt_time, "申请时间:" + item.getCreateTime());
+                helper.setText(R.id.txt_status, "待受理");
+                helper.setBackgroundRes(R.id.txt_status, R.drawable.bg_arears_status1);
+                helper.setText(R.id.txt_time, "申请时间:" + item.getCreateTime());
             } else if (item.getMaintainStatus().equals("2")) {
-                helper.setText(R.ViewIds.txt_status, "维修中");
-                helper.setBackgroundRes(R.ViewIds.txt_status, R.drawable.bg_arears_status2);
-                helper.setText(R.ViewIds.txt_time, "指派时间:" + item.getAppointedTime());
+                helper.setText(R.id.txt_status, "维修中");
+                helper.setBackgroundRes(R.id.txt_status, R.drawable.bg_arears_status2);
+                helper.setText(R.id.txt_time, "指派时间:" + item.getAppointedTime());
             } else if (item.getMaintainStatus().equals("3")) {
-                helper.setText(R.ViewIds.txt_status, "已完成");
-                helper.setBackgroundRes(R.ViewIds.txt_status, R.drawable.bg_arears_status3);
-                helper.setText(R.ViewIds.txt_time, "维修时间:" + item.getMaintainTime());
+                helper.setText(R.id.txt_status, "已完成");
+                helper.setBackgroundRes(R.id.txt_status, R.drawable.bg_arears_status3);
+                helper.setText(R.id.txt_time, "维修时间:" + item.getMaintainTime());
             }
         }
 
@@ -103,7 +103,7 @@ public class ActRepairHistory extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_common_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_common_lly));
         setToolBarTitle("维修记录");
     }
 
@@ -113,7 +113,7 @@ public class ActRepairHistory extends BaseActivity {
         rvCommon.setLayoutManager(layoutManager);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        TextView emptyTxt = (TextView) emptyView.findViewById(R.ViewIds.empty_view_txt);
+        TextView emptyTxt = (TextView) emptyView.findViewById(R.id.empty_view_txt);
         emptyTxt.setText("暂无数据");
 
         rootList = new ArrayList<>();

@@ -48,7 +48,7 @@ public class ActRepairHistoryDetail extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_repair_history_detail_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_repair_history_detail_lly));
         setToolBarTitle("记录详情");
     }
 

@@ -59,7 +59,7 @@ public class ActTrainHistory extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_common_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_common_lly));
         setToolBarTitle("培训记录");
 
     }
@@ -70,7 +70,7 @@ public class ActTrainHistory extends BaseActivity {
         rvCommon.setLayoutManager(layoutManager);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        TextView txtEmptyView = (TextView) emptyView.findViewById(R.ViewIds.empty_view_txt);
+        TextView txtEmptyView = (TextView) emptyView.findViewById(R.id.empty_view_txt);
         txtEmptyView.setText("暂无数据");
         // This instance is the adapter's backing list. requestSuccess changes it in place and then
         // notifies, so assigning a new list here later would leave the adapter showing the old
@@ -187,21 +187,21 @@ public class ActTrainHistory extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, final TrainHistoryBean.TrainHistoryData.TrainHistoryRoot root) {
-            helper.setText(R.ViewIds.txt_name, getName(root));
-            helper.setText(R.ViewIds.txt_type, getType(root));
-            helper.setText(R.ViewIds.txt_time, "申请时间:" + root.getCreateTime());
+            helper.setText(R.id.txt_name, getName(root));
+            helper.setText(R.id.txt_type, getType(root));
+            helper.setText(R.id.txt_time, "申请时间:" + root.getCreateTime());
 
             // trainStatus must be non-null. "1", "2" and "3" each set both the label and its
             // background.
             if (root.getTrainStatus().equals("1")) {
-                helper.setText(R.ViewIds.txt_status, "待受理");
-                helper.setBackgroundRes(R.ViewIds.txt_status, R.drawable.bg_arears_status1);
+                helper.setText(R.id.txt_status, "待受理");
+                helper.setBackgroundRes(R.id.txt_status, R.drawable.bg_arears_status1);
             } else if (root.getTrainStatus().equals("2")) {
-                helper.setText(R.ViewIds.txt_status, "待培训");
-                helper.setBackgroundRes(R.ViewIds.txt_status, R.drawable.bg_arears_status2);
+                helper.setText(R.id.txt_status, "待培训");
+                helper.setBackgroundRes(R.id.txt_status, R.drawable.bg_arears_status2);
             } else if (root.getTrainStatus().equals("3")) {
-                helper.setText(R.ViewIds.txt_status, "已完成");
-                helper.setBackgroundRes(R.ViewIds.txt_status, R.drawable.bg_arears_status3);
+                helper.setText(R.id.txt_status, "已完成");
+                helper.setBackgroundRes(R.id.txt_status, R.drawable.bg_arears_status3);
             }
 
         }

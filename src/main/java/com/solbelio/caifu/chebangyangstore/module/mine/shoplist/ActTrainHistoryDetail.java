@@ -46,7 +46,7 @@ public class ActTrainHistoryDetail extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_train_history_detail_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_train_history_detail_lly));
         setToolBarTitle("记录详情");
 
     }

@@ -26,16 +26,16 @@ public class ActTrainHistoryDetail_ViewBinding implements Unbinder {
 
         // Each id must exist in that layout with the given type, or findRequiredViewAsType throws.
         // The quoted field name is used in its error message.
-        target.txtTrainTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_train_time, "field 'txtTrainTime'", TextView.class);
-        target.layoutTrainTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_train_time, "field 'layoutTrainTime'", LinearLayout.class);
-        target.txtTrainInfoTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_train_info_time, "field 'txtTrainInfoTime'", TextView.class);
-        target.layoutTrainInfoTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_train_info_time, "field 'layoutTrainInfoTime'", LinearLayout.class);
-        target.txtAppointedInfoTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_appointed_info_time, "field 'txtAppointedInfoTime'", TextView.class);
-        target.layoutAppointedInfoTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_appointed_info_time, "field 'layoutAppointedInfoTime'", LinearLayout.class);
-        target.txtCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_create_time, "field 'txtCreateTime'", TextView.class);
-        target.layoutCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_create_time, "field 'layoutCreateTime'", LinearLayout.class);
-        target.txtCreateInfoTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_create_info_time, "field 'txtCreateInfoTime'", TextView.class);
-        target.layoutCreateInfoTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_create_info_time, "field 'layoutCreateInfoTime'", LinearLayout.class);
+        target.txtTrainTime = Utils.findRequiredViewAsType(source, R.id.txt_train_time, "field 'txtTrainTime'", TextView.class);
+        target.layoutTrainTime = Utils.findRequiredViewAsType(source, R.id.layout_train_time, "field 'layoutTrainTime'", LinearLayout.class);
+        target.txtTrainInfoTime = Utils.findRequiredViewAsType(source, R.id.txt_train_info_time, "field 'txtTrainInfoTime'", TextView.class);
+        target.layoutTrainInfoTime = Utils.findRequiredViewAsType(source, R.id.layout_train_info_time, "field 'layoutTrainInfoTime'", LinearLayout.class);
+        target.txtAppointedInfoTime = Utils.findRequiredViewAsType(source, R.id.txt_appointed_info_time, "field 'txtAppointedInfoTime'", TextView.class);
+        target.layoutAppointedInfoTime = Utils.findRequiredViewAsType(source, R.id.layout_appointed_info_time, "field 'layoutAppointedInfoTime'", LinearLayout.class);
+        target.txtCreateTime = Utils.findRequiredViewAsType(source, R.id.txt_create_time, "field 'txtCreateTime'", TextView.class);
+        target.layoutCreateTime = Utils.findRequiredViewAsType(source, R.id.layout_create_time, "field 'layoutCreateTime'", LinearLayout.class);
+        target.txtCreateInfoTime = Utils.findRequiredViewAsType(source, R.id.txt_create_info_time, "field 'txtCreateInfoTime'", TextView.class);
+        target.layoutCreateInfoTime = Utils.findRequiredViewAsType(source, R.id.layout_create_info_time, "field 'layoutCreateInfoTime'", LinearLayout.class);
     }
 
     @Override

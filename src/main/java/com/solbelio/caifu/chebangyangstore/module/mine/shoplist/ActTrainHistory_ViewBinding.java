@@ -23,8 +23,8 @@ public class ActTrainHistory_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both ids must be present in activity_rv_common, or binding throws.
-        target.rvCommon = Utils.findRequiredViewAsType(source, R.ViewIds.rv_common, "field 'rvCommon'", RecyclerView.class);
-        target.srflCommon = Utils.findRequiredViewAsType(source, R.ViewIds.srfl_common, "field 'srflCommon'", SmartRefreshLayout.class);
+        target.rvCommon = Utils.findRequiredViewAsType(source, R.id.rv_common, "field 'rvCommon'", RecyclerView.class);
+        target.srflCommon = Utils.findRequiredViewAsType(source, R.id.srfl_common, "field 'srflCommon'", SmartRefreshLayout.class);
     }
 
     @Override

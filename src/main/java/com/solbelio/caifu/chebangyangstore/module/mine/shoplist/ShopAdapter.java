@@ -34,11 +34,11 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListBean.ShopData, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, ShopListBean.ShopData item) {
-        helper.setText(R.ViewIds.tv_key, item.getAreaName());
+        helper.setText(R.id.tv_key, item.getAreaName());
         // The first row always shows its header. Both branches set visibility because rows are
         // reused.
         if (helper.getLayoutPosition() == 0) {
-            helper.getView(R.ViewIds.tv_key).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_key).setVisibility(View.VISIBLE);
         } else {
             // The header is hidden when the first characters of this area name and the previous
             // one give equal Utils.getFirstSpell results. Area names must be non-empty, because
@@ -48,13 +48,13 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListBean.ShopData, BaseVie
             String preWord = mData.get(helper.getLayoutPosition() - 1).getAreaName().substring(0, 1);
             String prePinyin = Utils.getFirstSpell(preWord);
             if (curPinyin.equals(prePinyin)) {
-                helper.getView(R.ViewIds.tv_key).setVisibility(View.GONE);
+                helper.getView(R.id.tv_key).setVisibility(View.GONE);
             } else {
-                helper.getView(R.ViewIds.tv_key).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_key).setVisibility(View.VISIBLE);
             }
         }
 
-        RecyclerView rvShopChild = (RecyclerView) helper.getView(R.ViewIds.rv_shop_child);
+        RecyclerView rvShopChild = (RecyclerView) helper.getView(R.id.rv_shop_child);
         // A new layout manager and child adapter are created on every bind, so the nested list
         // always matches the current item.
         rvShopChild.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -82,21 +82,21 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListBean.ShopData, BaseVie
 
         @Override
         protected void convert(final BaseViewHolder helper, final ShopListBean.ShopData.Shop item) {
-            RoundedImageView roundedImageView = (RoundedImageView) helper.getView(R.ViewIds.img_head);
+            RoundedImageView roundedImageView = (RoundedImageView) helper.getView(R.id.img_head);
             // getShopImg() is appended to a fixed base path, so it must be a relative path.
             Glide.with((Context) mContext).load("https://www.shop-service.example/app/" + item.getShopImg()).into(roundedImageView);
-            helper.setText(R.ViewIds.txt_shop_name, item.getShopName());
-            helper.setText(R.ViewIds.txt_shop_address, item.getShopAddress());
-            helper.setText(R.ViewIds.txt_shop_account, "店铺账号: " + item.getLoginName());
-            helper.setText(R.ViewIds.txt_shop_shzy, "售后专员: " + item.getStaffName());
+            helper.setText(R.id.txt_shop_name, item.getShopName());
+            helper.setText(R.id.txt_shop_address, item.getShopAddress());
+            helper.setText(R.id.txt_shop_account, "店铺账号: " + item.getLoginName());
+            helper.setText(R.id.txt_shop_shzy, "售后专员: " + item.getStaffName());
             // "0" means under review, and every other value shows as cooperating. shopStatus must
             // be non-null.
             if (item.getShopStatus().equals("0")) {
-                helper.setText(R.ViewIds.txt_shop_status, "审核中");
-                helper.setBackgroundRes(R.ViewIds.txt_shop_status, R.drawable.bg_shop_item_status_sh);
+                helper.setText(R.id.txt_shop_status, "审核中");
+                helper.setBackgroundRes(R.id.txt_shop_status, R.drawable.bg_shop_item_status_sh);
             } else {
-                helper.setText(R.ViewIds.txt_shop_status, "合作中");
-                helper.setBackgroundRes(R.ViewIds.txt_shop_status, R.drawable.bg_shop_item_status_hz);
+                helper.setText(R.id.txt_shop_status, "合作中");
+                helper.setBackgroundRes(R.id.txt_shop_status, R.drawable.bg_shop_item_status_hz);
             }
 
         }

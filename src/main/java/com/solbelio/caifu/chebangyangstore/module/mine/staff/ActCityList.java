@@ -10,7 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.CommonGet;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.bean.staff.CityBean;
@@ -34,7 +34,7 @@ public class ActCityList extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_city_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_city_lly));
 
         setToolBarTitle("选择城市");
     }
@@ -128,7 +128,7 @@ public class ActCityList extends BaseActivity {
         @Override
         protected void convert(final BaseViewHolder helper, final CityBean.CityData item) {
             helper
-                    .setText(ViewIds.txt_city_name, item.getAreaName());
+                    .setText(R.id.txt_city_name, item.getAreaName());
         }
     }
 

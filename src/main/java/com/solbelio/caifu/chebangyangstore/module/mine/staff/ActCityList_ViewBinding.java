@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -24,8 +24,8 @@ public class ActCityList_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or wrong view type throws, with this field description in the message.
-    target.rvCity = Utils.findRequiredViewAsType(source, ViewIds.rv_city, "field 'rvCity'", RecyclerView.class);
-    target.citySrfl = Utils.findRequiredViewAsType(source, ViewIds.city_srfl, "field 'citySrfl'", SmartRefreshLayout.class);
+    target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
+    target.citySrfl = Utils.findRequiredViewAsType(source, R.id.city_srfl, "field 'citySrfl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.adapter.MyFragmentViewPagerTabAdapter;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
@@ -72,7 +72,7 @@ public class ActStaff extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_staff_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_staff_lly));
 
         setToolBarTitle("员工管理");
 

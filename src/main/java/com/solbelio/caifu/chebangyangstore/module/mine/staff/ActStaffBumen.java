@@ -11,7 +11,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.CommonGet;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.bean.staff.BumenBean;
@@ -39,7 +39,7 @@ public class ActStaffBumen extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_bumen_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_bumen_lly));
 
         setToolBarTitle("选择职位");
     }
@@ -165,7 +165,7 @@ public class ActStaffBumen extends BaseActivity {
         @Override
         protected void convert(final BaseViewHolder helper, final BumenBean.BumenData item) {
             helper
-                    .setText(ViewIds.txt_city_name, item.getOrganizationName());
+                    .setText(R.id.txt_city_name, item.getOrganizationName());
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -24,8 +24,8 @@ public class ActStaffBumen_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or mismatched view type throws, naming the field in the message.
-    target.rvBumen = Utils.findRequiredViewAsType(source, ViewIds.rv_bumen, "field 'rvBumen'", RecyclerView.class);
-    target.bumenSrfl = Utils.findRequiredViewAsType(source, ViewIds.bumen_srfl, "field 'bumenSrfl'", SmartRefreshLayout.class);
+    target.rvBumen = Utils.findRequiredViewAsType(source, R.id.rv_bumen, "field 'rvBumen'", RecyclerView.class);
+    target.bumenSrfl = Utils.findRequiredViewAsType(source, R.id.bumen_srfl, "field 'bumenSrfl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.staff.StaffDetail;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.bean.staff.StaffDetailBean;
@@ -54,7 +54,7 @@ public class ActStaffDetail extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_staff_detail_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_staff_detail_lly));
 
         setToolBarTitle("职员详情");
 
@@ -139,7 +139,7 @@ public class ActStaffDetail extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.toolbar_subtitle:
+            case R.id.toolbar_subtitle:
                 // Editing is allowed only after a successful load has filled staffDetailBean and
                 // its data.
                 if (staffDetailBean == null || staffDetailBean.getData() == null) {

@@ -51,16 +51,16 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
     // A required lookup throws IllegalStateException naming the field if the id is missing from
     // the layout or the view has another type. A layout change shows up here, not as a later
     // NullPointerException.
-    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_first, "field 'toolbarFirst'", TextView.class);
-    target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actStaffDetailEditLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_staff_detail_edit_lly, "field 'actStaffDetailEditLly'", LinearLayout.class);
+    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.id.toolbar_first, "field 'toolbarFirst'", TextView.class);
+    target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actStaffDetailEditLly = Utils.findRequiredViewAsType(source, R.id.act_staff_detail_edit_lly, "field 'actStaffDetailEditLly'", LinearLayout.class);
     View view;
     // The description names both the field and the method. A missing view therefore reports every
     // binding that depends on it.
-    view = Utils.findRequiredView(source, R.ViewIds.img_head, "field 'imgHead' and method 'onViewClicked'");
-    target.imgHead = Utils.castView(view, R.ViewIds.img_head, "field 'imgHead'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_head, "field 'imgHead' and method 'onViewClicked'");
+    target.imgHead = Utils.castView(view, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
     clickImgHead = view;
     // The listener is debounced, so a rapid double tap does not call onViewClicked twice before
     // the next frame. The clicked view is passed on so target can tell the buttons apart by id.
@@ -70,11 +70,11 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.editPhonenum = Utils.findRequiredViewAsType(source, R.ViewIds.edit_phonenum, "field 'editPhonenum'", EditText.class);
-    target.editName = Utils.findRequiredViewAsType(source, R.ViewIds.edit_name, "field 'editName'", EditText.class);
-    target.txtInfo = Utils.findRequiredViewAsType(source, R.ViewIds.txt_info, "field 'txtInfo'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_jianli, "field 'btnJianli' and method 'onViewClicked'");
-    target.btnJianli = Utils.castView(view, R.ViewIds.btn_jianli, "field 'btnJianli'", LinearLayout.class);
+    target.editPhonenum = Utils.findRequiredViewAsType(source, R.id.edit_phonenum, "field 'editPhonenum'", EditText.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
+    target.txtInfo = Utils.findRequiredViewAsType(source, R.id.txt_info, "field 'txtInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_jianli, "field 'btnJianli' and method 'onViewClicked'");
+    target.btnJianli = Utils.castView(view, R.id.btn_jianli, "field 'btnJianli'", LinearLayout.class);
     clickBtnJianli = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtBumenzhiwei = Utils.findRequiredViewAsType(source, R.ViewIds.txt_bumenzhiwei, "field 'txtBumenzhiwei'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_bumen, "field 'btnBumen' and method 'onViewClicked'");
-    target.btnBumen = Utils.castView(view, R.ViewIds.btn_bumen, "field 'btnBumen'", LinearLayout.class);
+    target.txtBumenzhiwei = Utils.findRequiredViewAsType(source, R.id.txt_bumenzhiwei, "field 'txtBumenzhiwei'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_bumen, "field 'btnBumen' and method 'onViewClicked'");
+    target.btnBumen = Utils.castView(view, R.id.btn_bumen, "field 'btnBumen'", LinearLayout.class);
     clickBtnBumen = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,9 +92,9 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtZhiweiquanxian = Utils.findRequiredViewAsType(source, R.ViewIds.txt_zhiweiquanxian, "field 'txtZhiweiquanxian'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_quanxian, "field 'btnQuanxian' and method 'onViewClicked'");
-    target.btnQuanxian = Utils.castView(view, R.ViewIds.btn_quanxian, "field 'btnQuanxian'", LinearLayout.class);
+    target.txtZhiweiquanxian = Utils.findRequiredViewAsType(source, R.id.txt_zhiweiquanxian, "field 'txtZhiweiquanxian'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_quanxian, "field 'btnQuanxian' and method 'onViewClicked'");
+    target.btnQuanxian = Utils.castView(view, R.id.btn_quanxian, "field 'btnQuanxian'", LinearLayout.class);
     clickBtnQuanxian = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +102,9 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtDiqu = Utils.findRequiredViewAsType(source, R.ViewIds.txt_diqu, "field 'txtDiqu'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_diqu, "field 'btnDiqu' and method 'onViewClicked'");
-    target.btnDiqu = Utils.castView(view, R.ViewIds.btn_diqu, "field 'btnDiqu'", LinearLayout.class);
+    target.txtDiqu = Utils.findRequiredViewAsType(source, R.id.txt_diqu, "field 'txtDiqu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_diqu, "field 'btnDiqu' and method 'onViewClicked'");
+    target.btnDiqu = Utils.castView(view, R.id.btn_diqu, "field 'btnDiqu'", LinearLayout.class);
     clickBtnDiqu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,11 +112,11 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.editBianhao = Utils.findRequiredViewAsType(source, R.ViewIds.edit_bianhao, "field 'editBianhao'", TextView.class);
+    target.editBianhao = Utils.findRequiredViewAsType(source, R.id.edit_bianhao, "field 'editBianhao'", TextView.class);
     // The four status CheckBoxes get click listeners, not checked-change listeners. onViewClicked
     // runs only on taps, never on setChecked calls made from code.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_zaizhi, "field 'btnZaizhi' and method 'onViewClicked'");
-    target.btnZaizhi = Utils.castView(view, R.ViewIds.btn_zaizhi, "field 'btnZaizhi'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_zaizhi, "field 'btnZaizhi' and method 'onViewClicked'");
+    target.btnZaizhi = Utils.castView(view, R.id.btn_zaizhi, "field 'btnZaizhi'", CheckBox.class);
     clickBtnZaizhi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_lizhi, "field 'btnLizhi' and method 'onViewClicked'");
-    target.btnLizhi = Utils.castView(view, R.ViewIds.btn_lizhi, "field 'btnLizhi'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_lizhi, "field 'btnLizhi' and method 'onViewClicked'");
+    target.btnLizhi = Utils.castView(view, R.id.btn_lizhi, "field 'btnLizhi'", CheckBox.class);
     clickBtnLizhi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_qiyong, "field 'btnQiyong' and method 'onViewClicked'");
-    target.btnQiyong = Utils.castView(view, R.ViewIds.btn_qiyong, "field 'btnQiyong'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_qiyong, "field 'btnQiyong' and method 'onViewClicked'");
+    target.btnQiyong = Utils.castView(view, R.id.btn_qiyong, "field 'btnQiyong'", CheckBox.class);
     clickBtnQiyong = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_tingyong, "field 'btnTingyong' and method 'onViewClicked'");
-    target.btnTingyong = Utils.castView(view, R.ViewIds.btn_tingyong, "field 'btnTingyong'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_tingyong, "field 'btnTingyong' and method 'onViewClicked'");
+    target.btnTingyong = Utils.castView(view, R.id.btn_tingyong, "field 'btnTingyong'", CheckBox.class);
     clickBtnTingyong = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,9 +151,9 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtFanwei = Utils.findRequiredViewAsType(source, R.ViewIds.txt_fanwei, "field 'txtFanwei'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_fanwei, "field 'btnFanwei' and method 'onViewClicked'");
-    target.btnFanwei = Utils.castView(view, R.ViewIds.btn_fanwei, "field 'btnFanwei'", LinearLayout.class);
+    target.txtFanwei = Utils.findRequiredViewAsType(source, R.id.txt_fanwei, "field 'txtFanwei'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_fanwei, "field 'btnFanwei' and method 'onViewClicked'");
+    target.btnFanwei = Utils.castView(view, R.id.btn_fanwei, "field 'btnFanwei'", LinearLayout.class);
     clickBtnFanwei = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,11 +161,11 @@ public class ActStaffDetailEdit_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.editPwd = Utils.findRequiredViewAsType(source, R.ViewIds.edit_pwd, "field 'editPwd'", EditText.class);
-    target.layoutPwd = Utils.findRequiredViewAsType(source, R.ViewIds.layout_pwd, "field 'layoutPwd'", LinearLayout.class);
+    target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", EditText.class);
+    target.layoutPwd = Utils.findRequiredViewAsType(source, R.id.layout_pwd, "field 'layoutPwd'", LinearLayout.class);
     // The submit button is bound for its click only. Target has no field for it, so unbind() only
     // detaches its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     clickBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

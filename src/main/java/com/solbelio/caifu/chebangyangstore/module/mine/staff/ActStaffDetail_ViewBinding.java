@@ -31,12 +31,12 @@ public class ActStaffDetail_ViewBinding implements Unbinder {
   public ActStaffDetail_ViewBinding(final ActStaffDetail target, View source) {
     this.target = target;
 
-    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_first, "field 'toolbarFirst'", TextView.class);
+    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.id.toolbar_first, "field 'toolbarFirst'", TextView.class);
     View view;
     // The subtitle is both a field and a click source. It is looked up once and then cast, so one
     // view serves both uses.
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     clickToolbarSubtitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,19 +44,19 @@ public class ActStaffDetail_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgHead = Utils.findRequiredViewAsType(source, R.ViewIds.img_head, "field 'imgHead'", RoundedImageView.class);
-    target.txtPhonenum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_phonenum, "field 'txtPhonenum'", TextView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_name, "field 'txtName'", TextView.class);
-    target.txtInfo = Utils.findRequiredViewAsType(source, R.ViewIds.txt_info, "field 'txtInfo'", TextView.class);
-    target.txtBumenzhiwei = Utils.findRequiredViewAsType(source, R.ViewIds.txt_bumenzhiwei, "field 'txtBumenzhiwei'", TextView.class);
-    target.txtZhiweiquanxian = Utils.findRequiredViewAsType(source, R.ViewIds.txt_zhiweiquanxian, "field 'txtZhiweiquanxian'", TextView.class);
-    target.txtDiqu = Utils.findRequiredViewAsType(source, R.ViewIds.txt_diqu, "field 'txtDiqu'", TextView.class);
-    target.txtBianhao = Utils.findRequiredViewAsType(source, R.ViewIds.txt_bianhao, "field 'txtBianhao'", TextView.class);
-    target.txtWs = Utils.findRequiredViewAsType(source, R.ViewIds.txt_ws, "field 'txtWs'", TextView.class);
-    target.txtAs = Utils.findRequiredViewAsType(source, R.ViewIds.txt_as, "field 'txtAs'", TextView.class);
-    target.txtFanwei = Utils.findRequiredViewAsType(source, R.ViewIds.txt_fanwei, "field 'txtFanwei'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
+    target.txtPhonenum = Utils.findRequiredViewAsType(source, R.id.txt_phonenum, "field 'txtPhonenum'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    target.txtInfo = Utils.findRequiredViewAsType(source, R.id.txt_info, "field 'txtInfo'", TextView.class);
+    target.txtBumenzhiwei = Utils.findRequiredViewAsType(source, R.id.txt_bumenzhiwei, "field 'txtBumenzhiwei'", TextView.class);
+    target.txtZhiweiquanxian = Utils.findRequiredViewAsType(source, R.id.txt_zhiweiquanxian, "field 'txtZhiweiquanxian'", TextView.class);
+    target.txtDiqu = Utils.findRequiredViewAsType(source, R.id.txt_diqu, "field 'txtDiqu'", TextView.class);
+    target.txtBianhao = Utils.findRequiredViewAsType(source, R.id.txt_bianhao, "field 'txtBianhao'", TextView.class);
+    target.txtWs = Utils.findRequiredViewAsType(source, R.id.txt_ws, "field 'txtWs'", TextView.class);
+    target.txtAs = Utils.findRequiredViewAsType(source, R.id.txt_as, "field 'txtAs'", TextView.class);
+    target.txtFanwei = Utils.findRequiredViewAsType(source, R.id.txt_fanwei, "field 'txtFanwei'", TextView.class);
   }
 
   @Override

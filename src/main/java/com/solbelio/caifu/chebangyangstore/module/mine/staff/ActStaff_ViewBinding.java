@@ -31,8 +31,8 @@ public class ActStaff_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     clickToolbarSubtitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,12 +42,12 @@ public class ActStaff_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actStaffLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_staff_lly, "field 'actStaffLly'", LinearLayout.class);
-    target.edtSearch = Utils.findRequiredViewAsType(source, R.ViewIds.edt_search, "field 'edtSearch'", EditText.class);
-    target.staffTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.staff_tab_layout, "field 'staffTabLayout'", TabLayout.class);
-    target.staffViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.staff_view_pager, "field 'staffViewPager'", ViewPager.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actStaffLly = Utils.findRequiredViewAsType(source, R.id.act_staff_lly, "field 'actStaffLly'", LinearLayout.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    target.staffTabLayout = Utils.findRequiredViewAsType(source, R.id.staff_tab_layout, "field 'staffTabLayout'", TabLayout.class);
+    target.staffViewPager = Utils.findRequiredViewAsType(source, R.id.staff_view_pager, "field 'staffViewPager'", ViewPager.class);
   }
 
   @Override

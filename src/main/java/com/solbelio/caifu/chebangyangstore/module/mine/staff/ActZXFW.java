@@ -92,7 +92,7 @@ public class ActZXFW extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_zxfw_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_zxfw_lly));
         setToolBarTitle("管辖范围");
         toolbarSubtitle.setVisibility(View.VISIBLE);
         toolbarSubtitle.setText("确定");
@@ -192,19 +192,19 @@ public class ActZXFW extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_you:
+            case R.id.btn_you:
                 btnWu.setChecked(false);
                 btnYou.setChecked(true);
                 zXFWAdapter.notifyDataSetChanged();
 
                 break;
-            case R.ViewIds.btn_wu:
+            case R.id.btn_wu:
                 btnWu.setChecked(true);
                 btnYou.setChecked(false);
                 zXFWAdapter.setAll(false);
                 zXFWAdapter.notifyDataSetChanged();
                 break;
-            case R.ViewIds.toolbar_subtitle:
+            case R.id.toolbar_subtitle:
                 Intent intent = new Intent();
                 Set<String> set = selectMap.keySet();
                 // Both the id string and the name list come from the same key set, so ids and
@@ -266,12 +266,12 @@ public class ActZXFW extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, final CityBean.CityData item) {
-            helper.setText(R.ViewIds.txt_city_name, item.getAreaName());
+            helper.setText(R.id.txt_city_name, item.getAreaName());
             if (selectMap.containsKey(item.getAreaId())) {
-                helper.getView(R.ViewIds.img_select).setVisibility(View.VISIBLE);
+                helper.getView(R.id.img_select).setVisibility(View.VISIBLE);
 
             } else {
-                helper.getView(R.ViewIds.img_select).setVisibility(View.INVISIBLE);
+                helper.getView(R.id.img_select).setVisibility(View.INVISIBLE);
             }
         }
 

@@ -36,8 +36,8 @@ public class ActZXFW_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     toolbarSubtitleView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been dispatched.
     // A double tap on confirm therefore runs onViewClicked once.
@@ -47,11 +47,11 @@ public class ActZXFW_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actZxfwLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_zxfw_lly, "field 'actZxfwLly'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_you, "field 'btnYou' and method 'onViewClicked'");
-    target.btnYou = Utils.castView(view, R.ViewIds.btn_you, "field 'btnYou'", CheckBox.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actZxfwLly = Utils.findRequiredViewAsType(source, R.id.act_zxfw_lly, "field 'actZxfwLly'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_you, "field 'btnYou' and method 'onViewClicked'");
+    target.btnYou = Utils.castView(view, R.id.btn_you, "field 'btnYou'", CheckBox.class);
     btnYouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class ActZXFW_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_wu, "field 'btnWu' and method 'onViewClicked'");
-    target.btnWu = Utils.castView(view, R.ViewIds.btn_wu, "field 'btnWu'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_wu, "field 'btnWu' and method 'onViewClicked'");
+    target.btnWu = Utils.castView(view, R.id.btn_wu, "field 'btnWu'", CheckBox.class);
     btnWuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ActZXFW_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvZxfw = Utils.findRequiredViewAsType(source, R.ViewIds.rv_zxfw, "field 'rvZxfw'", RecyclerView.class);
+    target.rvZxfw = Utils.findRequiredViewAsType(source, R.id.rv_zxfw, "field 'rvZxfw'", RecyclerView.class);
   }
 
   @Override

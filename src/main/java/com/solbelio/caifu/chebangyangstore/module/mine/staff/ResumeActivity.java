@@ -52,7 +52,7 @@ public class ResumeActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_resume_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_resume_lly));
         setToolBarTitle("选择简历");
         // The adapter wraps this same list instance, so addAll plus notifyDataSetChanged is enough
         // to refresh the rows.
@@ -113,7 +113,7 @@ public class ResumeActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, GetAccountResumeBean.DataBean item) {
-            helper.setText(R.ViewIds.name_phone_txt, item.getUserName() + "-" + item.getTelPhone());
+            helper.setText(R.id.name_phone_txt, item.getUserName() + "-" + item.getTelPhone());
         }
     }
 }

@@ -22,7 +22,7 @@ public class ResumeActivity_ViewBinding implements Unbinder {
   public ResumeActivity_ViewBinding(ResumeActivity target, View source) {
     this.target = target;
 
-    target.resumeRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.resume_rcl, "field 'resumeRecyclerView'", RecyclerView.class);
+    target.resumeRecyclerView = Utils.findRequiredViewAsType(source, R.id.resume_rcl, "field 'resumeRecyclerView'", RecyclerView.class);
   }
 
   @Override

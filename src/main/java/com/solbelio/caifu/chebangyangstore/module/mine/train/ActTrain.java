@@ -63,7 +63,7 @@ public class ActTrain extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_repair_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_repair_lly));
         setToolBarTitle("业务培训");
         // With three pages, a limit of 2 keeps every created page alive from any tab, so switching
         // tabs does not rebuild a fragment.

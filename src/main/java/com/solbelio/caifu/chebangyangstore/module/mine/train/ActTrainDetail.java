@@ -76,7 +76,7 @@ public class ActTrainDetail extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_repair_detail_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_repair_detail_lly));
         toolbar.setBackground(getDrawable(R.color.colorPrimary));
     }
 
@@ -153,14 +153,14 @@ public class ActTrainDetail extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.txt_fuzeren:
+            case R.id.txt_fuzeren:
                 if (trainRoot.getTrainStatus().equals("1")) {
                     Intent intent = new Intent(ActTrainDetail.this, ActFuzeren.class);
                     // Request code 23 matches the result code that onActivityResult handles.
                     startActivityForResult(intent, 23);
                 }
                 break;
-            case R.ViewIds.btn_zp_fuzeren://指派
+            case R.id.btn_zp_fuzeren://指派
 
                 if (trainRoot.getTrainStatus().equals("1")) {
                     // A principal must be chosen before assigning. Without one, the screen shows a
@@ -178,7 +178,7 @@ public class ActTrainDetail extends BaseActivity {
                 }
                 break;
 
-            case R.ViewIds.btn_submit://提交结果
+            case R.id.btn_submit://提交结果
                 if (trainRoot.getTrainStatus().equals("2")) {
                     String result = editResult.getText().toString();
                     // An empty result blocks submission, so nothing is sent.

@@ -35,12 +35,12 @@ import butterknife.BindView;
 public class AppraiseFragment extends BaseFragment {
 
 
-    @BindView(R.ViewIds.appraise_recycle_view)
+    @BindView(R.id.appraise_recycle_view)
     RecyclerView appraiseRecycleView;
 
     private TrainAppraises trainAppraises = new TrainAppraises();
 
-    @BindView(R.ViewIds.appraise_btn)
+    @BindView(R.id.appraise_btn)
     RoundTextView appraisBtn;
     private List<AppraiseSigin>  list;
     private BottomDialog bottomDialog;
@@ -212,12 +212,12 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
         appraiseRecycleView.setAdapter(adapter);
         // The dialog views are looked up in this inflated tree, not in the fragment layout.
         View inflate =LayoutInflater.from(getContext()).inflate(R.layout.train_appraise_dialog, null);
-       appriseEdt= inflate.findViewById(R.ViewIds.apprise_edt);
-        ratingBar=inflate.findViewById(R.ViewIds.rating_bar);
-        appriseTxt=inflate.findViewById(R.ViewIds.rating_txt);
-        dialogCommit=inflate.findViewById(R.ViewIds.commit_r_btn);
-        shopName=inflate.findViewById(R.ViewIds.shop_name);
-        title=inflate.findViewById(R.ViewIds.title_txt);
+       appriseEdt= inflate.findViewById(R.id.apprise_edt);
+        ratingBar=inflate.findViewById(R.id.rating_bar);
+        appriseTxt=inflate.findViewById(R.id.rating_txt);
+        dialogCommit=inflate.findViewById(R.id.commit_r_btn);
+        shopName=inflate.findViewById(R.id.shop_name);
+        title=inflate.findViewById(R.id.title_txt);
 
 
         bottomDialog=new BottomDialog(getContext(),R.style.dialog);
@@ -238,7 +238,7 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
 
         @Override
         protected void convert(BaseViewHolder helper, AppraiseSigin item) {
-            helper.setText(R.ViewIds.name,"姓名："+item.getName());
+            helper.setText(R.id.name,"姓名："+item.getName());
 
             String s ="";
 
@@ -266,16 +266,16 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
 
                 ImageView imageView= new ImageView(getContext());
                 imageView.setImageResource(R.drawable.start_sigin);
-                LinearLayout layout=   helper.getView(R.ViewIds.inging_lly);
+                LinearLayout layout=   helper.getView(R.id.inging_lly);
                 layout.addView(imageView);
 
             }
 
-            helper.setText(R.ViewIds.appraise_source,s);
-            helper.setText(R.ViewIds.appraise_content,item.getAppraisesContent());
+            helper.setText(R.id.appraise_source,s);
+            helper.setText(R.id.appraise_content,item.getAppraisesContent());
 
             // userPhoto is appended to the base path, so it is expected to be relative.
-            loadOnRoundImage("https://www.shop.example/app/"+item.getUserPhoto(),helper.getView(R.ViewIds.img_people));
+            loadOnRoundImage("https://www.shop.example/app/"+item.getUserPhoto(),helper.getView(R.id.img_people));
 
         }
     }

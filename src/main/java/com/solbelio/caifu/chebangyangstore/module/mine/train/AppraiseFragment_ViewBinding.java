@@ -15,8 +15,8 @@ public class AppraiseFragment_ViewBinding implements Unbinder {
   public AppraiseFragment_ViewBinding(AppraiseFragment target, View source) {
     this.target = target;
 
-    target.appraiseRecycleView = Utils.findRequiredViewAsType(source, R.ViewIds.appraise_recycle_view, "field 'appraiseRecycleView'", RecyclerView.class);
-    target.appraisBtn = Utils.findRequiredViewAsType(source, R.ViewIds.appraise_btn, "field 'appraisBtn'", RoundTextView.class);
+    target.appraiseRecycleView = Utils.findRequiredViewAsType(source, R.id.appraise_recycle_view, "field 'appraiseRecycleView'", RecyclerView.class);
+    target.appraisBtn = Utils.findRequiredViewAsType(source, R.id.appraise_btn, "field 'appraisBtn'", RoundTextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.CommonGet;
 import com.solbelio.caifu.chebangyangstore.api.mine.EditUserPhoto;
 import com.solbelio.caifu.chebangyangstore.api.mine.UploadHead;
@@ -86,7 +86,7 @@ public class ActAddStaff extends TakePhotoActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(ActAddStaff.this);
         StatusBarUtil.immersive(ActAddStaff.this);
-        StatusBarUtil.setPaddingSmart(ActAddStaff.this, $(ViewIds.act_staff_add_lly));
+        StatusBarUtil.setPaddingSmart(ActAddStaff.this, $(R.id.act_staff_add_lly));
         setToolBarTitle("添加店员");
     }
 
@@ -162,26 +162,26 @@ public class ActAddStaff extends TakePhotoActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.img_head:
+            case R.id.img_head:
                 showTakePhoto();
                 break;
-            case ViewIds.btn_xingbie:
+            case R.id.btn_xingbie:
                 showDialogSex();
                 break;
-            case ViewIds.btn_zhiwei:
+            case R.id.btn_zhiwei:
                 loadZhiweiList();
                 break;
-            case ViewIds.btn_account_qy:
+            case R.id.btn_account_qy:
                 btnAccountQy.setChecked(true);
                 btnAccountTy.setChecked(false);
                 staffAdd.setUserStatus("1");
                 break;
-            case ViewIds.btn_account_ty:
+            case R.id.btn_account_ty:
                 btnAccountQy.setChecked(false);
                 btnAccountTy.setChecked(true);
                 staffAdd.setUserStatus("0");
                 break;
-            case ViewIds.btn_submit:
+            case R.id.btn_submit:
                 if (staffRoot == null)
                     submit();
                 else

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
 public class ActAddStaff_ViewBinding implements Unbinder {
@@ -31,8 +31,8 @@ public class ActAddStaff_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, ViewIds.img_head, "field 'imgHead' and method 'onViewClicked'");
-        target.imgHead = Utils.castView(view, ViewIds.img_head, "field 'imgHead'", RoundedImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_head, "field 'imgHead' and method 'onViewClicked'");
+        target.imgHead = Utils.castView(view, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
         viewImgHead = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,13 +40,13 @@ public class ActAddStaff_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.editAccount = Utils.findRequiredViewAsType(source, ViewIds.edit_account, "field 'editAccount'", EditText.class);
-        target.editPwd = Utils.findRequiredViewAsType(source, ViewIds.edit_pwd, "field 'editPwd'", EditText.class);
-        target.editLoginname = Utils.findRequiredViewAsType(source, ViewIds.edit_loginname, "field 'editLoginname'", EditText.class);
-        target.layoutLoginname = Utils.findRequiredViewAsType(source, ViewIds.layout_loginname, "field 'layoutLoginname'", LinearLayout.class);
-        target.txtXingbie = Utils.findRequiredViewAsType(source, ViewIds.txt_xingbie, "field 'txtXingbie'", TextView.class);
-        view = Utils.findRequiredView(source, ViewIds.btn_xingbie, "field 'btnXingbie' and method 'onViewClicked'");
-        target.btnXingbie = Utils.castView(view, ViewIds.btn_xingbie, "field 'btnXingbie'", LinearLayout.class);
+        target.editAccount = Utils.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", EditText.class);
+        target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", EditText.class);
+        target.editLoginname = Utils.findRequiredViewAsType(source, R.id.edit_loginname, "field 'editLoginname'", EditText.class);
+        target.layoutLoginname = Utils.findRequiredViewAsType(source, R.id.layout_loginname, "field 'layoutLoginname'", LinearLayout.class);
+        target.txtXingbie = Utils.findRequiredViewAsType(source, R.id.txt_xingbie, "field 'txtXingbie'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_xingbie, "field 'btnXingbie' and method 'onViewClicked'");
+        target.btnXingbie = Utils.castView(view, R.id.btn_xingbie, "field 'btnXingbie'", LinearLayout.class);
         viewBtnXingbie = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,9 +54,9 @@ public class ActAddStaff_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.txtBumenzhiwei = Utils.findRequiredViewAsType(source, ViewIds.txt_bumenzhiwei, "field 'txtBumenzhiwei'", TextView.class);
-        view = Utils.findRequiredView(source, ViewIds.btn_zhiwei, "field 'btnZhiwei' and method 'onViewClicked'");
-        target.btnZhiwei = Utils.castView(view, ViewIds.btn_zhiwei, "field 'btnZhiwei'", LinearLayout.class);
+        target.txtBumenzhiwei = Utils.findRequiredViewAsType(source, R.id.txt_bumenzhiwei, "field 'txtBumenzhiwei'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_zhiwei, "field 'btnZhiwei' and method 'onViewClicked'");
+        target.btnZhiwei = Utils.castView(view, R.id.btn_zhiwei, "field 'btnZhiwei'", LinearLayout.class);
         viewBtnZhiwei = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,11 +64,11 @@ public class ActAddStaff_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.editPhonenum = Utils.findRequiredViewAsType(source, ViewIds.edit_phonenum, "field 'editPhonenum'", EditText.class);
-        target.editEmail = Utils.findRequiredViewAsType(source, ViewIds.edit_email, "field 'editEmail'", EditText.class);
-        target.editQq = Utils.findRequiredViewAsType(source, ViewIds.edit_qq, "field 'editQq'", EditText.class);
-        view = Utils.findRequiredView(source, ViewIds.btn_account_qy, "field 'btnAccountQy' and method 'onViewClicked'");
-        target.btnAccountQy = Utils.castView(view, ViewIds.btn_account_qy, "field 'btnAccountQy'", CheckBox.class);
+        target.editPhonenum = Utils.findRequiredViewAsType(source, R.id.edit_phonenum, "field 'editPhonenum'", EditText.class);
+        target.editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'editEmail'", EditText.class);
+        target.editQq = Utils.findRequiredViewAsType(source, R.id.edit_qq, "field 'editQq'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_account_qy, "field 'btnAccountQy' and method 'onViewClicked'");
+        target.btnAccountQy = Utils.castView(view, R.id.btn_account_qy, "field 'btnAccountQy'", CheckBox.class);
         viewBtnAccountQy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class ActAddStaff_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.btn_account_ty, "field 'btnAccountTy' and method 'onViewClicked'");
-        target.btnAccountTy = Utils.castView(view, ViewIds.btn_account_ty, "field 'btnAccountTy'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.btn_account_ty, "field 'btnAccountTy' and method 'onViewClicked'");
+        target.btnAccountTy = Utils.castView(view, R.id.btn_account_ty, "field 'btnAccountTy'", CheckBox.class);
         viewBtnAccountTy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class ActAddStaff_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-        target.btnSubmit = Utils.castView(view, ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
         viewBtnSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class ActAddStaff_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.layoutAccount = Utils.findRequiredViewAsType(source, ViewIds.layout_account, "field 'layoutAccount'", LinearLayout.class);
-        target.layoutPwd = Utils.findRequiredViewAsType(source, ViewIds.layout_pwd, "field 'layoutPwd'", LinearLayout.class);
+        target.layoutAccount = Utils.findRequiredViewAsType(source, R.id.layout_account, "field 'layoutAccount'", LinearLayout.class);
+        target.layoutPwd = Utils.findRequiredViewAsType(source, R.id.layout_pwd, "field 'layoutPwd'", LinearLayout.class);
     }
 
     @Override

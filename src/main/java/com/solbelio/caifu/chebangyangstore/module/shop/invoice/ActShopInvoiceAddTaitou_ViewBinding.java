@@ -39,11 +39,11 @@ public class ActShopInvoiceAddTaitou_ViewBinding implements Unbinder {
   public ActShopInvoiceAddTaitou_ViewBinding(final ActShopInvoiceAddTaitou target, View source) {
     this.target = target;
 
-    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_first, "field 'toolbarFirst'", TextView.class);
+    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.id.toolbar_first, "field 'toolbarFirst'", TextView.class);
     // The view is also kept in its own field so unbind() can detach its listener after the
     // target's fields have been nulled.
-    View view = Utils.findRequiredView(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     viewToolbarSubtitle = view;
     // All five click bindings share onViewClicked, so the handler must tell them apart by the view
     // it receives. The debouncing listener drops rapid repeat clicks.
@@ -53,12 +53,12 @@ public class ActShopInvoiceAddTaitou_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actInvoiceUploadLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_invoice_upload_lly, "field 'actInvoiceUploadLly'", LinearLayout.class);
-    target.editName = Utils.findRequiredViewAsType(source, R.ViewIds.edit_name, "field 'editName'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_danwei, "field 'btnDanwei' and method 'onViewClicked'");
-    target.btnDanwei = Utils.castView(view, R.ViewIds.btn_danwei, "field 'btnDanwei'", CheckBox.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actInvoiceUploadLly = Utils.findRequiredViewAsType(source, R.id.act_invoice_upload_lly, "field 'actInvoiceUploadLly'", LinearLayout.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_danwei, "field 'btnDanwei' and method 'onViewClicked'");
+    target.btnDanwei = Utils.castView(view, R.id.btn_danwei, "field 'btnDanwei'", CheckBox.class);
     viewBtnDanwei = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class ActShopInvoiceAddTaitou_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_geren, "field 'btnGeren' and method 'onViewClicked'");
-    target.btnGeren = Utils.castView(view, R.ViewIds.btn_geren, "field 'btnGeren'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_geren, "field 'btnGeren' and method 'onViewClicked'");
+    target.btnGeren = Utils.castView(view, R.id.btn_geren, "field 'btnGeren'", CheckBox.class);
     viewBtnGeren = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,20 +75,20 @@ public class ActShopInvoiceAddTaitou_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.editShibiehao = Utils.findRequiredViewAsType(source, R.ViewIds.edit_shibiehao, "field 'editShibiehao'", EditText.class);
-    target.layoutShibiehao = Utils.findRequiredViewAsType(source, R.ViewIds.layout_shibiehao, "field 'layoutShibiehao'", LinearLayout.class);
-    target.editAddress = Utils.findRequiredViewAsType(source, R.ViewIds.edit_address, "field 'editAddress'", EditText.class);
-    target.layoutAddress = Utils.findRequiredViewAsType(source, R.ViewIds.layout_address, "field 'layoutAddress'", LinearLayout.class);
-    target.editPhonenum = Utils.findRequiredViewAsType(source, R.ViewIds.edit_phonenum, "field 'editPhonenum'", EditText.class);
-    target.layoutPhonenum = Utils.findRequiredViewAsType(source, R.ViewIds.layout_phonenum, "field 'layoutPhonenum'", LinearLayout.class);
-    target.editKaihuhang = Utils.findRequiredViewAsType(source, R.ViewIds.edit_kaihuhang, "field 'editKaihuhang'", EditText.class);
-    target.layoutKaihuhang = Utils.findRequiredViewAsType(source, R.ViewIds.layout_kaihuhang, "field 'layoutKaihuhang'", LinearLayout.class);
-    target.editYinhangzhanghao = Utils.findRequiredViewAsType(source, R.ViewIds.edit_yinhangzhanghao, "field 'editYinhangzhanghao'", EditText.class);
-    target.layoutYinhangzhanghao = Utils.findRequiredViewAsType(source, R.ViewIds.layout_yinhangzhanghao, "field 'layoutYinhangzhanghao'", LinearLayout.class);
-    target.editEmail = Utils.findRequiredViewAsType(source, R.ViewIds.edit_email, "field 'editEmail'", EditText.class);
-    target.layoutEmail = Utils.findRequiredViewAsType(source, R.ViewIds.layout_email, "field 'layoutEmail'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_default, "field 'btnDefault' and method 'onViewClicked'");
-    target.btnDefault = Utils.castView(view, R.ViewIds.btn_default, "field 'btnDefault'", CheckBox.class);
+    target.editShibiehao = Utils.findRequiredViewAsType(source, R.id.edit_shibiehao, "field 'editShibiehao'", EditText.class);
+    target.layoutShibiehao = Utils.findRequiredViewAsType(source, R.id.layout_shibiehao, "field 'layoutShibiehao'", LinearLayout.class);
+    target.editAddress = Utils.findRequiredViewAsType(source, R.id.edit_address, "field 'editAddress'", EditText.class);
+    target.layoutAddress = Utils.findRequiredViewAsType(source, R.id.layout_address, "field 'layoutAddress'", LinearLayout.class);
+    target.editPhonenum = Utils.findRequiredViewAsType(source, R.id.edit_phonenum, "field 'editPhonenum'", EditText.class);
+    target.layoutPhonenum = Utils.findRequiredViewAsType(source, R.id.layout_phonenum, "field 'layoutPhonenum'", LinearLayout.class);
+    target.editKaihuhang = Utils.findRequiredViewAsType(source, R.id.edit_kaihuhang, "field 'editKaihuhang'", EditText.class);
+    target.layoutKaihuhang = Utils.findRequiredViewAsType(source, R.id.layout_kaihuhang, "field 'layoutKaihuhang'", LinearLayout.class);
+    target.editYinhangzhanghao = Utils.findRequiredViewAsType(source, R.id.edit_yinhangzhanghao, "field 'editYinhangzhanghao'", EditText.class);
+    target.layoutYinhangzhanghao = Utils.findRequiredViewAsType(source, R.id.layout_yinhangzhanghao, "field 'layoutYinhangzhanghao'", LinearLayout.class);
+    target.editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'editEmail'", EditText.class);
+    target.layoutEmail = Utils.findRequiredViewAsType(source, R.id.layout_email, "field 'layoutEmail'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_default, "field 'btnDefault' and method 'onViewClicked'");
+    target.btnDefault = Utils.castView(view, R.id.btn_default, "field 'btnDefault'", CheckBox.class);
     viewBtnDefault = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class ActShopInvoiceAddTaitou_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -78,7 +78,7 @@ public class ActShopInvoiceDetail extends BaseActivity {
     public void initView(final View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_invoice_detail_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_invoice_detail_lly));
         setToolBarTitle("发票详情");
     }
 

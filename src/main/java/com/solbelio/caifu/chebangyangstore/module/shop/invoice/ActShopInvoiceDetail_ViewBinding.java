@@ -35,40 +35,40 @@ public class ActShopInvoiceDetail_ViewBinding implements Unbinder {
 
         // The same toolbar ids are bound in ActShopInvoice_ViewBinding, so the layouts of both
         // screens must provide them.
-        target.toolbarFirst = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_first, "field 'toolbarFirst'", TextView.class);
-        target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
-        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.actInvoiceDetailLly = Utils.findRequiredViewAsType(source, R.ViewIds.act_invoice_detail_lly, "field 'actInvoiceDetailLly'", LinearLayout.class);
-        target.txtInvoiceName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_name, "field 'txtInvoiceName'", TextView.class);
-        target.txtInvoicePhonenum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_phonenum, "field 'txtInvoicePhonenum'", TextView.class);
+        target.toolbarFirst = Utils.findRequiredViewAsType(source, R.id.toolbar_first, "field 'toolbarFirst'", TextView.class);
+        target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.actInvoiceDetailLly = Utils.findRequiredViewAsType(source, R.id.act_invoice_detail_lly, "field 'actInvoiceDetailLly'", LinearLayout.class);
+        target.txtInvoiceName = Utils.findRequiredViewAsType(source, R.id.txt_invoice_name, "field 'txtInvoiceName'", TextView.class);
+        target.txtInvoicePhonenum = Utils.findRequiredViewAsType(source, R.id.txt_invoice_phonenum, "field 'txtInvoicePhonenum'", TextView.class);
         // These three fields are typed RoundTextView, so the layout must declare that class for
         // these ids, not a plain TextView.
-        target.chakanwuliiu = Utils.findRequiredViewAsType(source, R.ViewIds.chakanwuliiu, "field 'chakanwuliiu'", RoundTextView.class);
-        target.chakanfapiao = Utils.findRequiredViewAsType(source, R.ViewIds.chakanfapiao, "field 'chakanfapiao'", RoundTextView.class);
-        target.fasongyouxiang = Utils.findRequiredViewAsType(source, R.ViewIds.fasongyouxiang, "field 'fasongyouxiang'", RoundTextView.class);
-        target.txtInvoiceAddress = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_address, "field 'txtInvoiceAddress'", TextView.class);
-        target.txtInvoiceStatus = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_status, "field 'txtInvoiceStatus'", TextView.class);
-        target.txtInvoiceInfo1 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_info1, "field 'txtInvoiceInfo1'", TextView.class);
-        target.txtInvoiceInfo2 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_info2, "field 'txtInvoiceInfo2'", TextView.class);
-        target.txtInvoiceInfo3 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_info3, "field 'txtInvoiceInfo3'", TextView.class);
-        target.txtInvoiceInfo4 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_info4, "field 'txtInvoiceInfo4'", TextView.class);
-        target.txtInvoiceInfo5 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_info5, "field 'txtInvoiceInfo5'", TextView.class);
-        target.txtInvoiceInfo6 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_info6, "field 'txtInvoiceInfo6'", TextView.class);
-        target.txtInvoiceInfo7 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_info7, "field 'txtInvoiceInfo7'", TextView.class);
-        target.txtInvoiceInfo8 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_info8, "field 'txtInvoiceInfo8'", TextView.class);
-        target.txtInvoiceBeizhu = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_beizhu, "field 'txtInvoiceBeizhu'", TextView.class);
-        target.txtInvoiceCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_create_time, "field 'txtInvoiceCreateTime'", TextView.class);
-        target.layoutInvoicePhonenum = Utils.findRequiredViewAsType(source, R.ViewIds.layout_invoice_phonenum, "field 'layoutInvoicePhonenum'", LinearLayout.class);
-        target.layoutInvoiceAddress = Utils.findRequiredViewAsType(source, R.ViewIds.layout_invoice_address, "field 'layoutInvoiceAddress'", LinearLayout.class);
-        target.layoutInvoiceCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_invoice_create_time, "field 'layoutInvoiceCreateTime'", LinearLayout.class);
-        target.layoutShibiehao = Utils.findRequiredViewAsType(source, R.ViewIds.layout_shibiehao, "field 'layoutShibiehao'", LinearLayout.class);
-        target.layoutDwdz = Utils.findRequiredViewAsType(source, R.ViewIds.layout_dwdz, "field 'layoutDwdz'", LinearLayout.class);
-        target.layoutKhh = Utils.findRequiredViewAsType(source, R.ViewIds.layout_khh, "field 'layoutKhh'", LinearLayout.class);
-        target.layoutYhzh = Utils.findRequiredViewAsType(source, R.ViewIds.layout_yhzh, "field 'layoutYhzh'", LinearLayout.class);
-        target.txtInvoiceInfo9 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_info9, "field 'txtInvoiceInfo9'", TextView.class);
-        target.layoutYxdz = Utils.findRequiredViewAsType(source, R.ViewIds.layout_yxdz, "field 'layoutYxdz'", LinearLayout.class);
-        target.txtInvoiceCreateStatus = Utils.findRequiredViewAsType(source, R.ViewIds.txt_invoice_create_status, "field 'txtInvoiceCreateStatus'", TextView.class);
+        target.chakanwuliiu = Utils.findRequiredViewAsType(source, R.id.chakanwuliiu, "field 'chakanwuliiu'", RoundTextView.class);
+        target.chakanfapiao = Utils.findRequiredViewAsType(source, R.id.chakanfapiao, "field 'chakanfapiao'", RoundTextView.class);
+        target.fasongyouxiang = Utils.findRequiredViewAsType(source, R.id.fasongyouxiang, "field 'fasongyouxiang'", RoundTextView.class);
+        target.txtInvoiceAddress = Utils.findRequiredViewAsType(source, R.id.txt_invoice_address, "field 'txtInvoiceAddress'", TextView.class);
+        target.txtInvoiceStatus = Utils.findRequiredViewAsType(source, R.id.txt_invoice_status, "field 'txtInvoiceStatus'", TextView.class);
+        target.txtInvoiceInfo1 = Utils.findRequiredViewAsType(source, R.id.txt_invoice_info1, "field 'txtInvoiceInfo1'", TextView.class);
+        target.txtInvoiceInfo2 = Utils.findRequiredViewAsType(source, R.id.txt_invoice_info2, "field 'txtInvoiceInfo2'", TextView.class);
+        target.txtInvoiceInfo3 = Utils.findRequiredViewAsType(source, R.id.txt_invoice_info3, "field 'txtInvoiceInfo3'", TextView.class);
+        target.txtInvoiceInfo4 = Utils.findRequiredViewAsType(source, R.id.txt_invoice_info4, "field 'txtInvoiceInfo4'", TextView.class);
+        target.txtInvoiceInfo5 = Utils.findRequiredViewAsType(source, R.id.txt_invoice_info5, "field 'txtInvoiceInfo5'", TextView.class);
+        target.txtInvoiceInfo6 = Utils.findRequiredViewAsType(source, R.id.txt_invoice_info6, "field 'txtInvoiceInfo6'", TextView.class);
+        target.txtInvoiceInfo7 = Utils.findRequiredViewAsType(source, R.id.txt_invoice_info7, "field 'txtInvoiceInfo7'", TextView.class);
+        target.txtInvoiceInfo8 = Utils.findRequiredViewAsType(source, R.id.txt_invoice_info8, "field 'txtInvoiceInfo8'", TextView.class);
+        target.txtInvoiceBeizhu = Utils.findRequiredViewAsType(source, R.id.txt_invoice_beizhu, "field 'txtInvoiceBeizhu'", TextView.class);
+        target.txtInvoiceCreateTime = Utils.findRequiredViewAsType(source, R.id.txt_invoice_create_time, "field 'txtInvoiceCreateTime'", TextView.class);
+        target.layoutInvoicePhonenum = Utils.findRequiredViewAsType(source, R.id.layout_invoice_phonenum, "field 'layoutInvoicePhonenum'", LinearLayout.class);
+        target.layoutInvoiceAddress = Utils.findRequiredViewAsType(source, R.id.layout_invoice_address, "field 'layoutInvoiceAddress'", LinearLayout.class);
+        target.layoutInvoiceCreateTime = Utils.findRequiredViewAsType(source, R.id.layout_invoice_create_time, "field 'layoutInvoiceCreateTime'", LinearLayout.class);
+        target.layoutShibiehao = Utils.findRequiredViewAsType(source, R.id.layout_shibiehao, "field 'layoutShibiehao'", LinearLayout.class);
+        target.layoutDwdz = Utils.findRequiredViewAsType(source, R.id.layout_dwdz, "field 'layoutDwdz'", LinearLayout.class);
+        target.layoutKhh = Utils.findRequiredViewAsType(source, R.id.layout_khh, "field 'layoutKhh'", LinearLayout.class);
+        target.layoutYhzh = Utils.findRequiredViewAsType(source, R.id.layout_yhzh, "field 'layoutYhzh'", LinearLayout.class);
+        target.txtInvoiceInfo9 = Utils.findRequiredViewAsType(source, R.id.txt_invoice_info9, "field 'txtInvoiceInfo9'", TextView.class);
+        target.layoutYxdz = Utils.findRequiredViewAsType(source, R.id.layout_yxdz, "field 'layoutYxdz'", LinearLayout.class);
+        target.txtInvoiceCreateStatus = Utils.findRequiredViewAsType(source, R.id.txt_invoice_create_status, "field 'txtInvoiceCreateStatus'", TextView.class);
     }
 
     /**

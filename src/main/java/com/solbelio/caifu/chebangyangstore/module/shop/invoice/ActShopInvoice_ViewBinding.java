@@ -32,13 +32,13 @@ public class ActShopInvoice_ViewBinding implements Unbinder {
     public ActShopInvoice_ViewBinding(final ActShopInvoice target, View source) {
         this.target = target;
 
-        target.invoiceTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.invoice_tab_layout, "field 'invoiceTabLayout'", TabLayout.class);
-        target.invoiceViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.invoice_view_pager, "field 'invoiceViewPager'", ViewPager.class);
-        target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+        target.invoiceTabLayout = Utils.findRequiredViewAsType(source, R.id.invoice_tab_layout, "field 'invoiceTabLayout'", TabLayout.class);
+        target.invoiceViewPager = Utils.findRequiredViewAsType(source, R.id.invoice_view_pager, "field 'invoiceViewPager'", ViewPager.class);
+        target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
         // A single lookup serves both the field and the click handler; the description names both
         // for the error message if the id is missing.
-        View view = Utils.findRequiredView(source, R.ViewIds.apply_invoice_rtxt, "field 'applyInvoiceBtn' and method 'onViewClicked'");
-        target.applyInvoiceBtn = Utils.castView(view, R.ViewIds.apply_invoice_rtxt, "field 'applyInvoiceBtn'", RoundTextView.class);
+        View view = Utils.findRequiredView(source, R.id.apply_invoice_rtxt, "field 'applyInvoiceBtn' and method 'onViewClicked'");
+        target.applyInvoiceBtn = Utils.castView(view, R.id.apply_invoice_rtxt, "field 'applyInvoiceBtn'", RoundTextView.class);
         applyInvoiceRtxtView = view;
         // The debouncing listener suppresses rapid repeated clicks, so one tap triggers
         // onViewClicked() once.

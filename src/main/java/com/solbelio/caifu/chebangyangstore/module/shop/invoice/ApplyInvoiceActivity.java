@@ -83,7 +83,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.apply_invoice_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.apply_invoice_lly));
         setToolBarTitle("申请开票");
         invoiceFrom = SharedPreferencesUtils.getInvoiceFrom(getApplicationContext());
         Log.e(TAG, "initView: " + invoiceFrom);
@@ -108,17 +108,17 @@ public class ApplyInvoiceActivity extends BaseActivity {
                 // invoiceType codes: "0" email, "1" paper, "2" zhuanyong. The paper and zhuanyong
                 // codes both need a delivery address instead of an email.
                 switch (checkedId) {
-                    case R.ViewIds.email_rb:
+                    case R.id.email_rb:
                         submitInvoice.invoiceType = "0";
                         emailRly.setVisibility(View.VISIBLE);
                         addressRly.setVisibility(View.GONE);
                         break;
-                    case R.ViewIds.paper_rb:
+                    case R.id.paper_rb:
                         submitInvoice.invoiceType = "1";
                         emailRly.setVisibility(View.GONE);
                         addressRly.setVisibility(View.VISIBLE);
                         break;
-                    case R.ViewIds.zhuanyong_rb:
+                    case R.id.zhuanyong_rb:
                         submitInvoice.invoiceType = "2";
                         emailRly.setVisibility(View.GONE);
                         addressRly.setVisibility(View.VISIBLE);
@@ -138,11 +138,11 @@ public class ApplyInvoiceActivity extends BaseActivity {
         // All requests share one endpoint; requestSuccess tells the replies apart by each
         // request's getA() appearing in the URL.
         switch (view.getId()) {
-            case R.ViewIds.apply_money_txt:
+            case R.id.apply_money_txt:
                 getPermittedInvoice.tokenId = SharedPreferencesUtils.getTokenId(getApplicationContext());
                 request("https://shop.example/api/index.php?m=App&c=APIUser", getPermittedInvoice);
                 break;
-            case R.ViewIds.address_rly:
+            case R.id.address_rly:
                 Intent intent = new Intent(this, ActAddressList.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("class", "ApplyInvoiceActivity");
@@ -151,11 +151,11 @@ public class ApplyInvoiceActivity extends BaseActivity {
                 // the address. onActivityResult matches on these together with result code 1.
                 startActivityForResult(intent, 3);
                 break;
-            case R.ViewIds.fapiaotaitou_txt:
+            case R.id.fapiaotaitou_txt:
                 Intent intent2 = new Intent(this, ActInvoiceTaiTou.class);
                 startActivityForResult(intent2, 2);
                 break;
-            case R.ViewIds.apply_invoice_btn:
+            case R.id.apply_invoice_btn:
                 // Checks run in order; the first that fails shows a toast and returns without
                 // sending anything.
                 if (submitInvoice.goodsCount == 0) {
@@ -185,7 +185,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
                 request("https://shop.example/api/index.php?m=App&c=APIUser", submitInvoice);
 
                 break;
-            case R.ViewIds.apply_change_txt:
+            case R.id.apply_change_txt:
                 // The settlement mode changes only on confirm; the dialog is dismissed either way.
                 new CommomDialog(this, R.style.dialog, "确认变更结算方式", new CommomDialog.OnCloseListener() {
                     @Override

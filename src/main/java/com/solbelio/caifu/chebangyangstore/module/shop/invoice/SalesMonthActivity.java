@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.invoice.GetPermittedInvoice;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.utils.StatusBarUtil;
@@ -83,7 +83,7 @@ public class SalesMonthActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.sales_month_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.sales_month_lly));
         try {
             JSONObject jsonObject = new JSONObject(dataInfo).getJSONObject("invoiceInfo");
             invoiceFrom = jsonObject.getString("invoiceFrom");
@@ -110,7 +110,7 @@ public class SalesMonthActivity extends BaseActivity {
         // This empty view is attached to whichever adapter gets installed and shows while its list
         // is empty.
         View view1 = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        ((TextView) view1.findViewById(ViewIds.empty_view_txt)).setText("暂无数据");
+        ((TextView) view1.findViewById(R.id.empty_view_txt)).setText("暂无数据");
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         // Only one adapter and backing list are ever created, and the other stays null. Every
         // later access must branch on the same "1" test.
@@ -170,7 +170,7 @@ public class SalesMonthActivity extends BaseActivity {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
-                        case ViewIds.item_sales_details_txt:
+                        case R.id.item_sales_details_txt:
                             Intent intent = new Intent(SalesMonthActivity.this, SalesDetailsActivity.class);
                             Bundle bundle = new Bundle();
                             // Both row kinds travel under the key "SalesVolumeBean". The
@@ -198,7 +198,7 @@ public class SalesMonthActivity extends BaseActivity {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
-                        case ViewIds.item_sales_details_txt:
+                        case R.id.item_sales_details_txt:
                             Intent intent = new Intent(SalesMonthActivity.this, SalesDetailsActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("invoiceFrom", invoiceFrom);
@@ -245,7 +245,7 @@ public class SalesMonthActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case ViewIds.commit_rbtn:
+            case R.id.commit_rbtn:
                 Intent intent = new Intent();
                 if (!invoiceFrom.equals("1")) {
                     // Sums every checked row. For example, checked rows with goodsCount 3 and 5
@@ -289,7 +289,7 @@ public class SalesMonthActivity extends BaseActivity {
 
                 finish();
                 break;
-            case ViewIds.toolbar_subtitle:
+            case R.id.toolbar_subtitle:
                 // The toggle overwrites every row's check state, including rows the user ticked
                 // one by one.
                 if (!checkAll) {
@@ -322,13 +322,13 @@ public class SalesMonthActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, GetPermittedInvoiceBean.SalesVolumeBean item) {
-            helper.setText(ViewIds.item_sales_date, item.getDate());
-            helper.setText(ViewIds.item_sales_money_txt, "可开票金额¥ " + item.getInvoiceMoney());
-            CheckBox checkBox = helper.getView(ViewIds.item_sales_cb);
+            helper.setText(R.id.item_sales_date, item.getDate());
+            helper.setText(R.id.item_sales_money_txt, "可开票金额¥ " + item.getInvoiceMoney());
+            CheckBox checkBox = helper.getView(R.id.item_sales_cb);
             checkBox.setChecked(item.isCheck());
             // Registers the details link so its taps reach onItemChildClick instead of toggling
             // the row.
-            helper.addOnClickListener(ViewIds.item_sales_details_txt);
+            helper.addOnClickListener(R.id.item_sales_details_txt);
         }
     }
 
@@ -340,13 +340,13 @@ public class SalesMonthActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, GetPermittedBean.OrdersBean item) {
-            helper.setText(ViewIds.item_sales_date, "订单号:" + item.getOrderNo());
-            helper.setText(ViewIds.price_txt, "订单金额:¥" + item.getNeedPay());
-            helper.setText(ViewIds.item_sales_money_txt, "已开票金额:¥" + item.getIsInvoiced_MoneySUM());
-            helper.setText(ViewIds.item_price_b_txt, "可开票金额:¥" + item.getInvoiceMoney());
-            CheckBox checkBox = helper.getView(ViewIds.item_sales_cb);
+            helper.setText(R.id.item_sales_date, "订单号:" + item.getOrderNo());
+            helper.setText(R.id.price_txt, "订单金额:¥" + item.getNeedPay());
+            helper.setText(R.id.item_sales_money_txt, "已开票金额:¥" + item.getIsInvoiced_MoneySUM());
+            helper.setText(R.id.item_price_b_txt, "可开票金额:¥" + item.getInvoiceMoney());
+            CheckBox checkBox = helper.getView(R.id.item_sales_cb);
             checkBox.setChecked(item.isCheck());
-            helper.addOnClickListener(ViewIds.item_sales_details_txt);
+            helper.addOnClickListener(R.id.item_sales_details_txt);
         }
     }
 

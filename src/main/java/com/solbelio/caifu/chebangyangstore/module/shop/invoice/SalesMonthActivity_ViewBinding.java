@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.widget.roundview.RoundTextView;
 
 /**
@@ -28,11 +28,11 @@ public class SalesMonthActivity_ViewBinding implements Unbinder {
     public SalesMonthActivity_ViewBinding(final SalesMonthActivity target, View source) {
         this.target = target;
 
-        target.mRecycleView = Utils.findRequiredViewAsType(source, ViewIds.sales_month_rylv, "field 'mRecycleView'", RecyclerView.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.sales_month_rylv, "field 'mRecycleView'", RecyclerView.class);
         View view;
         // findRequiredView throws if the layout lacks this id.
-        view = Utils.findRequiredView(source, ViewIds.commit_rbtn, "field 'commitRbtn' and method 'onClick'");
-        target.commitRbtn = Utils.castView(view, ViewIds.commit_rbtn, "field 'commitRbtn'", RoundTextView.class);
+        view = Utils.findRequiredView(source, R.id.commit_rbtn, "field 'commitRbtn' and method 'onClick'");
+        target.commitRbtn = Utils.castView(view, R.id.commit_rbtn, "field 'commitRbtn'", RoundTextView.class);
         commitRbtnView = view;
         // The debouncing listener collapses rapid repeated taps into one onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class SalesMonthActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.toolbar_subtitle, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "method 'onClick'");
         toolbarSubtitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

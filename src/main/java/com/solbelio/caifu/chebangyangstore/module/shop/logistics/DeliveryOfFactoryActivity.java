@@ -32,7 +32,7 @@ public class DeliveryOfFactoryActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_dof_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_dof_lly));
         setToolBarTitle("物流详情");
         people.setText("配送员：" + deliveryman);
         phone.setText("联系电话：" + deliverymanphone);

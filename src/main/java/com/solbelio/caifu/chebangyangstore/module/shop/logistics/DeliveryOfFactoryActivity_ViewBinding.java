@@ -25,10 +25,10 @@ public class DeliveryOfFactoryActivity_ViewBinding implements Unbinder {
     public DeliveryOfFactoryActivity_ViewBinding(final DeliveryOfFactoryActivity target, View source) {
         this.target = target;
         // findRequiredViewAsType throws if the id is missing from the layout or has another type.
-        target.people = Utils.findRequiredViewAsType(source, R.ViewIds.people_peisong, "field 'people'", TextView.class);
-        target.phone = Utils.findRequiredViewAsType(source, R.ViewIds.phone_peisong, "field 'phone'", TextView.class);
+        target.people = Utils.findRequiredViewAsType(source, R.id.people_peisong, "field 'people'", TextView.class);
+        target.phone = Utils.findRequiredViewAsType(source, R.id.phone_peisong, "field 'phone'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.call_peisong, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.call_peisong, "method 'onViewClicked'");
         callView = view;
         // The debouncing listener drops taps that arrive right after one it already handled.
         view.setOnClickListener(new DebouncingOnClickListener() {

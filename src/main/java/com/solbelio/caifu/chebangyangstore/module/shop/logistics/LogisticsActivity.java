@@ -47,10 +47,10 @@ public class LogisticsActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_logistics_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_logistics_lly));
         setToolBarTitle("物流详情");
-        mListView = (ListView) $(R.ViewIds.logistics_result_lv);
-        empty = (TextView) $(R.ViewIds.empty_act_logistics_txt);
+        mListView = (ListView) $(R.id.logistics_result_lv);
+        empty = (TextView) $(R.id.empty_act_logistics_txt);
         list = new ArrayList<>();
         adapter = new LogisticsAdapter(list, this, R.layout.item_logistics_result_lv);
         // The empty view shows while the list has no entries, including before the response
@@ -103,23 +103,23 @@ public class LogisticsActivity extends BaseActivity {
 
         @Override
         public void setData(ViewHolder holder, int position) {
-            TextView station = holder.findViewById(R.ViewIds.accept_station_tv);
+            TextView station = holder.findViewById(R.id.accept_station_tv);
             station.setText(list.get(position).getContext());
-            TextView time = holder.findViewById(R.ViewIds.accept_time_tv);
+            TextView time = holder.findViewById(R.id.accept_time_tv);
             time.setText(list.get(position).getTime());
             // Row 0 is styled as the newest step: visible marker, red top dot and primary-colour
             // text. Both branches set all four properties, so a row never keeps another position's
             // style.
             if (position == 0) {
-                ((ImageView) holder.findViewById(R.ViewIds.act_img)).setVisibility(View.VISIBLE);
-                ((ImageView) holder.findViewById(R.ViewIds.dot_iv)).setImageResource(R.drawable.dot_red_top);
-                ((TextView) holder.findViewById(R.ViewIds.accept_time_tv)).setTextColor(getResources().getColor(R.color.colorPrimary));
-                ((TextView) holder.findViewById(R.ViewIds.accept_station_tv)).setTextColor(getResources().getColor(R.color.colorPrimary));
+                ((ImageView) holder.findViewById(R.id.act_img)).setVisibility(View.VISIBLE);
+                ((ImageView) holder.findViewById(R.id.dot_iv)).setImageResource(R.drawable.dot_red_top);
+                ((TextView) holder.findViewById(R.id.accept_time_tv)).setTextColor(getResources().getColor(R.color.colorPrimary));
+                ((TextView) holder.findViewById(R.id.accept_station_tv)).setTextColor(getResources().getColor(R.color.colorPrimary));
             } else {
-                ((ImageView) holder.findViewById(R.ViewIds.act_img)).setVisibility(View.INVISIBLE);
-                ((ImageView) holder.findViewById(R.ViewIds.dot_iv)).setImageResource(R.drawable.dot_other);
-                ((TextView) holder.findViewById(R.ViewIds.accept_time_tv)).setTextColor(getResources().getColor(R.color.color_666666));
-                ((TextView) holder.findViewById(R.ViewIds.accept_station_tv)).setTextColor(getResources().getColor(R.color.color_666666));
+                ((ImageView) holder.findViewById(R.id.act_img)).setVisibility(View.INVISIBLE);
+                ((ImageView) holder.findViewById(R.id.dot_iv)).setImageResource(R.drawable.dot_other);
+                ((TextView) holder.findViewById(R.id.accept_time_tv)).setTextColor(getResources().getColor(R.color.color_666666));
+                ((TextView) holder.findViewById(R.id.accept_station_tv)).setTextColor(getResources().getColor(R.color.color_666666));
             }
         }
     }

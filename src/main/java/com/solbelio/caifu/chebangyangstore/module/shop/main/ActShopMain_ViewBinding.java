@@ -23,8 +23,8 @@ public class ActShopMain_ViewBinding implements Unbinder {
 
     public ActShopMain_ViewBinding(ActShopMain target, View source) {
         this.target = target;
-        target.mainVp = Utils.findRequiredViewAsType(source, R.ViewIds.main_vp, "field 'mainVp'", NoScrollViewPager.class);
-        target.mainTab = Utils.findRequiredViewAsType(source, R.ViewIds.main_tab, "field 'mainTab'", AileTabView.class);
+        target.mainVp = Utils.findRequiredViewAsType(source, R.id.main_vp, "field 'mainVp'", NoScrollViewPager.class);
+        target.mainTab = Utils.findRequiredViewAsType(source, R.id.main_tab, "field 'mainTab'", AileTabView.class);
     }
 
     @Override

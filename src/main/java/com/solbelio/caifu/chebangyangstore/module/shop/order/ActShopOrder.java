@@ -82,7 +82,7 @@ public class ActShopOrder extends BaseActivity {
 
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(R.ViewIds.act_order_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_order_lly));
         setToolBarTitle("订单处理");
         layoutSearch.setVisibility(View.GONE);
         // Keeps two pages on each side of the current one alive, so from the middle tab (index 2)

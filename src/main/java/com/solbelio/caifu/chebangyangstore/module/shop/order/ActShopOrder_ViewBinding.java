@@ -27,10 +27,10 @@ public class ActShopOrder_ViewBinding implements Unbinder {
   public ActShopOrder_ViewBinding(ActShopOrder target, View source) {
     this.target = target;
 
-    target.edtSearch = Utils.findRequiredViewAsType(source, R.ViewIds.edt_search, "field 'edtSearch'", EditText.class);
-    target.orderTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.order_tab_layout, "field 'orderTabLayout'", TabLayout.class);
-    target.orderViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.order_view_pager, "field 'orderViewPager'", ViewPager.class);
-    target.layoutSearch = Utils.findRequiredViewAsType(source, R.ViewIds.layout_search, "field 'layoutSearch'", LinearLayout.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    target.orderTabLayout = Utils.findRequiredViewAsType(source, R.id.order_tab_layout, "field 'orderTabLayout'", TabLayout.class);
+    target.orderViewPager = Utils.findRequiredViewAsType(source, R.id.order_view_pager, "field 'orderViewPager'", ViewPager.class);
+    target.layoutSearch = Utils.findRequiredViewAsType(source, R.id.layout_search, "field 'layoutSearch'", LinearLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.adapter.MyFragmentViewPagerTabAdapter;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
@@ -54,7 +54,7 @@ public class ActShopPeixun extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_repair_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_repair_lly));
         setToolBarTitle("业务培训");
         String userInfo = SharedPreferencesUtils.getUserInfo(getApplicationContext());
         // The "申请培训" subtitle is shown only when the stored user info contains the text

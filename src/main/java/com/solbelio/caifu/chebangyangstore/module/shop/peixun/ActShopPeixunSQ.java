@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.addTrainApply.AddTrainApply;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.bean.CommonBean;
@@ -35,7 +35,7 @@ public class ActShopPeixunSQ extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_shop_repair_sq_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_shop_repair_sq_lly));
         setToolBarTitle("申请培训");
     }
 
@@ -97,17 +97,17 @@ public class ActShopPeixunSQ extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.btn_sb:
+            case R.id.btn_sb:
                 btnSb.setChecked(true);
                 btnYx.setChecked(false);
                 addTrainApply.trainType = "1";
                 break;
-            case ViewIds.btn_yx:
+            case R.id.btn_yx:
                 btnSb.setChecked(false);
                 btnYx.setChecked(true);
                 addTrainApply.trainType = "2";
                 break;
-            case ViewIds.btn_submit:
+            case R.id.btn_submit:
                 submit();
                 break;
         }

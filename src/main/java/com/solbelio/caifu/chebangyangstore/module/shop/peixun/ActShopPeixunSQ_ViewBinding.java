@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 
 /**
  * Binds the three clickable views and the remark field. All three click listeners call
@@ -33,8 +33,8 @@ public class ActShopPeixunSQ_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent. The message names both the field and the method
     // that need it.
-    view = Utils.findRequiredView(source, ViewIds.btn_sb, "field 'btnSb' and method 'onViewClicked'");
-    target.btnSb = Utils.castView(view, ViewIds.btn_sb, "field 'btnSb'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_sb, "field 'btnSb' and method 'onViewClicked'");
+    target.btnSb = Utils.castView(view, R.id.btn_sb, "field 'btnSb'", CheckBox.class);
     btnSbView = view;
     // The debouncing listener drops a repeated click that arrives too soon after the previous one,
     // so a double tap cannot submit twice.
@@ -44,8 +44,8 @@ public class ActShopPeixunSQ_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.btn_yx, "field 'btnYx' and method 'onViewClicked'");
-    target.btnYx = Utils.castView(view, ViewIds.btn_yx, "field 'btnYx'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_yx, "field 'btnYx' and method 'onViewClicked'");
+    target.btnYx = Utils.castView(view, R.id.btn_yx, "field 'btnYx'", CheckBox.class);
     btnYxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class ActShopPeixunSQ_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.editRemarks = Utils.findRequiredViewAsType(source, ViewIds.edit_remarks, "field 'editRemarks'", EditText.class);
-    view = Utils.findRequiredView(source, ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    target.editRemarks = Utils.findRequiredViewAsType(source, R.id.edit_remarks, "field 'editRemarks'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

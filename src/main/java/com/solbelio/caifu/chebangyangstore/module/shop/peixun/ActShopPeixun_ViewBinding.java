@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 
 /**
  * The subtitle click calls the no-argument onViewClicked, which opens the application screen.
@@ -27,12 +27,12 @@ public class ActShopPeixun_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.repairTabLayout = Utils.findRequiredViewAsType(source, ViewIds.repair_tab_layout, "field 'repairTabLayout'", TabLayout.class);
-    target.repairViewPager = Utils.findRequiredViewAsType(source, ViewIds.repair_view_pager, "field 'repairViewPager'", ViewPager.class);
+    target.repairTabLayout = Utils.findRequiredViewAsType(source, R.id.repair_tab_layout, "field 'repairTabLayout'", TabLayout.class);
+    target.repairViewPager = Utils.findRequiredViewAsType(source, R.id.repair_view_pager, "field 'repairViewPager'", ViewPager.class);
     // The listener is attached whatever the subtitle's visibility. initView decides whether it is
     // shown at all.
-    view = Utils.findRequiredView(source, ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     toolbarSubtitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

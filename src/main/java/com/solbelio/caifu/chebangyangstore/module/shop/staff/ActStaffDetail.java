@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.bean.shopmain.staff.StaffBean;
 import com.solbelio.caifu.chebangyangstore.module.shop.addstaff.ActAddStaff;
@@ -52,7 +52,7 @@ public class ActStaffDetail extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_staff_detail_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_staff_detail_lly));
         setToolBarTitle("店员详情");
         toolbarSubtitle.setVisibility(View.VISIBLE);
         toolbarSubtitle.setText("编辑");

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
 /**
@@ -27,19 +27,19 @@ public class ActStaffDetail_ViewBinding implements Unbinder {
   public ActStaffDetail_ViewBinding(final ActStaffDetail target, View source) {
     this.target = target;
 
-    target.imgHead = Utils.findRequiredViewAsType(source, ViewIds.img_head, "field 'imgHead'", RoundedImageView.class);
-    target.editLoginname = Utils.findRequiredViewAsType(source, ViewIds.edit_loginname, "field 'editLoginname'", TextView.class);
-    target.txtXingbie = Utils.findRequiredViewAsType(source, ViewIds.txt_xingbie, "field 'txtXingbie'", TextView.class);
-    target.txtBumenzhiwei = Utils.findRequiredViewAsType(source, ViewIds.txt_bumenzhiwei, "field 'txtBumenzhiwei'", TextView.class);
-    target.editPhonenum = Utils.findRequiredViewAsType(source, ViewIds.edit_phonenum, "field 'editPhonenum'", TextView.class);
-    target.editEmail = Utils.findRequiredViewAsType(source, ViewIds.edit_email, "field 'editEmail'", TextView.class);
-    target.editQq = Utils.findRequiredViewAsType(source, ViewIds.edit_qq, "field 'editQq'", TextView.class);
-    target.txtStatus = Utils.findRequiredViewAsType(source, ViewIds.txt_status, "field 'txtStatus'", TextView.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
+    target.editLoginname = Utils.findRequiredViewAsType(source, R.id.edit_loginname, "field 'editLoginname'", TextView.class);
+    target.txtXingbie = Utils.findRequiredViewAsType(source, R.id.txt_xingbie, "field 'txtXingbie'", TextView.class);
+    target.txtBumenzhiwei = Utils.findRequiredViewAsType(source, R.id.txt_bumenzhiwei, "field 'txtBumenzhiwei'", TextView.class);
+    target.editPhonenum = Utils.findRequiredViewAsType(source, R.id.edit_phonenum, "field 'editPhonenum'", TextView.class);
+    target.editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'editEmail'", TextView.class);
+    target.editQq = Utils.findRequiredViewAsType(source, R.id.edit_qq, "field 'editQq'", TextView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'txtStatus'", TextView.class);
     View view;
     // The subtitle is both a field and the click target. The view is kept separately so unbind can
     // detach its listener after the field is nulled.
-    view = Utils.findRequiredView(source, ViewIds.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
-    target.toolbarSubtitle = Utils.castView(view, ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle' and method 'onViewClicked'");
+    target.toolbarSubtitle = Utils.castView(view, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
     toolbarSubtitleView = view;
     // The debouncing listener drops repeated taps that arrive before the first one is handled, so
     // the editor is not opened twice.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.shop.DeleteStaff;
 import com.solbelio.caifu.chebangyangstore.api.shopmain.StaffManager;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
@@ -72,7 +72,7 @@ public class ActStaffManager extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_staff_manager_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_staff_manager_lly));
         setToolBarTitle("店员管理");
         // Substring check on the user info: "dygl_01" enables the add button, otherwise the
         // subtitle keeps its layout visibility.
@@ -91,7 +91,7 @@ public class ActStaffManager extends BaseActivity {
         rootList = new ArrayList<>();
         projectAdapter = new ProjectAdapter(R.layout.item_staff_manager, rootList);
         View view = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        TextView emptyTxt = (TextView) view.findViewById(ViewIds.empty_view_txt);
+        TextView emptyTxt = (TextView) view.findViewById(R.id.empty_view_txt);
         emptyTxt.setText("暂无员工");
         projectAdapter.setEmptyView(view);
         rvAp.setAdapter(projectAdapter);
@@ -99,14 +99,14 @@ public class ActStaffManager extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
-                if (viewId == ViewIds.btn_ap_item) {
+                if (viewId == R.id.btn_ap_item) {
                     Intent intent = new Intent(ActStaffManager.this, ActStaffDetail.class);
                     Bundle bundle = new Bundle();
                     // Key must match the one ActStaffDetail reads in initParams.
                     bundle.putSerializable("StaffRoot", projectAdapter.getData().get(position));
                     intent.putExtras(bundle);
                     startActivityForResult(intent, 1);
-                } else if (viewId == ViewIds.btn_delete) {
+                } else if (viewId == R.id.btn_delete) {
                     StaffBean.StaffData.StaffRoot item = projectAdapter.getData().get(position);
                     deleteItemDialog(item);
                 }
@@ -248,22 +248,22 @@ public class ActStaffManager extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, final StaffBean.StaffData.StaffRoot item) {
-            helper.setText(ViewIds.txt_ap_name, item.getUserName());
+            helper.setText(R.id.txt_ap_name, item.getUserName());
             // Same status mapping as ActStaffDetail: only "1" shows as enabled.
             if (item.getUserStatus().equals("1"))
-                helper.setText(ViewIds.txt_ap_status, "启用");
+                helper.setText(R.id.txt_ap_status, "启用");
             else
-                helper.setText(ViewIds.txt_ap_status, "停用");
-            helper.setText(ViewIds.txt_ap_info, getInfo(item));
+                helper.setText(R.id.txt_ap_status, "停用");
+            helper.setText(R.id.txt_ap_info, getInfo(item));
             // Registering the child ids is what routes their taps to onItemChildClick.
-            helper.addOnClickListener(ViewIds.btn_ap_item);
-            helper.addOnClickListener(ViewIds.btn_delete);
+            helper.addOnClickListener(R.id.btn_ap_item);
+            helper.addOnClickListener(R.id.btn_delete);
             // Both branches are needed because rows are recycled. "dygl_03" in the user info shows
             // the delete button.
             if (SharedPreferencesUtils.getUserInfo(getApplicationContext()).contains("dygl_03")) {
-                helper.getView(ViewIds.btn_delete).setVisibility(View.VISIBLE);
+                helper.getView(R.id.btn_delete).setVisibility(View.VISIBLE);
             } else {
-                helper.getView(ViewIds.btn_delete).setVisibility(View.GONE);
+                helper.getView(R.id.btn_delete).setVisibility(View.GONE);
             }
         }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.shop.AssistantShop;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.bean.order.shop.OrderChangeBean;
@@ -58,7 +58,7 @@ public class ActShopAssistant extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        StatusBarUtil.setPaddingSmart(this, $(ViewIds.act_order_list_lly));
+        StatusBarUtil.setPaddingSmart(this, $(R.id.act_order_list_lly));
         Log.e(TAG, "initView: " + userRoleId);
         // Only roles 6, 4 and 3 get a title; any other role keeps the layout's default toolbar
         // title.
@@ -188,8 +188,8 @@ public class ActShopAssistant extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, final ShopAssistantBean.Assistant item) {
-            helper.setText(ViewIds.title_name, item.getUserName());
-            helper.setText(ViewIds.title_zhiwei, item.getRoleName());
+            helper.setText(R.id.title_name, item.getUserName());
+            helper.setText(R.id.title_zhiwei, item.getRoleName());
         }
     }
 

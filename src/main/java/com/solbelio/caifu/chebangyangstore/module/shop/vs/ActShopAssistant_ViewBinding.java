@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.R.ViewIds;
+import com.solbelio.caifu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -30,14 +30,14 @@ public class ActShopAssistant_ViewBinding implements Unbinder {
 
     // Throws if the id is absent or the view has another type. The quoted field name is used in
     // that error message.
-    target.toolbarFirst = Utils.findRequiredViewAsType(source, ViewIds.toolbar_first, "field 'toolbarFirst'", TextView.class);
-    target.toolbarSubtitle = Utils.findRequiredViewAsType(source, ViewIds.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
-    target.btnSubtitle = Utils.findRequiredViewAsType(source, ViewIds.btn_subtitle, "field 'btnSubtitle'", ImageView.class);
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actOrderListLly = Utils.findRequiredViewAsType(source, ViewIds.act_order_list_lly, "field 'actOrderListLly'", LinearLayout.class);
-    target.rvOrderList = Utils.findRequiredViewAsType(source, ViewIds.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
-    target.orderListSrfl = Utils.findRequiredViewAsType(source, ViewIds.order_list_srfl, "field 'orderListSrfl'", SmartRefreshLayout.class);
+    target.toolbarFirst = Utils.findRequiredViewAsType(source, R.id.toolbar_first, "field 'toolbarFirst'", TextView.class);
+    target.toolbarSubtitle = Utils.findRequiredViewAsType(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle'", TextView.class);
+    target.btnSubtitle = Utils.findRequiredViewAsType(source, R.id.btn_subtitle, "field 'btnSubtitle'", ImageView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actOrderListLly = Utils.findRequiredViewAsType(source, R.id.act_order_list_lly, "field 'actOrderListLly'", LinearLayout.class);
+    target.rvOrderList = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+    target.orderListSrfl = Utils.findRequiredViewAsType(source, R.id.order_list_srfl, "field 'orderListSrfl'", SmartRefreshLayout.class);
   }
 
   @Override

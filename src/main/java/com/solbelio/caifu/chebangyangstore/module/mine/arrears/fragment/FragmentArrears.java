@@ -71,7 +71,7 @@ public class FragmentArrears extends BaseFragment {
         // Shown by the adapter whenever ArreasList is empty, including before the first response
         // arrives.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-        TextView emptyViewTxt = emptyView.findViewById(R.ViewIds.empty_view_txt);
+        TextView emptyViewTxt = emptyView.findViewById(R.id.empty_view_txt);
         emptyViewTxt.setText("暂无数据");
         adapter.setEmptyView(emptyView);
 
@@ -191,10 +191,10 @@ public class FragmentArrears extends BaseFragment {
             } else {
                 buffer.append(item.getStaffName());
             }
-            helper.setText(R.ViewIds.txt_arrears_name, item.getShopName() + " | " + buffer.toString());
+            helper.setText(R.id.txt_arrears_name, item.getShopName() + " | " + buffer.toString());
             setStatus(helper, item);
             //价格
-            helper.setText(R.ViewIds.txt_arrears_price, getPrice(item));
+            helper.setText(R.id.txt_arrears_price, getPrice(item));
             setTime(helper, item);
         }
 
@@ -203,14 +203,14 @@ public class FragmentArrears extends BaseFragment {
             // amountStatus must not be null. Values other than "1", "2" and "3" leave the label
             // unchanged, so a recycled row keeps its previous text and background.
             if (item.getAmountStatus().equals("1")) {
-                helper.setText(R.ViewIds.txt_arrears_status, "指派人员");
-                helper.setBackgroundRes(R.ViewIds.txt_arrears_status, R.drawable.bg_arears_status1);
+                helper.setText(R.id.txt_arrears_status, "指派人员");
+                helper.setBackgroundRes(R.id.txt_arrears_status, R.drawable.bg_arears_status1);
             } else if (item.getAmountStatus().equals("2")) {
-                helper.setText(R.ViewIds.txt_arrears_status, "收款中");
-                helper.setBackgroundRes(R.ViewIds.txt_arrears_status, R.drawable.bg_arears_status2);
+                helper.setText(R.id.txt_arrears_status, "收款中");
+                helper.setBackgroundRes(R.id.txt_arrears_status, R.drawable.bg_arears_status2);
             } else if (item.getAmountStatus().equals("3")) {
-                helper.setText(R.ViewIds.txt_arrears_status, "已结清");
-                helper.setBackgroundRes(R.ViewIds.txt_arrears_status, R.drawable.bg_arears_status3);
+                helper.setText(R.id.txt_arrears_status, "已结清");
+                helper.setBackgroundRes(R.id.txt_arrears_status, R.drawable.bg_arears_status3);
             }
         }
 
@@ -230,11 +230,11 @@ public class FragmentArrears extends BaseFragment {
          */
         private void setTime(BaseViewHolder helper, ArreasBean.ArreasData.ArreasRoot item) {
             if (item.getAmountStatus().equals("1")) {
-                helper.setText(R.ViewIds.txt_arrears_time, "欠款日期: " + item.getAmountTime());
+                helper.setText(R.id.txt_arrears_time, "欠款日期: " + item.getAmountTime());
             } else if (item.getAmountStatus().equals("2")) {
-                helper.setText(R.ViewIds.txt_arrears_time, "指派日期: " + item.getAmountTime());
+                helper.setText(R.id.txt_arrears_time, "指派日期: " + item.getAmountTime());
             } else if (item.getAmountStatus().equals("3")) {
-                helper.setText(R.ViewIds.txt_arrears_time, "结清日期: " + item.getAmountTime());
+                helper.setText(R.id.txt_arrears_time, "结清日期: " + item.getAmountTime());
             }
 
         }

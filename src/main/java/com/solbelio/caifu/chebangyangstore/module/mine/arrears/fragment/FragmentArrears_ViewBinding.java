@@ -18,8 +18,8 @@ public class FragmentArrears_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; binding throws if either id is missing or has the wrong type.
-    target.arrearsNotice = Utils.findRequiredViewAsType(source, R.ViewIds.arrears_notice, "field 'arrearsNotice'", RecyclerView.class);
-    target.arrearsSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.arrears_srfl, "field 'arrearsSrfl'", SmartRefreshLayout.class);
+    target.arrearsNotice = Utils.findRequiredViewAsType(source, R.id.arrears_notice, "field 'arrearsNotice'", RecyclerView.class);
+    target.arrearsSrfl = Utils.findRequiredViewAsType(source, R.id.arrears_srfl, "field 'arrearsSrfl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -58,7 +58,7 @@ public class FragmentInvoice extends BaseFragment {
         invoiceAdapter = new InvoiceAdapter(R.layout.item_invoice, invoceiData);
         // The adapter shows this view in place of rows while invoceiData is empty.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-        TextView textView = view.findViewById(R.ViewIds.empty_view_txt);
+        TextView textView = view.findViewById(R.id.empty_view_txt);
         textView.setText("暂无数据");
         invoiceAdapter.setEmptyView(view);
         staffNotice.setAdapter(invoiceAdapter);
@@ -180,27 +180,27 @@ public class FragmentInvoice extends BaseFragment {
             // Only types "0", "1" and "2" set a label. Any other value leaves the text the
             // recycled row already had.
             if (item.getInvoiceType().equals("0")) {
-                helper.setText(R.ViewIds.txt_invoice_name, "增值税普通电子发票");
+                helper.setText(R.id.txt_invoice_name, "增值税普通电子发票");
             } else if (item.getInvoiceType().equals("1")) {
-                helper.setText(R.ViewIds.txt_invoice_name, "增值税普通纸质发票");
+                helper.setText(R.id.txt_invoice_name, "增值税普通纸质发票");
             } else if (item.getInvoiceType().equals("2")) {
-                helper.setText(R.ViewIds.txt_invoice_name, "增值税专用发票");
+                helper.setText(R.id.txt_invoice_name, "增值税专用发票");
             }
             String status = item.getInvoiceStatus();
             // Every status other than "0" is shown as 开票成功.
-            helper.setText(R.ViewIds.txt_invoice_status, status.equals("0") ? "开票中" : "开票成功");
-            helper.setText(R.ViewIds.txt_invoice_info1, item.getInvoiceTitleName());
-            helper.setText(R.ViewIds.txt_invoice_info2, item.getShopName());
-            helper.setText(R.ViewIds.txt_invoice_info3, item.getInvoiceMoney() + "元");
-            helper.setText(R.ViewIds.txt_invoice_time, item.getCreateTime());
+            helper.setText(R.id.txt_invoice_status, status.equals("0") ? "开票中" : "开票成功");
+            helper.setText(R.id.txt_invoice_info1, item.getInvoiceTitleName());
+            helper.setText(R.id.txt_invoice_info2, item.getShopName());
+            helper.setText(R.id.txt_invoice_info3, item.getInvoiceMoney() + "元");
+            helper.setText(R.id.txt_invoice_time, item.getCreateTime());
             // The upload button is visible only when the stored user info contains "fpgl_01". Its
             // click is registered either way.
             if (SharedPreferencesUtils.getUserInfo(getContext()).contains("fpgl_01")) {
-                helper.getView(R.ViewIds.txt_invoice_go).setVisibility(View.VISIBLE);
+                helper.getView(R.id.txt_invoice_go).setVisibility(View.VISIBLE);
             } else {
-                helper.getView(R.ViewIds.txt_invoice_go).setVisibility(View.GONE);
+                helper.getView(R.id.txt_invoice_go).setVisibility(View.GONE);
             }
-            helper.addOnClickListener(R.ViewIds.txt_invoice_go);
+            helper.addOnClickListener(R.id.txt_invoice_go);
         }
     }
 }

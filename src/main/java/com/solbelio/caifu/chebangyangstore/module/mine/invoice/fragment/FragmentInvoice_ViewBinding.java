@@ -18,8 +18,8 @@ public class FragmentInvoice_ViewBinding implements Unbinder {
   public FragmentInvoice_ViewBinding(FragmentInvoice target, View source) {
     this.target = target;
 
-    target.staffNotice = Utils.findRequiredViewAsType(source, R.ViewIds.staff_notice, "field 'staffNotice'", RecyclerView.class);
-    target.staffSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.staff_srfl, "field 'staffSrfl'", SmartRefreshLayout.class);
+    target.staffNotice = Utils.findRequiredViewAsType(source, R.id.staff_notice, "field 'staffNotice'", RecyclerView.class);
+    target.staffSrfl = Utils.findRequiredViewAsType(source, R.id.staff_srfl, "field 'staffSrfl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ public class FragmentInvoiced extends BaseFragment {
         rootList = new ArrayList<>();
         invoiceAdapter = new InvoiceAdapter(R.layout.item_invoice, rootList);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-        TextView textView = view.findViewById(R.ViewIds.empty_view_txt);
+        TextView textView = view.findViewById(R.id.empty_view_txt);
         textView.setText("暂无数据");
         invoiceAdapter.setEmptyView(view);
         staffNotice.setAdapter(invoiceAdapter);
@@ -167,23 +167,23 @@ public class FragmentInvoiced extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder helper, final InvoiceBean.InvoiceData.InvoiceRoot item) {
             if (item.getInvoiceType().equals("0")) {
-                helper.setText(R.ViewIds.txt_invoice_name, "增值税普通电子发票");
+                helper.setText(R.id.txt_invoice_name, "增值税普通电子发票");
             } else if (item.getInvoiceType().equals("1")) {
-                helper.setText(R.ViewIds.txt_invoice_name, "增值税普通纸质发票");
+                helper.setText(R.id.txt_invoice_name, "增值税普通纸质发票");
             } else if (item.getInvoiceType().equals("2")) {
-                helper.setText(R.ViewIds.txt_invoice_name, "增值税专用发票");
+                helper.setText(R.id.txt_invoice_name, "增值税专用发票");
             }
             String status = item.getInvoiceStatus();
-            helper.setText(R.ViewIds.txt_invoice_status, status.equals("0") ? "开票中" : "开票成功");
+            helper.setText(R.id.txt_invoice_status, status.equals("0") ? "开票中" : "开票成功");
             // The status text is green on every row of this list.
-            helper.setTextColor(R.ViewIds.txt_invoice_status, getResources().getColor(R.color.green));
-            helper.setText(R.ViewIds.txt_invoice_info1, item.getInvoiceTitleName());
-            helper.setText(R.ViewIds.txt_invoice_info2, item.getShopName());
-            helper.setText(R.ViewIds.txt_invoice_info3, item.getInvoiceMoney() + "元");
-            helper.setText(R.ViewIds.txt_invoice_time, item.getCreateTime());
+            helper.setTextColor(R.id.txt_invoice_status, getResources().getColor(R.color.green));
+            helper.setText(R.id.txt_invoice_info1, item.getInvoiceTitleName());
+            helper.setText(R.id.txt_invoice_info2, item.getShopName());
+            helper.setText(R.id.txt_invoice_info3, item.getInvoiceMoney() + "元");
+            helper.setText(R.id.txt_invoice_time, item.getCreateTime());
             // The upload button is hidden on every row, so this list offers only the detail
             // screen.
-            helper.setVisible(R.ViewIds.txt_invoice_go, false);
+            helper.setVisible(R.id.txt_invoice_go, false);
         }
     }
 }

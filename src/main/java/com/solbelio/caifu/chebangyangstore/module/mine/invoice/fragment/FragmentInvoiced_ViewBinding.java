@@ -18,8 +18,8 @@ public class FragmentInvoiced_ViewBinding implements Unbinder {
   public FragmentInvoiced_ViewBinding(FragmentInvoiced target, View source) {
     this.target = target;
 
-    target.staffNotice = Utils.findRequiredViewAsType(source, R.ViewIds.staff_notice, "field 'staffNotice'", RecyclerView.class);
-    target.staffSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.staff_srfl, "field 'staffSrfl'", SmartRefreshLayout.class);
+    target.staffNotice = Utils.findRequiredViewAsType(source, R.id.staff_notice, "field 'staffNotice'", RecyclerView.class);
+    target.staffSrfl = Utils.findRequiredViewAsType(source, R.id.staff_srfl, "field 'staffSrfl'", SmartRefreshLayout.class);
   }
 
   @Override

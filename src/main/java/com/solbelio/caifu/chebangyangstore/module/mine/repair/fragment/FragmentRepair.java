@@ -60,7 +60,7 @@ public class FragmentRepair extends BaseFragment {
     repairNotice.setLayoutManager(linearLayoutManager);
     rootList = new ArrayList<>();
     View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-    TextView emptyViewTxt = (TextView) emptyView.findViewById(R.ViewIds.empty_view_txt);
+    TextView emptyViewTxt = (TextView) emptyView.findViewById(R.id.empty_view_txt);
     emptyViewTxt.setText("暂无数据");
     rePairAdapter = new RePairAdapter(R.layout.item_repair, rootList);
     rePairAdapter.setEmptyView(emptyView);
@@ -166,21 +166,21 @@ public class FragmentRepair extends BaseFragment {
 
     @Override protected void convert(final BaseViewHolder helper,
         final RePairBean.RePairData.RePairRoot item) {
-      helper.setText(R.ViewIds.txt_repair_name, getTitle(item));
+      helper.setText(R.id.txt_repair_name, getTitle(item));
       // Only "1" and "2" have their own label and background. Any other value gets the third
       // style.
       if (item.getMaintainStatus().equals("1")) {
-        helper.setText(R.ViewIds.txt_repair_status, "指派人员");
-        helper.setBackgroundRes(R.ViewIds.txt_repair_status, R.drawable.bg_repair_status1);
+        helper.setText(R.id.txt_repair_status, "指派人员");
+        helper.setBackgroundRes(R.id.txt_repair_status, R.drawable.bg_repair_status1);
       } else if (item.getMaintainStatus().equals("2")) {
-        helper.setText(R.ViewIds.txt_repair_status, "维修中");
-        helper.setBackgroundRes(R.ViewIds.txt_repair_status, R.drawable.bg_repair_status2);
+        helper.setText(R.id.txt_repair_status, "维修中");
+        helper.setBackgroundRes(R.id.txt_repair_status, R.drawable.bg_repair_status2);
       } else {
-        helper.setText(R.ViewIds.txt_repair_status, "已完成");
-        helper.setBackgroundRes(R.ViewIds.txt_repair_status, R.drawable.bg_repair_status3);
+        helper.setText(R.id.txt_repair_status, "已完成");
+        helper.setBackgroundRes(R.id.txt_repair_status, R.drawable.bg_repair_status3);
       }
-      helper.setText(R.ViewIds.txt_repair_user, getUser(item));
-      helper.setText(R.ViewIds.txt_repair_time, getTime(item));
+      helper.setText(R.id.txt_repair_user, getUser(item));
+      helper.setText(R.id.txt_repair_time, getTime(item));
     }
 
     private String getTitle(RePairBean.RePairData.RePairRoot rePairRoot) {

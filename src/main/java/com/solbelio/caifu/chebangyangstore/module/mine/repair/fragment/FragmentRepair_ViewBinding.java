@@ -19,8 +19,8 @@ public class FragmentRepair_ViewBinding implements Unbinder {
   public FragmentRepair_ViewBinding(FragmentRepair target, View source) {
     this.target = target;
 
-    target.repairNotice = Utils.findRequiredViewAsType(source, R.ViewIds.repair_notice, "field 'repairNotice'", RecyclerView.class);
-    target.repairSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.repair_srfl, "field 'repairSrfl'", SmartRefreshLayout.class);
+    target.repairNotice = Utils.findRequiredViewAsType(source, R.id.repair_notice, "field 'repairNotice'", RecyclerView.class);
+    target.repairSrfl = Utils.findRequiredViewAsType(source, R.id.repair_srfl, "field 'repairSrfl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -73,7 +73,7 @@ public class FragmentShopFP extends BaseFragment {
         shopAdapter = new ShopAdapter(R.layout.item_shop_fp, shopFPDataList);
         // Inflated without a parent. The adapter shows it whenever the list is empty.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-        TextView emptyViewTxt = (TextView) emptyView.findViewById(R.ViewIds.empty_view_txt);
+        TextView emptyViewTxt = (TextView) emptyView.findViewById(R.id.empty_view_txt);
         emptyViewTxt.setText("暂无店铺");
         shopAdapter.setEmptyView(emptyView);
         shopFpNotice.setAdapter(shopAdapter);
@@ -200,9 +200,9 @@ public class FragmentShopFP extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder helper, final ShopFPBean.ShopFPData item) {
 
-            helper.setText(R.ViewIds.txt_city_name, item.getAreaName());
+            helper.setText(R.id.txt_city_name, item.getAreaName());
 
-            RecyclerView recyclerViewChild = helper.getView(R.ViewIds.rv_child);
+            RecyclerView recyclerViewChild = helper.getView(R.id.rv_child);
 
             // A fresh layout manager and adapter are made on every bind, so a recycled row shows
             // this area's shops and not the previous ones.
@@ -235,23 +235,23 @@ public class FragmentShopFP extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder helper, ShopFPBean.ShopFPData.ShopFP item) {
 
-                helper.setText(R.ViewIds.txt_shop_name, item.getShopName());
-                helper.setText(R.ViewIds.txt_shop_address, item.getShopAddress());
-                helper.setText(R.ViewIds.txt_shop_account, "店铺账号:" + item.getLoginName());
-                helper.setText(R.ViewIds.txt_shop_user, item.getStaffName());
+                helper.setText(R.id.txt_shop_name, item.getShopName());
+                helper.setText(R.id.txt_shop_address, item.getShopAddress());
+                helper.setText(R.id.txt_shop_account, "店铺账号:" + item.getLoginName());
+                helper.setText(R.id.txt_shop_user, item.getStaffName());
 
                 // Only "0" (审核中) and "1" (合作中) set the label and background. Any other value
                 // leaves the view as it was.
                 if (item.getShopStatus().equals("0")) {
-                    helper.setText(R.ViewIds.txt_shop_status, "审核中");
-                    helper.setBackgroundRes(R.ViewIds.txt_shop_status, R.drawable.bg_shop_fp_status1);
+                    helper.setText(R.id.txt_shop_status, "审核中");
+                    helper.setBackgroundRes(R.id.txt_shop_status, R.drawable.bg_shop_fp_status1);
                 } else if (item.getShopStatus().equals("1")) {
-                    helper.setText(R.ViewIds.txt_shop_status, "合作中");
-                    helper.setBackgroundRes(R.ViewIds.txt_shop_status, R.drawable.bg_shop_fp_status2);
+                    helper.setText(R.id.txt_shop_status, "合作中");
+                    helper.setBackgroundRes(R.id.txt_shop_status, R.drawable.bg_shop_fp_status2);
                 }
 
                 // getShopImg() is treated as a path relative to the server's STORE root.
-                RoundedImageView imgHead = helper.getView(R.ViewIds.img_head);
+                RoundedImageView imgHead = helper.getView(R.id.img_head);
                 //下载网络图片
                 Glide.with((Context) mContext)
                         .load("https://www.shop-server.example/STORE/" + item.getShopImg())

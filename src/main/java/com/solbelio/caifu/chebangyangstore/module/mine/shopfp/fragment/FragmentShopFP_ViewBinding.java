@@ -18,8 +18,8 @@ public class FragmentShopFP_ViewBinding implements Unbinder {
   public FragmentShopFP_ViewBinding(FragmentShopFP target, View source) {
     this.target = target;
 
-    target.shopFpNotice = Utils.findRequiredViewAsType(source, R.ViewIds.shop_fp_notice, "field 'shopFpNotice'", RecyclerView.class);
-    target.shopFpSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.shop_fp_srfl, "field 'shopFpSrfl'", SmartRefreshLayout.class);
+    target.shopFpNotice = Utils.findRequiredViewAsType(source, R.id.shop_fp_notice, "field 'shopFpNotice'", RecyclerView.class);
+    target.shopFpSrfl = Utils.findRequiredViewAsType(source, R.id.shop_fp_srfl, "field 'shopFpSrfl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -63,7 +63,7 @@ public class FragmentShopCar extends BaseFragment {
         adapter = new CarAdapter(R.layout.item_car, carDataList);
         // Shown by the adapter in place of rows whenever the cart list is empty.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-        ((TextView) emptyView.findViewById(R.ViewIds.empty_view_txt)).setText("购物车为空");
+        ((TextView) emptyView.findViewById(R.id.empty_view_txt)).setText("购物车为空");
         adapter.setEmptyView(emptyView);
         rvCar.setAdapter(adapter);
 
@@ -76,13 +76,13 @@ public class FragmentShopCar extends BaseFragment {
                 int id = view.getId();
                 // The row checkbox reuses the id checkbox_all. Row clicks arrive here, while the
                 // header checkbox goes through onViewClicked.
-                if (id == R.ViewIds.checkbox_all) {
+                if (id == R.id.checkbox_all) {
                     checkedItem(carData);
-                } else if (id == R.ViewIds.btn_jian) {
+                } else if (id == R.id.btn_jian) {
                     modifyCount(carData, false);
-                } else if (id == R.ViewIds.btn_jia) {
+                } else if (id == R.id.btn_jia) {
                     modifyCount(carData, true);
-                } else if (id == R.ViewIds.txt_count) {
+                } else if (id == R.id.txt_count) {
                     // Clears the previous entry before the dialog opens for this row.
                     edtNum.setText("");
                     edtNumDialog.show();
@@ -107,14 +107,14 @@ public class FragmentShopCar extends BaseFragment {
         // Built once and reused for every row; carData decides which goods it changes.
         edtNumDialog = new Dialog(getContext(), R.style.dialog);
         View v = LayoutInflater.from(getContext()).inflate(R.layout.dialog_edt_num, null);
-        edtNum = (EditText) v.findViewById(R.ViewIds.num_edt);
-        v.findViewById(R.ViewIds.cancel_rtxt).setOnClickListener(new View.OnClickListener() {
+        edtNum = (EditText) v.findViewById(R.id.num_edt);
+        v.findViewById(R.id.cancel_rtxt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 edtNumDialog.dismiss();
             }
         });
-        v.findViewById(R.ViewIds.submit_rtxt).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.submit_rtxt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String numStr = edtNum.getText().toString();
@@ -154,11 +154,11 @@ public class FragmentShopCar extends BaseFragment {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.checkbox_all:
+            case R.id.checkbox_all:
                 checkedAll();
                 break;
 
-            case R.ViewIds.btn_jiesuan:
+            case R.id.btn_jiesuan:
                 // The name aside, this passes as soon as one row is checked.
                 if (!isCheckedAll()) {
                     showToast("请选择商品");
@@ -325,12 +325,12 @@ public class FragmentShopCar extends BaseFragment {
 
         @Override
         protected void convert(final BaseViewHolder helper, CarBean.CarData item) {
-            helper.setText(R.ViewIds.txt_name, item.getGoodsName());
-            helper.setText(R.ViewIds.txt_price, "￥" + item.getGoodsPrice());
-            helper.setText(R.ViewIds.txt_count, item.getGoodsCnt());
-            ImageView view = (ImageView) helper.getView(R.ViewIds.img_head);
+            helper.setText(R.id.txt_name, item.getGoodsName());
+            helper.setText(R.id.txt_price, "￥" + item.getGoodsPrice());
+            helper.setText(R.id.txt_count, item.getGoodsCnt());
+            ImageView view = (ImageView) helper.getView(R.id.img_head);
             Glide.with((Context) this.mContext).load("https://www.store.example/store/" + item.getGoodsImgs()).into(view);
-            final CheckBox cb = helper.getView(R.ViewIds.checkbox_all);
+            final CheckBox cb = helper.getView(R.id.checkbox_all);
             // Bound from the item's isCheck on every bind, since recycled rows keep the previous
             // row's state. An unchecked row also clears isAllSelect.
             if (item.getIsCheck().equals("1")) {
@@ -341,10 +341,10 @@ public class FragmentShopCar extends BaseFragment {
             }
 
             // These ids are the ones handled in the fragment's item child click listener.
-            helper.addOnClickListener(R.ViewIds.checkbox_all);
-            helper.addOnClickListener(R.ViewIds.btn_jian);
-            helper.addOnClickListener(R.ViewIds.btn_jia);
-            helper.addOnClickListener(R.ViewIds.txt_count);
+            helper.addOnClickListener(R.id.checkbox_all);
+            helper.addOnClickListener(R.id.btn_jian);
+            helper.addOnClickListener(R.id.btn_jia);
+            helper.addOnClickListener(R.id.txt_count);
         }
     }
 }

@@ -25,11 +25,11 @@ public class FragmentShopCar_ViewBinding implements Unbinder {
     public FragmentShopCar_ViewBinding(final FragmentShopCar target, View source) {
         this.target = target;
 
-        target.rvCar = Utils.findRequiredViewAsType(source, R.ViewIds.rv_car, "field 'rvCar'", RecyclerView.class);
-        target.carSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.car_srfl, "field 'carSrfl'", SmartRefreshLayout.class);
+        target.rvCar = Utils.findRequiredViewAsType(source, R.id.rv_car, "field 'rvCar'", RecyclerView.class);
+        target.carSrfl = Utils.findRequiredViewAsType(source, R.id.car_srfl, "field 'carSrfl'", SmartRefreshLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.checkbox_all, "field 'checkboxAll' and method 'onViewClicked'");
-        target.checkboxAll = Utils.castView(view, R.ViewIds.checkbox_all, "field 'checkboxAll'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.checkbox_all, "field 'checkboxAll' and method 'onViewClicked'");
+        target.checkboxAll = Utils.castView(view, R.id.checkbox_all, "field 'checkboxAll'", CheckBox.class);
         // Kept so unbind can detach the listener.
         view2131297294 = view;
         // ButterKnife's debouncing listener drops a second click that arrives before the first has
@@ -40,9 +40,9 @@ public class FragmentShopCar_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.txtPrice = Utils.findRequiredViewAsType(source, R.ViewIds.txt_price, "field 'txtPrice'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btn_jiesuan, "field 'btnJiesuan' and method 'onViewClicked'");
-        target.btnJiesuan = Utils.castView(view, R.ViewIds.btn_jiesuan, "field 'btnJiesuan'", TextView.class);
+        target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'txtPrice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_jiesuan, "field 'btnJiesuan' and method 'onViewClicked'");
+        target.btnJiesuan = Utils.castView(view, R.id.btn_jiesuan, "field 'btnJiesuan'", TextView.class);
         view2131297157 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

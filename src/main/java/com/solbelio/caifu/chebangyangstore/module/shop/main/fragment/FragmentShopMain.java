@@ -197,8 +197,8 @@ public class FragmentShopMain extends BaseFragment {
 
         @Override
         protected void convert(final BaseViewHolder helper, final WorkBenchBean item) {
-            helper.setText(R.ViewIds.item_name, item.getName());
-            helper.setImageResource(R.ViewIds.item_icon, item.getResid());
+            helper.setText(R.id.item_name, item.getName());
+            helper.setImageResource(R.id.item_icon, item.getResid());
         }
     }
 

@@ -22,11 +22,11 @@ public class FragmentShopMain_ViewBinding implements Unbinder {
   public FragmentShopMain_ViewBinding(FragmentShopMain target, View source) {
     this.target = target;
 
-    target.imgHead = Utils.findRequiredViewAsType(source, R.ViewIds.img_head, "field 'imgHead'", RoundedImageView.class);
-    target.txtStation = Utils.findRequiredViewAsType(source, R.ViewIds.txt_station, "field 'txtStation'", TextView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_name, "field 'txtName'", TextView.class);
-    target.txtLocation = Utils.findRequiredViewAsType(source, R.ViewIds.txt_location, "field 'txtLocation'", TextView.class);
-    target.rvWb = Utils.findRequiredViewAsType(source, R.ViewIds.rv_wb, "field 'rvWb'", RecyclerView.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
+    target.txtStation = Utils.findRequiredViewAsType(source, R.id.txt_station, "field 'txtStation'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txt_location, "field 'txtLocation'", TextView.class);
+    target.rvWb = Utils.findRequiredViewAsType(source, R.id.rv_wb, "field 'rvWb'", RecyclerView.class);
   }
 
   @Override

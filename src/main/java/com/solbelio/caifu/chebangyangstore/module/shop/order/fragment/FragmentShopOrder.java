@@ -53,9 +53,9 @@ public class FragmentShopOrder extends BaseFragment {
     private String orderStatus;
     private CancelApply cancelApply = new CancelApply();
 
-    @BindView(R.ViewIds.rv_order)
+    @BindView(R.id.rv_order)
     RecyclerView rvOrder;
-    @BindView(R.ViewIds.order_srfl)
+    @BindView(R.id.order_srfl)
     SmartRefreshLayout orderSrfl;
 
     /**
@@ -155,7 +155,7 @@ public class FragmentShopOrder extends BaseFragment {
                             // position indexes the adapter's current list, which includes every
                             // appended page.
                             OrderBean.OrderData orderData = orderAdapter.getData().get(position);
-                            if (id == R.ViewIds.btn_item) {
+                            if (id == R.id.btn_item) {
                                 Intent intent = new Intent(getActivity(),ActShopOrderDetail.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("OrderData",orderData);
@@ -163,7 +163,7 @@ public class FragmentShopOrder extends BaseFragment {
                                 // Request code 1 pairs with onActivityResult, which reloads page 1
                                 // when the opened screen returns result 1.
                                 startActivityForResult(intent,1);
-                            } else if (id == R.ViewIds.btn_order_2) {
+                            } else if (id == R.id.btn_order_2) {
                                 // These branches must mirror the labels from getOrderStatusGo: "1"
                                 // cancel, "2" refund, "3" confirm receipt, "-3" withdraw the
                                 // request, anything else opens the details.
@@ -200,7 +200,7 @@ public class FragmentShopOrder extends BaseFragment {
                                     startActivityForResult(intent,1);
                                 }
 
-                            } else if (id == R.ViewIds.btn_order_1) {
+                            } else if (id == R.id.btn_order_1) {
                                 // btn_order_1 is only made visible for status "3", matching this
                                 // check.
                                 if (orderData.getOrderStatus().equals("3")) {
@@ -319,22 +319,22 @@ public class FragmentShopOrder extends BaseFragment {
         @SuppressLint("SetTextI18n")
         @Override
         protected void convert(final BaseViewHolder helper, final OrderBean.OrderData item) {
-            helper.setText(R.ViewIds.txt_order_num,getOrderNo(item));
-            helper.setText(R.ViewIds.txt_order_mount,getAllPrice(item));
-            helper.setText(R.ViewIds.txt_order_status,getOrderStatus(item));
-            helper.setText(R.ViewIds.btn_order_2,getOrderStatusGo(item));
-            helper.addOnClickListener(R.ViewIds.btn_order_2);
-            helper.addOnClickListener(R.ViewIds.btn_order_1);
+            helper.setText(R.id.txt_order_num,getOrderNo(item));
+            helper.setText(R.id.txt_order_mount,getAllPrice(item));
+            helper.setText(R.id.txt_order_status,getOrderStatus(item));
+            helper.setText(R.id.btn_order_2,getOrderStatusGo(item));
+            helper.addOnClickListener(R.id.btn_order_2);
+            helper.addOnClickListener(R.id.btn_order_1);
             // The second button appears only for status "3". Keep this in step with the status
             // check in its click branch.
             if (item.getOrderStatus().equals("3")) {
-                helper.setText(R.ViewIds.btn_order_1,"查看物流");
-                helper.setVisible(R.ViewIds.btn_order_1,true);
+                helper.setText(R.id.btn_order_1,"查看物流");
+                helper.setVisible(R.id.btn_order_1,true);
             } else {
-                helper.setVisible(R.ViewIds.btn_order_1,false);
+                helper.setVisible(R.id.btn_order_1,false);
             }
 
-            LinearLayout linearLayout = helper.getView(R.ViewIds.layout_child);
+            LinearLayout linearLayout = helper.getView(R.id.layout_child);
             // Holders are recycled, so the previous order's goods views are removed before this
             // order's are added.
             linearLayout.removeAllViews();
@@ -342,10 +342,10 @@ public class FragmentShopOrder extends BaseFragment {
                 View inflate = mLayoutInflater.inflate(R.layout.item_shop_order_child,null,false);
                 linearLayout.addView(inflate);
 
-                TextView txtName = inflate.findViewById(R.ViewIds.txt_order_name);
-                TextView txtPrice = inflate.findViewById(R.ViewIds.txt_order_price);
-                TextView txtCount = inflate.findViewById(R.ViewIds.txt_order_count);
-                ImageView img_head = inflate.findViewById(R.ViewIds.img_head);
+                TextView txtName = inflate.findViewById(R.id.txt_order_name);
+                TextView txtPrice = inflate.findViewById(R.id.txt_order_price);
+                TextView txtCount = inflate.findViewById(R.id.txt_order_count);
+                ImageView img_head = inflate.findViewById(R.id.img_head);
 
                 txtName.setText(orderGoods.getGoodsName());
                 txtPrice.setText(getPrice(orderGoods));
@@ -354,8 +354,8 @@ public class FragmentShopOrder extends BaseFragment {
                 Glide.with(mContext).load("https://www.store-api.example/api/"+orderGoods.getGoodsThums()).into(img_head);
             }
 
-            helper.addOnClickListener(R.ViewIds.txt_order_go);
-            helper.addOnClickListener(R.ViewIds.btn_item);
+            helper.addOnClickListener(R.id.txt_order_go);
+            helper.addOnClickListener(R.id.btn_item);
 
         }
 

@@ -21,8 +21,8 @@ public class FragmentShopOrder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binding fails at once if either id is missing or has another view type.
-    target.rvOrder = Utils.findRequiredViewAsType(source, R.ViewIds.rv_order, "field 'rvOrder'", RecyclerView.class);
-    target.orderSrfl = Utils.findRequiredViewAsType(source, R.ViewIds.order_srfl, "field 'orderSrfl'", SmartRefreshLayout.class);
+    target.rvOrder = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rvOrder'", RecyclerView.class);
+    target.orderSrfl = Utils.findRequiredViewAsType(source, R.id.order_srfl, "field 'orderSrfl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.train.Train;
 import com.solbelio.caifu.chebangyangstore.base.BaseFragment;
 import com.solbelio.caifu.chebangyangstore.bean.train.TrainBean;
@@ -200,21 +200,21 @@ public class FragmentShopTrain extends BaseFragment {
 
         @Override
         protected void convert(final BaseViewHolder helper, final TrainBean.TrainData.TrainRoot item) {
-            helper.setText(ViewIds.txt_repair_name, getTitle(item));
+            helper.setText(R.id.txt_repair_name, getTitle(item));
             // Status "1" shows 待受理, "2" shows 待培训, and any other value shows 已完成. A null status
             // throws.
             if (item.getTrainStatus().equals("1")) {
-                helper.setText(ViewIds.txt_repair_status, "待受理");
-                helper.setBackgroundRes(ViewIds.txt_repair_status, R.drawable.bg_repair_status1);
+                helper.setText(R.id.txt_repair_status, "待受理");
+                helper.setBackgroundRes(R.id.txt_repair_status, R.drawable.bg_repair_status1);
             } else if (item.getTrainStatus().equals("2")) {
-                helper.setText(ViewIds.txt_repair_status, "待培训");
-                helper.setBackgroundRes(ViewIds.txt_repair_status, R.drawable.bg_repair_status2);
+                helper.setText(R.id.txt_repair_status, "待培训");
+                helper.setBackgroundRes(R.id.txt_repair_status, R.drawable.bg_repair_status2);
             } else {
-                helper.setText(ViewIds.txt_repair_status, "已完成");
-                helper.setBackgroundRes(ViewIds.txt_repair_status, R.drawable.bg_repair_status3);
+                helper.setText(R.id.txt_repair_status, "已完成");
+                helper.setBackgroundRes(R.id.txt_repair_status, R.drawable.bg_repair_status3);
             }
-            helper.setText(ViewIds.txt_repair_user, getUser(item));
-            helper.setText(ViewIds.txt_repair_time, getTime(item));
+            helper.setText(R.id.txt_repair_user, getUser(item));
+            helper.setText(R.id.txt_repair_time, getTime(item));
         }
 
         private String getTitle(TrainBean.TrainData.TrainRoot item) {

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.solbelio.caifu.ViewIds;
+import com.solbelio.caifu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -18,8 +18,8 @@ public class FragmentShopTrain_ViewBinding implements Unbinder {
   public FragmentShopTrain_ViewBinding(FragmentShopTrain target, View source) {
     this.target = target;
 
-    target.repairNotice = Utils.findRequiredViewAsType(source, ViewIds.repair_notice, "field 'repairNotice'", RecyclerView.class);
-    target.repairSrfl = Utils.findRequiredViewAsType(source, ViewIds.repair_srfl, "field 'repairSrfl'", SmartRefreshLayout.class);
+    target.repairNotice = Utils.findRequiredViewAsType(source, R.id.repair_notice, "field 'repairNotice'", RecyclerView.class);
+    target.repairSrfl = Utils.findRequiredViewAsType(source, R.id.repair_srfl, "field 'repairSrfl'", SmartRefreshLayout.class);
   }
 
   @Override
