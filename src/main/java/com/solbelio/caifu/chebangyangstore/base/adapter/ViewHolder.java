@@ -36,12 +36,12 @@ public class ViewHolder {
         return viewHolder;
     }
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         View view = viewSparseArray.get(id);
         if (view == null) {
             view = mConvertView.findViewById(id);
             viewSparseArray.append(id, view);
         }
-        return mConvertView.findViewById(id);
+        return (T) mConvertView.findViewById(id);
     }
 }

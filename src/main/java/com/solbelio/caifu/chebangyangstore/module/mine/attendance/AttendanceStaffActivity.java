@@ -76,7 +76,7 @@ public class AttendanceStaffActivity extends BaseActivity {
     protected void requestSuccess(String url, String data) {
         super.requestSuccess(url, data);
         // All responses arrive here, so the URL match picks out the organization-structure reply.
-        if (url.contains(staffOrganizationalStructure.getUrl())) {
+        if (url.contains(staffOrganizationalStructure.getA())) {
             StaffOrganizationBean organizationBean = gson.fromJson(data, StaffOrganizationBean.class);
             List<StaffOrganizationBean.DataBean.ChdirBeanX> chdir = organizationBean.getData().getChdir();
             // Each top-level chdir entry becomes a group row, and its own chdir entries become the

@@ -42,7 +42,7 @@ import butterknife.BindView;
 public class ActAssessmentDetail extends BaseActivity {
     @BindView(R.id.rv_ad)
     RecyclerView rvAd;
-    @BindView(R.id.adSrfl)
+    @BindView(R.id.ad_srfl)
     SmartRefreshLayout adSrfl;
     /**
      * Pages are 1-based. Page 1 replaces the adapter; any higher page appends to it.

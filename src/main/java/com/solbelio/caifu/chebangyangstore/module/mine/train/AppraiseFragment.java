@@ -175,7 +175,7 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
 
         // Only the response to the appraisal request closes the dialog and reloads. The cast
         // requires the host activity to be a TrainDetailAct.
-        if (JsonObject.contains(trainAppraises.getApiPath())){
+        if (JsonObject.contains(trainAppraises.getA())){
             try {
                 JSONObject jsonObject=new JSONObject(JsonArray);
                 showToast(jsonObject.getString("msg"));

@@ -73,6 +73,10 @@ public class ActShopOrder extends BaseActivity {
     }
 
     @Override
+    public void initParams(Bundle params) {
+    }
+
+    @Override
     public void doBusiness(Context mContext) {
 
     }

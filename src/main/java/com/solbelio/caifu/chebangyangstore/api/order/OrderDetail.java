@@ -1,0 +1,33 @@
+package com.solbelio.caifu.chebangyangstore.api.order;
+
+import com.solbelio.caifu.chebangyangstore.internet.AbstractParam;
+import com.solbelio.caifu.chebangyangstore.internet.http.HttpMethod;
+import com.solbelio.caifu.chebangyangstore.internet.http.RequestType;
+
+/**
+ * 员工端订单详情（APIStaffOrders/getOrderDetail）
+ * orderId：订单id；tokenId：令牌
+ */
+@RequestType(type = HttpMethod.GET)
+public class OrderDetail extends AbstractParam {
+    // 订单id
+    private String orderId;
+    // 令牌 tokenId
+    private String tokenId;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getTokenId() {
+        return tokenId;
+    }
+
+    public void setTokenId(String tokenId) {
+        this.tokenId = tokenId;
+    }
+}

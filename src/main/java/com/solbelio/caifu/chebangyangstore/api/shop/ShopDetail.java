@@ -1,0 +1,32 @@
+package com.solbelio.caifu.chebangyangstore.api.shop;
+
+import com.solbelio.caifu.chebangyangstore.internet.AbstractParam;
+import com.solbelio.caifu.chebangyangstore.internet.http.HttpMethod;
+import com.solbelio.caifu.chebangyangstore.internet.http.RequestType;
+
+/**
+ * 合作店铺详情（APIBusiness/shopInfo）
+ */
+@RequestType(type = HttpMethod.GET)
+public class ShopDetail extends AbstractParam {
+    // 店铺id
+    private String shopId;
+    // 令牌 tokenId
+    private String tokenId;
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getTokenId() {
+        return tokenId;
+    }
+
+    public void setTokenId(String tokenId) {
+        this.tokenId = tokenId;
+    }
+}

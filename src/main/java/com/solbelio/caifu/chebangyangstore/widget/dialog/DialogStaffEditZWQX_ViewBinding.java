@@ -1,0 +1,49 @@
+package com.solbelio.caifu.chebangyangstore.widget.dialog;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.solbelio.caifu.R;
+
+public class DialogStaffEditZWQX_ViewBinding implements Unbinder {
+  private DialogStaffEditZWQX target;
+  private View btnCannelView;
+
+  public DialogStaffEditZWQX_ViewBinding(DialogStaffEditZWQX target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public DialogStaffEditZWQX_ViewBinding(final DialogStaffEditZWQX target, View source) {
+    this.target = target;
+
+    View view;
+    target.rvDialogCommon = Utils.findRequiredViewAsType(source, R.id.rv_dialog_common, "field 'rvDialogCommon'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_cannel, "field 'btnCannel' and method 'onViewClicked'");
+    target.btnCannel = Utils.castView(view, R.id.btn_cannel, "field 'btnCannel'", TextView.class);
+    btnCannelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    DialogStaffEditZWQX target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvDialogCommon = null;
+    target.btnCannel = null;
+
+    btnCannelView.setOnClickListener(null);
+    btnCannelView = null;
+  }
+}

@@ -1,0 +1,107 @@
+package com.solbelio.caifu.chebangyangstore;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solbelio.caifu.backend.Backend;
+import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** What the app's tests share: the backend stand-in, the stored session, waiting for replies. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** The backend stand-in, started once per JVM and set back to its seed data. */
+    public static Backend freshBackend() throws Exception {
+        Backend backend = Backend.startOnce();
+        backend.reset();
+        return backend;
+    }
+
+    /**
+     * ButterKnife's DebouncingOnClickListener keeps a static "enabled" flag re-enabled by a message
+     * that Robolectric drops between tests. Call from @Before.
+     */
+    public static void resetButterKnifeDebounce() {
+        try {
+            Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper (the replies arrive there from loopj's pool thread) until done holds. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("nothing happened within 20 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (!done.getAsBoolean()) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+    }
+
+    /** A stored session for the given account, as a login would leave it. */
+    public static void storeSession(Backend backend, String collection, String loginName, int loginType)
+            throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String reply = backend.login(collection, loginName);
+        SharedPreferencesUtils.putTokenId(app, new JSONObject(reply).getJSONObject("data").getString("tokenId"));
+        SharedPreferencesUtils.putLoginType(app, loginType);
+        SharedPreferencesUtils.putLoginName(app, loginName);
+        SharedPreferencesUtils.putUserInfo(app, reply);
+    }
+
+    /** The texts the user sees, one line each, with the view's id name where it has one. */
+    public static String visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    public static String visibleTexts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
+            if (text != null && text.length() > 0) {
+                String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-";
+                sb.append(id).append(": ").append(text.toString().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+/*
+ * Stand-in of the app's backend server (see Backend): one handler per action the app sends, keyed
+ * "Controller/action". Each reply is computed from the Store and the request.
+ */
+package com.solbelio.caifu.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+final class Handlers {
+    interface Handler {
+        JsonElement handle(Store store, Backend.Request r) throws Exception;
+    }
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    /** Actions answered without a login. */
+    private final Set<String> open = new HashSet<>();
+
+    Handlers() {
+        route("APIStaff/login", true, (s, r) -> login(s, r, "staff"));
+        route("APIUser/login", true, (s, r) -> login(s, r, "users"));
+        route("APIStaff/getStaffData", false, (s, r) -> ok(profile(r.account)));
+        route("APIPublic/uploadPic", false, Handlers::uploadPic);
+    }
+
+    private void route(String key, boolean isOpen, Handler h) {
+        routes.put(key, h);
+        if (isOpen) {
+            open.add(key);
+        }
+    }
+
+    JsonElement handle(Store store, Backend.Request r) throws Exception {
+        String key = r.controller + "/" + r.action;
+        Handler h = routes.get(key);
+        r.account = store.account(r.get("tokenId"));
+        if (h == null) {
+            if (r.params.containsKey("tokenId") && r.account == null) {
+                return reply(-1000, "用户令牌已过期", JsonNull.INSTANCE);
+            }
+            return reply(0, "stand-in has no handler for " + key, JsonNull.INSTANCE);
+        }
+        if (!open.contains(key) && r.account == null) {
+            return reply(-1000, "用户令牌已过期", JsonNull.INSTANCE);
+        }
+        return h.handle(store, r);
+    }
+
+    static JsonObject reply(int status, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        return reply(1, "操作成功", data);
+    }
+
+    static JsonObject fail(String msg) {
+        return reply(0, msg, JsonNull.INSTANCE);
+    }
+
+    /** An account as the app sees it: the stored record without its password. */
+    static JsonObject profile(JsonObject account) {
+        JsonObject o = account.deepCopy();
+        o.remove("loginPwd");
+        return o;
+    }
+
+    /**
+     * loginKey = Base64url(Base64url(name) + "_" + Base64url(password)), each with the line break that
+     * Android's Base64 adds without NO_WRAP.
+     */
+    private static JsonElement login(Store s, Backend.Request r, String collection) {
+        String[] namePwd = decodeLoginKey(r.get("loginKey", ""));
+        if (namePwd == null) {
+            return fail("账号或密码错误");
+        }
+        JsonObject account = s.find(collection, "loginName", namePwd[0]);
+        if (account == null) {
+            return fail("账号不存在");
+        }
+        if (!account.get("loginPwd").getAsString().equals(namePwd[1])) {
+            return fail("密码错误");
+        }
+        return loggedIn(s, account);
+    }
+
+    /** The login reply: the account's profile with a new token. */
+    static JsonObject loggedIn(Store s, JsonObject account) {
+        JsonObject data = profile(account);
+        data.addProperty("tokenId", s.issueToken(account));
+        return reply(1, "登录成功", data);
+    }
+
+    static String[] decodeLoginKey(String key) {
+        try {
+            String inner = new String(b64(key), StandardCharsets.UTF_8);
+            int cut = inner.indexOf("\n_");
+            if (cut < 0) {
+                cut = inner.indexOf('_');
+            } else {
+                cut++;
+            }
+            if (cut < 0) {
+                return null;
+            }
+            return new String[]{new String(b64(inner.substring(0, cut)), StandardCharsets.UTF_8),
+                    new String(b64(inner.substring(cut + 1)), StandardCharsets.UTF_8)};
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static byte[] b64(String s) {
+        return Base64.getUrlDecoder().decode(s.replaceAll("\\s", ""));
+    }
+
+    /** Stores each file part; the reply names it under the part's name and under data. */
+    private static JsonElement uploadPic(Store s, Backend.Request r) {
+        if (r.files.isEmpty()) {
+            return fail("没有上传文件");
+        }
+        JsonObject reply = ok(JsonNull.INSTANCE);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (Map.Entry<String, Backend.Upload> e : r.files.entrySet()) {
+            String name = e.getValue().fileName == null ? "" : e.getValue().fileName;
+            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg";
+            JsonObject saved = new JsonObject();
+            saved.addProperty("savepath", "Upload/" + r.get("dir", "files") + "/" + day + "/");
+            saved.addProperty("savename", (s.fileCount() + 1) + "_" + System.nanoTime() + ext);
+            s.putFile(saved.get("savepath").getAsString() + saved.get("savename").getAsString(), e.getValue().bytes);
+            reply.add(e.getKey(), saved);
+            reply.add("data", saved);
+        }
+        reply.addProperty("msg", "上传成功");
+        return reply;
+    }
+}
