@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class TestSupport {
         SharedPreferencesUtils.putUserInfo(app, reply);
     }
 
-    /** The texts the user sees, one line each, with the view's id name where it has one. */
+    /** The texts on screen, one line each, with the view's id name where it has one. */
     public static String visibleTexts(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());
     }
@@ -90,7 +91,7 @@ public final class TestSupport {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v instanceof TextView) {
+        if (v instanceof TextView && v.getGlobalVisibleRect(new Rect())) {
             TextView tv = (TextView) v;
             CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
             if (text != null && text.length() > 0) {
