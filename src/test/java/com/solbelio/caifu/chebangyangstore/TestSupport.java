@@ -65,15 +65,37 @@ public final class TestSupport {
         }
     }
 
-    /** A stored session for the given account, as a login would leave it. */
+    /** A stored session for the given account, as LoginActivity leaves it after a login. */
     public static void storeSession(Backend backend, String collection, String loginName, int loginType)
             throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String reply = backend.login(collection, loginName);
-        SharedPreferencesUtils.putTokenId(app, new JSONObject(reply).getJSONObject("data").getString("tokenId"));
-        SharedPreferencesUtils.putLoginType(app, loginType);
+        JSONObject data = new JSONObject(reply).getJSONObject("data");
+        SharedPreferencesUtils.putTokenId(app, data.getString("tokenId"));
         SharedPreferencesUtils.putLoginName(app, loginName);
+        SharedPreferencesUtils.putLoginType(app, loginType);
+        if (loginType == 2) {
+            SharedPreferencesUtils.putUserName(app, data.getString("userName"));
+            SharedPreferencesUtils.putShopName(app, data.getString("shopName"));
+            SharedPreferencesUtils.putUserPhoto(app, data.getString("userPhoto"));
+            SharedPreferencesUtils.putMyCar(app, data.getJSONObject("staff").getString("roleName"));
+            SharedPreferencesUtils.putInvoiceFrom(app, data.getString("invoiceFrom"));
+        } else {
+            SharedPreferencesUtils.putUserPhone(app, data.getString("loginName"));
+        }
         SharedPreferencesUtils.putUserInfo(app, reply);
+    }
+
+    /** Lets the replies of the requests a screen sent arrive (each reply is a looper message). */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The texts on screen, one line each, with the view's id name where it has one. */

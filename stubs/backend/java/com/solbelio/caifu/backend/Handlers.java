@@ -4,6 +4,7 @@
  */
 package com.solbelio.caifu.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -31,6 +32,7 @@ final class Handlers {
         route("APIUser/login", true, (s, r) -> login(s, r, "users"));
         route("APIStaff/getStaffData", false, (s, r) -> ok(profile(r.account)));
         route("APIPublic/uploadPic", false, Handlers::uploadPic);
+        route("APICart/groupGoodsCart", false, (s, r) -> ok(owned(s, "cart", r.account)));
     }
 
     private void route(String key, boolean isOpen, Handler h) {
@@ -70,6 +72,17 @@ final class Handlers {
 
     static JsonObject fail(String msg) {
         return reply(0, msg, JsonNull.INSTANCE);
+    }
+
+    /** The records of a collection that belong to the account (same userId). */
+    static JsonArray owned(Store s, String collection, JsonObject account) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list(collection)) {
+            if (e.getAsJsonObject().get("userId").equals(account.get("userId"))) {
+                out.add(e);
+            }
+        }
+        return out;
     }
 
     /** An account as the app sees it: the stored record without its password. */

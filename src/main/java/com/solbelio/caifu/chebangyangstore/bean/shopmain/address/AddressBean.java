@@ -26,6 +26,7 @@ public class AddressBean {
         private String userPhone;
         private String areaId1;
         private String areaId2;
+        private String areaId3;
         // 省市区名称
         private String areaName;
         // 详细地址
@@ -71,6 +72,14 @@ public class AddressBean {
 
         public void setAreaId2(String areaId2) {
             this.areaId2 = areaId2;
+        }
+
+        public String getAreaId3() {
+            return areaId3;
+        }
+
+        public void setAreaId3(String areaId3) {
+            this.areaId3 = areaId3;
         }
 
         public String getAreaName() {

@@ -92,7 +92,7 @@ public class ActEditAddress extends BaseActivity {
             userEditAddress.setAddressId(addressData.getAddressId());
             userEditAddress.setAreaId1(addressData.getAreaId1());
             userEditAddress.setAreaId2(addressData.getAreaId2());
-            userEditAddress.setAreaId3(addressData.getAreaId2());
+            userEditAddress.setAreaId3(addressData.getAreaId3());
             userEditAddress.setIsDefault(addressData.getIsDefault());
             // Same "1"/"0" encoding that editAddress() writes back.
             checkboxDefault.setChecked(addressData.getIsDefault().equals("1") ? true : false);
