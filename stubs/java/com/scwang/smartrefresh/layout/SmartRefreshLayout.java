@@ -6,13 +6,11 @@
  * OnRefreshListener.onRefresh); pulling it up while it is at its end starts a load-more (footer
  * "正在加载...", OnRefreshLoadmoreListener.onLoadmore). The content stays moved aside until the app calls
  * finishRefresh / finishLoadmore. After finishLoadmoreWithNoMoreData the footer says "没有更多数据了" and
- * no load-more starts until resetNoMoreData(). autoRefresh()/autoLoadmore() start the same from code.
+ * no load-more starts until resetNoMoreData().
  */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -37,7 +35,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final String FOOTER_LOADING = "正在加载...";
     private static final String FOOTER_NO_MORE = "没有更多数据了";
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private TextView headerView;
     private TextView footerView;
     private int indicatorHeight;
@@ -141,32 +138,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean isLoading() {
         return loading;
-    }
-
-    /** Starts a refresh from code, on the main looper, as the pull gesture would. */
-    public boolean autoRefresh() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (enableRefresh && !refreshing && !loading) {
-                    startRefresh();
-                }
-            }
-        });
-        return true;
-    }
-
-    /** Starts a load-more from code, on the main looper, as the pull gesture would. */
-    public boolean autoLoadmore() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (enableLoadmore && !noMoreData && !refreshing && !loading) {
-                    startLoadmore();
-                }
-            }
-        });
-        return true;
     }
 
     private void startRefresh() {
@@ -306,11 +277,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             default:
                 return super.onTouchEvent(ev);
         }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        mainHandler.removeCallbacksAndMessages(null);
-        super.onDetachedFromWindow();
     }
 }

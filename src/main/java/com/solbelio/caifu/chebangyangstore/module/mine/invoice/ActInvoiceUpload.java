@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -26,16 +23,13 @@ import com.solbelio.caifu.chebangyangstore.constant.Const;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.utils.StatusBarUtil;
 import com.solbelio.caifu.chebangyangstore.utils.Utils;
+import com.solbelio.caifu.chebangyangstore.utils.camera.FileQUtils;
 import com.solbelio.caifu.chebangyangstore.widget.dialog.DialogInvoiceKD;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Calendar;
 
 /**
@@ -232,7 +226,7 @@ public class ActInvoiceUpload extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CHOOSE_FILE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            File file = copyToCache(data.getData());
+            File file = FileQUtils.copyToCache(this, data.getData(), "invoice.pdf");
             if (file == null) {
                 showToast("读取文件失败");
                 return;
@@ -245,51 +239,6 @@ public class ActInvoiceUpload extends BaseActivity {
         }
     }
 
-    /**
-     * The upload sends a java.io.File, so the picked document is copied into the cache first,
-     * under its own display name.
-     */
-    private File copyToCache(Uri uri) {
-        String name = null;
-        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        if (cursor != null) {
-            int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            if (index >= 0 && cursor.moveToFirst()) {
-                name = cursor.getString(index);
-            }
-            cursor.close();
-        }
-        if (Utils.isStringEmpty(name)) {
-            name = uri.getLastPathSegment();
-        }
-        if (Utils.isStringEmpty(name)) {
-            name = "invoice.pdf";
-        }
-        File file = new File(getCacheDir(), new File(name).getName());
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) return null;
-            out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return file;
-        } catch (IOException | SecurityException e) {
-            e.printStackTrace();
-            return null;
-        } finally {
-            try {
-                if (in != null) in.close();
-                if (out != null) out.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-    }
 
     /**
      * The three requests are told apart by the action of the last one sent.

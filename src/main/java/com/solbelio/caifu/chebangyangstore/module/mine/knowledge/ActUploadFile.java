@@ -3,10 +3,7 @@ package com.solbelio.caifu.chebangyangstore.module.mine.knowledge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -20,12 +17,9 @@ import com.solbelio.caifu.chebangyangstore.constant.Const;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.utils.StatusBarUtil;
 import com.solbelio.caifu.chebangyangstore.utils.Utils;
+import com.solbelio.caifu.chebangyangstore.utils.camera.FileQUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -115,7 +109,7 @@ public class ActUploadFile extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CHOOSE_FILE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            File file = copyToCache(data.getData());
+            File file = FileQUtils.copyToCache(this, data.getData(), "knowledge.pdf");
             if (file == null) {
                 showToast("读取文件失败");
                 return;
@@ -128,51 +122,6 @@ public class ActUploadFile extends BaseActivity {
         }
     }
 
-    /**
-     * The upload sends a java.io.File, so the picked document is copied into the cache first,
-     * under its own display name.
-     */
-    private File copyToCache(Uri uri) {
-        String name = null;
-        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        if (cursor != null) {
-            int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            if (index >= 0 && cursor.moveToFirst()) {
-                name = cursor.getString(index);
-            }
-            cursor.close();
-        }
-        if (Utils.isStringEmpty(name)) {
-            name = uri.getLastPathSegment();
-        }
-        if (Utils.isStringEmpty(name)) {
-            name = "knowledge.pdf";
-        }
-        File file = new File(getCacheDir(), new File(name).getName());
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) return null;
-            out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return file;
-        } catch (IOException | SecurityException e) {
-            e.printStackTrace();
-            return null;
-        } finally {
-            try {
-                if (in != null) in.close();
-                if (out != null) out.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-    }
 
     @Override
     protected void requestSuccess(String url, String result) {

@@ -3,6 +3,8 @@ package com.solbelio.caifu.chebangyangstore.widget.takephoto.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+
+import com.solbelio.caifu.chebangyangstore.utils.camera.FileQUtils;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -15,10 +17,6 @@ import com.solbelio.caifu.chebangyangstore.widget.takephoto.model.TImage;
 import com.solbelio.caifu.chebangyangstore.widget.takephoto.model.TResult;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * 通过系统相机和相册取图。照片先存到应用自己的图片目录，相册图片复制到缓存目录，
@@ -134,34 +132,7 @@ public class TakePhotoImpl implements TakePhoto {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        File target = new File(activity.getCacheDir(), "pick_" + System.currentTimeMillis() + ".jpg");
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = activity.getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            out = new FileOutputStream(target);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return target.getAbsolutePath();
-        } catch (IOException e) {
-            Log.e(TAG, "copyToCache: " + e.getMessage());
-            return null;
-        } finally {
-            try {
-                if (in != null) {
-                    in.close();
-                }
-                if (out != null) {
-                    out.close();
-                }
-            } catch (IOException ignored) {
-            }
-        }
+        File target = FileQUtils.copyToCache(activity, uri, "pick_" + System.currentTimeMillis() + ".jpg");
+        return target == null ? null : target.getAbsolutePath();
     }
 }
