@@ -130,11 +130,16 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void storedSessionSkipsLogin() throws Exception {
+    public void storedSessionSkipsLoginToItsKindsHome() throws Exception {
         TestSupport.storeSession(backend, "users", "shop001", 2);
         LoginActivity login = openLogin();
         assertTrue(login.isFinishing());
         assertEquals(ActShopMain.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.storeSession(backend, "staff", "13800000002", 1);
+        login = openLogin();
+        assertTrue(login.isFinishing());
+        assertEquals(MineMainAct.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
