@@ -1,27 +1,17 @@
 package com.solbelio.caifu.chebangyangstore.api.shopmain;
 
-import com.solbelio.caifu.chebangyangstore.internet.AbstractParam;
+import com.solbelio.caifu.chebangyangstore.api.order.OrderCancel;
 import com.solbelio.caifu.chebangyangstore.internet.http.HttpMethod;
 import com.solbelio.caifu.chebangyangstore.internet.http.RequestType;
 
-/**
- * 店铺订单操作：取消订单（orderCancel）与确认收货（checkSever）共用，动作由 URL 路径给出
- */
-@RequestType(type = HttpMethod.POST)
-public class OrderCannel extends AbstractParam {
-    private String orderId;
-    private String tokenId;
-
-    public String getOrderId() {
-        return orderId;
-    }
+/*
+   店铺订单--取消订单 / 确认收货（订单id，接口动作由 URL 路径给出）
+*/
+@RequestType(type = HttpMethod.GET)
+public class OrderCannel extends OrderCancel {
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-    }
-
-    public String getTokenId() {
-        return tokenId;
     }
 
     public void setTokenId(String tokenId) {
