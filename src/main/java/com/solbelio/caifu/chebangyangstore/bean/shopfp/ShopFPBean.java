@@ -1,5 +1,7 @@
 package com.solbelio.caifu.chebangyangstore.bean.shopfp;
 
+import com.solbelio.caifu.chebangyangstore.bean.shop.ShopListBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -38,70 +40,10 @@ public class ShopFPBean implements Serializable {
             this.shopList = shopList;
         }
 
-        public static class ShopFP implements Serializable {
-            private String shopId;
-            private String shopName;
-            private String shopImg;
-            private String shopAddress;
-            private String loginName;
-            private String staffName;
-            private String shopStatus;
-
-            public String getShopId() {
-                return shopId;
-            }
-
-            public void setShopId(String shopId) {
-                this.shopId = shopId;
-            }
-
-            public String getShopName() {
-                return shopName;
-            }
-
-            public void setShopName(String shopName) {
-                this.shopName = shopName;
-            }
-
-            public String getShopImg() {
-                return shopImg;
-            }
-
-            public void setShopImg(String shopImg) {
-                this.shopImg = shopImg;
-            }
-
-            public String getShopAddress() {
-                return shopAddress;
-            }
-
-            public void setShopAddress(String shopAddress) {
-                this.shopAddress = shopAddress;
-            }
-
-            public String getLoginName() {
-                return loginName;
-            }
-
-            public void setLoginName(String loginName) {
-                this.loginName = loginName;
-            }
-
-            public String getStaffName() {
-                return staffName;
-            }
-
-            public void setStaffName(String staffName) {
-                this.staffName = staffName;
-            }
-
-            public String getShopStatus() {
-                return shopStatus;
-            }
-
-            public void setShopStatus(String shopStatus) {
-                this.shopStatus = shopStatus;
-            }
+        /**
+         * 与店铺列表（ShopListBean）的一家店同形
+         */
+        public static class ShopFP extends ShopListBean.ShopData.Shop {
         }
     }
 }
