@@ -5,17 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -84,6 +87,19 @@ public final class TestSupport {
             SharedPreferencesUtils.putUserPhone(app, data.getString("loginName"));
         }
         SharedPreferencesUtils.putUserInfo(app, reply);
+    }
+
+    /** The text of the latest toast (the app's own toast view keeps it in tv_msg). */
+    public static String toastText() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) view.findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    /** Waits until the activity starts another one and returns its intent. */
+    public static Intent waitForStarted(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Lets the replies of the requests a screen sent arrive (each reply is a looper message). */

@@ -1,6 +1,6 @@
 /*
  * Stand-in of the app's backend server, written for this project (the real server can't be had).
- * One HTTPS server on 127.0.0.1:443 for every host the app names (the hosts file and key pair made by
+ * One HTTPS server on 127.0.0.1:443 (or -Dbackend.addr) for every host the app names (the hosts file and key pair made by
  * scripts/gen-net-fixtures.sh point them here). Routing ignores host and path prefix: the controller comes
  * from "/app/<Controller>/<action>" or from c=, the action from that path or from a=. Replies are
  * {"status":…,"msg":…,"data":…} computed from the in-memory Store.
@@ -90,7 +90,7 @@ public final class Backend {
         kmf.init(ks, PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        server = HttpsServer.create(new InetSocketAddress(System.getProperty("backend.addr", "127.0.0.1"), port), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
@@ -123,7 +123,7 @@ public final class Backend {
     public static void main(String[] args) throws Exception {
         String keystore = args.length > 0 ? args[0] : System.getProperty("backend.keystore", "target/net/server.p12");
         new Backend(keystore, Integer.getInteger("backend.port", 443));
-        System.out.println("backend stand-in listening on https://127.0.0.1:" + Integer.getInteger("backend.port", 443));
+        System.out.println("backend stand-in listening on https://" + System.getProperty("backend.addr", "127.0.0.1") + ":" + Integer.getInteger("backend.port", 443));
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -33,9 +33,10 @@ final class Handlers {
         route("APIStaff/getStaffData", false, (s, r) -> ok(profile(r.account)));
         route("APIPublic/uploadPic", false, Handlers::uploadPic);
         route("APICart/groupGoodsCart", false, (s, r) -> ok(owned(s, "cart", r.account)));
+        // each area registers its actions here, one line each
     }
 
-    private void route(String key, boolean isOpen, Handler h) {
+    void route(String key, boolean isOpen, Handler h) {
         routes.put(key, h);
         if (isOpen) {
             open.add(key);
@@ -72,6 +73,46 @@ final class Handlers {
 
     static JsonObject fail(String msg) {
         return reply(0, msg, JsonNull.INSTANCE);
+    }
+
+    /** The records of a collection whose field equals the value (all of them when value is null). */
+    static JsonArray where(Store s, String collection, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list(collection)) {
+            if (value == null || value.equals(str(e.getAsJsonObject(), field))) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** One page (1-based) of a list, size rows a page; page 0 or below counts as the first. */
+    static JsonArray page(JsonArray all, int page, int size) {
+        JsonArray out = new JsonArray();
+        int from = (Math.max(page, 1) - 1) * size;
+        for (int i = from; i < all.size() && i < from + size; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    /** A field as a string ("" when absent or null). */
+    static String str(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** The next free numeric id of a collection's id field. */
+    static String nextId(Store s, String collection, String idField) {
+        long max = 0;
+        for (JsonElement e : s.list(collection)) {
+            try {
+                max = Math.max(max, Long.parseLong(str(e.getAsJsonObject(), idField)));
+            } catch (NumberFormatException ignored) {
+                // ids that are not numbers do not count
+            }
+        }
+        return String.valueOf(max + 1);
     }
 
     /** The records of a collection that belong to the account (same userId). */

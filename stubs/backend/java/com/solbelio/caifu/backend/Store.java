@@ -1,6 +1,8 @@
 /*
- * Stand-in of the app's backend server (see Backend): the data, in memory, loaded from
- * stubs/backend/seed.json at start, plus the tokens issued and the files uploaded.
+ * Stand-in of the app's backend server (see Backend): the data, in memory, loaded at start from the seed
+ * files stubs/backend/seed/*.json (each an object of collections; the same collection in two files is
+ * joined), plus the tokens issued and the files uploaded. Dates in the seed are written relative to today:
+ * {today}, {today-3}, {today+1} become yyyy-MM-dd, {month}, {month-1} become yyyy-MM.
  */
 package com.solbelio.caifu.backend;
 
@@ -10,15 +12,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Store {
     private final JsonObject root;
@@ -30,10 +39,37 @@ public final class Store {
     }
 
     static Store load() throws IOException {
-        String seed = System.getProperty("backend.seed", "stubs/backend/seed.json");
-        try (Reader in = new InputStreamReader(Files.newInputStream(Paths.get(seed)), StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(in).getAsJsonObject());
+        Path dir = Paths.get(System.getProperty("backend.seed", "stubs/backend/seed"));
+        JsonObject root = new JsonObject();
+        List<Path> seeds = new ArrayList<>();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(dir, "*.json")) {
+            files.forEach(seeds::add);
         }
+        Collections.sort(seeds);
+        for (Path seed : seeds) {
+            String text = relativeDates(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                if (root.has(e.getKey())) {
+                    root.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                } else {
+                    root.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return new Store(root);
+    }
+
+    private static String relativeDates(String text) {
+        Matcher m = Pattern.compile("\\{(today|month)([+-]\\d+)?}").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            int shift = m.group(2) == null ? 0 : Integer.parseInt(m.group(2).replace("+", ""));
+            String date = m.group(1).equals("today") ? LocalDate.now().plusDays(shift).toString()
+                    : YearMonth.now().plusMonths(shift).toString();
+            m.appendReplacement(out, date);
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     /** A collection of the seed ("staff", "users", …); made empty when the seed has none. */
@@ -53,6 +89,20 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    /** Removes the records of a collection whose field equals the value; true when any was removed. */
+    public boolean remove(String collection, String field, String value) {
+        JsonArray list = list(collection);
+        boolean removed = false;
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject o = list.get(i).getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
+                list.remove(i);
+                removed = true;
+            }
+        }
+        return removed;
     }
 
     public String issueToken(JsonObject account) {
