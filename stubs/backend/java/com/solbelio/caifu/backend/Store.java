@@ -2,7 +2,8 @@
  * Stand-in of the app's backend server (see Backend): the data, in memory, loaded at start from the seed
  * files stubs/backend/seed/*.json (each an object of collections; the same collection in two files is
  * joined), plus the tokens issued and the files uploaded. Dates in the seed are written relative to today:
- * {today}, {today-3}, {today+1} become yyyy-MM-dd, {month}, {month-1} become yyyy-MM.
+ * {today}, {today-3}, {today+1} become yyyy-MM-dd, {month}, {month-1} become yyyy-MM. The files under
+ * stubs/backend/files/ (documents the seed records name) are served like uploads, under their relative path.
  */
 package com.solbelio.caifu.backend;
 
@@ -28,6 +29,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 public final class Store {
     private final JsonObject root;
@@ -56,7 +58,16 @@ public final class Store {
                 }
             }
         }
-        return new Store(root);
+        Store store = new Store(root);
+        Path files = Paths.get(System.getProperty("backend.files", "stubs/backend/files"));
+        if (Files.isDirectory(files)) {
+            try (Stream<Path> all = Files.walk(files)) {
+                for (Path f : (Iterable<Path>) all.filter(Files::isRegularFile)::iterator) {
+                    store.putFile(files.relativize(f).toString().replace('\\', '/'), Files.readAllBytes(f));
+                }
+            }
+        }
+        return store;
     }
 
     private static String relativeDates(String text) {

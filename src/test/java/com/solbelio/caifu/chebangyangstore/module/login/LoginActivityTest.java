@@ -120,12 +120,12 @@ public class LoginActivityTest {
         Intent next = logIn(login, "shop001", "123456");
         assertEquals(ActShopMain.class.getName(), next.getComponent().getClassName());
         assertEquals(2, SharedPreferencesUtils.getLoginType(app));
-        assertEquals("车帮养徐汇店", SharedPreferencesUtils.getShopName(app));
+        assertEquals("徐汇门店", SharedPreferencesUtils.getShopName(app));
         assertEquals("1", SharedPreferencesUtils.getInvoiceFrom(app));
 
         ActShopMain shop = Robolectric.buildActivity(ActShopMain.class, next).setup().get();
         waitFor(() -> true);
-        assertEquals("车帮养徐汇店", text(shop, R.id.txt_name));
+        assertEquals("徐汇门店", text(shop, R.id.txt_name));
         assertEquals(0, ((ViewPager) shop.findViewById(R.id.main_vp)).getCurrentItem());
     }
 
