@@ -182,7 +182,10 @@ final class Handlers {
         return Base64.getUrlDecoder().decode(s.replaceAll("\\s", ""));
     }
 
-    /** Stores each file part; the reply names it under the part's name and under data. */
+    /**
+     * Stores each file part; the reply names it under the part's name ("File", "filedata", …), which is where
+     * the screens read it. data stays null: several screens parse the same reply as their list bean first.
+     */
     private static JsonElement uploadPic(Store s, Backend.Request r) {
         if (r.files.isEmpty()) {
             return fail("没有上传文件");
@@ -197,7 +200,6 @@ final class Handlers {
             saved.addProperty("savename", (s.fileCount() + 1) + "_" + System.nanoTime() + ext);
             s.putFile(saved.get("savepath").getAsString() + saved.get("savename").getAsString(), e.getValue().bytes);
             reply.add(e.getKey(), saved);
-            reply.add("data", saved);
         }
         reply.addProperty("msg", "上传成功");
         return reply;
