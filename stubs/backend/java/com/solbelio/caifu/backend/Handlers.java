@@ -34,6 +34,7 @@ final class Handlers {
         route("APIPublic/uploadPic", false, Handlers::uploadPic);
         route("APICart/groupGoodsCart", false, (s, r) -> ok(owned(s, "cart", r.account)));
         // each area registers its actions here, one line each
+        ServiceHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {
