@@ -35,6 +35,8 @@ final class Handlers {
         route("APICart/groupGoodsCart", false, (s, r) -> ok(owned(s, "cart", r.account)));
         // each area registers its actions here, one line each
         ServiceHandlers.register(this);
+        OrderHandlers.register(this);
+        InvoiceHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {
