@@ -37,6 +37,7 @@ final class Handlers {
         ServiceHandlers.register(this);
         OrderHandlers.register(this);
         InvoiceHandlers.register(this);
+        ShopGoodsHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {
