@@ -38,6 +38,7 @@ final class Handlers {
         OrderHandlers.register(this);
         InvoiceHandlers.register(this);
         ShopGoodsHandlers.register(this);
+        StaffHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {

@@ -20,6 +20,7 @@ public class ResumeEdit extends AbstractParam {
     private String areaId;
     private String areaName;
     private String tokenId;
+    private String staffNo;
 
     public String getResumeId() {
         return resumeId;
@@ -35,6 +36,14 @@ public class ResumeEdit extends AbstractParam {
 
     public void setCheckStatus(String checkStatus) {
         this.checkStatus = checkStatus;
+    }
+
+    public String getStaffNo() {
+        return staffNo;
+    }
+
+    public void setStaffNo(String staffNo) {
+        this.staffNo = staffNo;
     }
 
     public String getRemarks() {

@@ -42,6 +42,8 @@ public class ResumeItem {
             private String telPhone;
             private String positionName;
             private String expectedSalary;
+            private String education;
+            private String profession;
             /**
              * 0 待筛选 1 待面试 2 待定中 3 试岗中 4 试用中 5 已转正 6 已离职 7 已淘汰
              */
@@ -50,6 +52,22 @@ public class ResumeItem {
              * 1 正常 -1 已删除
              */
             private String resumeFlag;
+
+            public String getEducation() {
+                return education;
+            }
+
+            public void setEducation(String education) {
+                this.education = education;
+            }
+
+            public String getProfession() {
+                return profession;
+            }
+
+            public void setProfession(String profession) {
+                this.profession = profession;
+            }
 
             public String getResumeId() {
                 return resumeId;

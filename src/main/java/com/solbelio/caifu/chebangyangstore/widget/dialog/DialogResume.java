@@ -15,6 +15,7 @@ import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import butterknife.BindView;
@@ -22,7 +23,7 @@ import butterknife.OnClick;
 
 /**
  * Action menu for a resume. The choices depend on resumeFlag and status, and the tapped label is
- * reported together with the status.
+ * reported together with the status it leads to.
  */
 public class DialogResume extends DialogBase {
 
@@ -73,6 +74,11 @@ public class DialogResume extends DialogBase {
     private ArrayList<String> CONTENT_7 = new ArrayList<String>() {{
         add("待定");
     }};
+
+    /**
+     * The status each option leads to is its index here: the codes of ActResumeList's chips.
+     */
+    private static final List<String> OPTION_STATUS = Arrays.asList("", "面试", "待定", "试岗", "入职试用", "办理转正", "办理离职", "淘汰");
 
     /**
      * Filled in initViews from the lists above.
@@ -136,9 +142,10 @@ public class DialogResume extends DialogBase {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onItemClick != null) {
-                    // The callback gets the tapped label and the constructor's status, not the
-                    // position, so listeners must match on the label text.
-                    onItemClick.setOnitemClickListner(assessmentAddAdapter.getData().get(position), status);
+                    // The callback gets the tapped label and the status that option leads to, not
+                    // the position, so listeners must match on the label text.
+                    String label = assessmentAddAdapter.getData().get(position);
+                    onItemClick.setOnitemClickListner(label, String.valueOf(OPTION_STATUS.indexOf(label)));
                 }
                 dismiss();
             }

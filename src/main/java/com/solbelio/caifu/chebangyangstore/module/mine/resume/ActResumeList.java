@@ -371,7 +371,7 @@ public class ActResumeList extends BaseActivity {
             helper.setText(R.id.txt_resume_name, item.getUserName());
             helper.setText(R.id.txt_resume_age, getString(item.getAge(), item.getUserSex()));
             helper.setText(R.id.txt_gangwei, getString1(item.getPositionName(), item.getExpectedSalary()));
-            helper.setText(R.id.txt_xueli, getString2(item.getPositionName(), item.getExpectedSalary()));
+            helper.setText(R.id.txt_xueli, getString2(item.getEducation(), item.getProfession()));
             helper.setText(R.id.txt_resume_phonenum, item.getTelPhone());
 
         }

@@ -170,8 +170,9 @@ public class ActResumeRuzhi extends BaseActivity {
 
         resumeEdit.setResumeId(resumeRoot.getResumeId());
         resumeEdit.setTokenId(SharedPreferencesUtils.getTokenId(this));
-        // Check status is passed through unchanged from the resume that was opened.
-        resumeEdit.setCheckStatus(resumeRoot.getCheckStatus());
+        resumeEdit.setStaffNo(bianhao);
+        // 入职试用 moves the resume to status 4 (试用中).
+        resumeEdit.setCheckStatus("4");
 
         request("https://www.store-api.example/CAIFU/index.php/app/APIHRmanagement/editResume?", resumeEdit);
     }

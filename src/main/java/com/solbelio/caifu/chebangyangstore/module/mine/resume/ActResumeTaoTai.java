@@ -73,8 +73,8 @@ public class ActResumeTaoTai extends BaseActivity {
 
         ResumeEdit resumeEdit = new ResumeEdit();
         resumeEdit.setTokenId(SharedPreferencesUtils.getTokenId(this));
-        // Check status is copied as is from the opened resume.
-        resumeEdit.setCheckStatus(resumeRoot.getCheckStatus());
+        // 淘汰 moves the resume to status 7 (已淘汰).
+        resumeEdit.setCheckStatus("7");
         resumeEdit.setResumeId(resumeRoot.getResumeId());
         resumeEdit.setRemarks(content);
 
