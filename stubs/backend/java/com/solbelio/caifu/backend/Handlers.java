@@ -32,13 +32,13 @@ final class Handlers {
         route("APIUser/login", true, (s, r) -> login(s, r, "users"));
         route("APIStaff/getStaffData", false, (s, r) -> ok(profile(r.account)));
         route("APIPublic/uploadPic", false, Handlers::uploadPic);
-        route("APICart/groupGoodsCart", false, (s, r) -> ok(owned(s, "cart", r.account)));
         // each area registers its actions here, one line each
         ServiceHandlers.register(this);
         OrderHandlers.register(this);
         InvoiceHandlers.register(this);
         ShopGoodsHandlers.register(this);
         StaffHandlers.register(this);
+        ShopBuyingHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {
