@@ -39,6 +39,9 @@ final class Handlers {
         ShopGoodsHandlers.register(this);
         StaffHandlers.register(this);
         ShopBuyingHandlers.register(this);
+        OrganizationHandlers.register(this);
+        AssessmentHandlers.register(this);
+        NoticeHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {

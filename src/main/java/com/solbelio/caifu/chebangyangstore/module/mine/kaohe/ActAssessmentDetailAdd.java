@@ -265,7 +265,7 @@ public class ActAssessmentDetailAdd extends BaseActivity {
 
     private void modify() {
         if (Utils.isStringEmpty(editProjectBiaozhun.getText().toString())) {
-            showToast("请输入指标");
+            showToast("请输入考核指标");
             return;
         }
         String score = editProjectScore.getText().toString();
@@ -275,7 +275,7 @@ public class ActAssessmentDetailAdd extends BaseActivity {
         }
         String projectName = editProjectName.getText().toString();
         if (Utils.isStringEmpty(projectName)) {
-            showToast("请输入考核指标");
+            showToast("请输入指标");
             return;
         }
         // These height values are sent as fixed strings on every edit.
