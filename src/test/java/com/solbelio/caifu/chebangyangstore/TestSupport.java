@@ -8,20 +8,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
+import com.solbelio.caifu.backend.Store;
+import com.solbelio.caifu.chebangyangstore.bean.WorkBenchBean;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the app's tests share: the backend stand-in, the stored session, waiting for replies. */
@@ -141,6 +148,58 @@ public final class TestSupport {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 collect(((ViewGroup) v).getChildAt(i), sb);
             }
+        }
+    }
+
+    /** The row view at a list position (the list laid out tall enough to hold it). */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the workbench tile of that name (MineMainAct) and returns the intent of the screen it opens. */
+    public static Intent openTile(Activity main, String name) {
+        RecyclerView tiles = main.findViewById(R.id.rv_wb);
+        List<?> data = ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((WorkBenchBean) data.get(i)).getName().equals(name)) {
+                row(tiles, i).performClick();
+                return waitForStarted(main);
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** The texts of a list's rows, one line each, in row order. */
+    public static String rowTexts(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts(row(list, i), sb);
+        }
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView && ((TextView) v).length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** A stored record of the backend stand-in (read across the sandbox's class loader). */
+    public static JSONObject stored(Backend backend, String collection, String field, String value) {
+        try {
+            Object record = Store.class.getMethod("find", String.class, String.class, String.class)
+                    .invoke(backend.store(), collection, field, value);
+            return record == null ? null : new JSONObject(record.toString());
+        } catch (ReflectiveOperationException | JSONException e) {
+            throw new AssertionError(e);
         }
     }
 }

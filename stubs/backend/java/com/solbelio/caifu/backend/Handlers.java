@@ -194,7 +194,7 @@ final class Handlers {
      * Stores each file part; the reply names it under the part's name ("File", "filedata", …), which is where
      * the screens read it. data stays null: several screens parse the same reply as their list bean first.
      */
-    private static JsonElement uploadPic(Store s, Backend.Request r) {
+    static JsonElement uploadPic(Store s, Backend.Request r) {
         if (r.files.isEmpty()) {
             return fail("没有上传文件");
         }
