@@ -6,7 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
- * Robolectric runner that leaves the backend stand-in to the test JVM's own class loader, so one
+ * Robolectric runner that leaves the backend stand-in (and Gson, the type of its records) to the test
+ * JVM's own class loader, so tests read the store and one
  * server on 127.0.0.1:443 serves every sandbox.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -18,6 +19,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.solbelio.caifu.backend")
+                .doNotAcquirePackage("com.google.gson")
                 .build();
     }
 }

@@ -1,5 +1,6 @@
 package com.solbelio.caifu.chebangyangstore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,6 +202,39 @@ public final class TestSupport {
             return record == null ? null : new JSONObject(record.toString());
         } catch (ReflectiveOperationException | JSONException e) {
             throw new AssertionError(e);
+        }
+    }
+    /** Opens the screen that the activity started, with the intent it sent. */
+    public static <T extends Activity> T openStarted(Activity from, Class<T> screen) {
+        Intent intent = waitForStarted(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps a view, then lets the main looper run what the tap posted (ButterKnife re-enables taps so). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list row (a RecyclerView item, the innermost where lists nest) with a text view showing the text. */
+    public static View row(View root, String text) {
+        View[] found = new View[1];
+        findRow(root, text, found);
+        if (found[0] == null) {
+            fail("no row shows " + text + " in\n" + visibleTexts(root));
+        }
+        return found[0];
+    }
+
+    private static void findRow(View v, String text, View[] found) {
+        if (v.getParent() instanceof RecyclerView && visibleTexts(v).contains(": " + text + "\n")) {
+            found[0] = v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                findRow(((ViewGroup) v).getChildAt(i), text, found);
+            }
         }
     }
 }
