@@ -112,6 +112,12 @@ public class AppStart {
         SharedPreferencesUtils.putTokenId(app, data.getString("tokenId"));
         SharedPreferencesUtils.putLoginType(app, loginType);
         SharedPreferencesUtils.putLoginName(app, name);
+        if (loginType == 2) {
+            SharedPreferencesUtils.putUserName(app, data.getString("userName"));
+            SharedPreferencesUtils.putShopName(app, data.getString("shopName"));
+            SharedPreferencesUtils.putUserPhoto(app, data.getString("userPhoto"));
+            SharedPreferencesUtils.putMyCar(app, data.getJSONObject("staff").getString("roleName"));
+        }
         SharedPreferencesUtils.putUserInfo(app, reply);
     }
 }

@@ -35,7 +35,10 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 
 final class ShopBuyingHandlers {
     private ShopBuyingHandlers() {
@@ -49,6 +52,16 @@ final class ShopBuyingHandlers {
         h.route("APIUser/editAddress", false, ShopBuyingHandlers::editAddress);
         h.route("APIUser/delAddress", false, ShopBuyingHandlers::delAddress);
         h.route("APIUser/submintExchange", false, ShopBuyingHandlers::submintExchange);
+        h.route("APIUser/getProcurementList", false, ShopBuyingHandlers::getProcurementList);
+        h.route("APICart/addToCart", false, ShopBuyingHandlers::addToCart);
+        h.route("APICart/addOrder", false, ShopBuyingHandlers::addOrder);
+        h.route("APIUserOrders/getOrderList", false, ShopBuyingHandlers::getOrderList);
+        h.route("APIUserOrders/getOrderDetail", false, ShopBuyingHandlers::getOrderDetail);
+        h.route("APIUserOrders/orderCancel", false, (s, r) -> orderStatus(s, r, "1", "-1", "订单已取消"));
+        h.route("APIUserOrders/checkSever", false, (s, r) -> orderStatus(s, r, "3", "4", "已确认收货"));
+        h.route("APIUserOrders/cancelApply", false, (s, r) -> orderStatus(s, r, "-3", null, "已撤销申请"));
+        h.route("APIUserOrders/refundMoney", false, ShopBuyingHandlers::refundMoney);
+        h.route("APIUser/getDunningList", false, ShopBuyingHandlers::getDunningList);
     }
 
     static String now() {
@@ -240,5 +253,195 @@ final class ShopBuyingHandlers {
         exchange.addProperty("expressNo", "");
         s.list("points").add(exchange);
         return reply(1, "兑换成功", JsonNull.INSTANCE);
+    }
+
+    /** The goods of the account's shop's procurement list at the shop's price, 20 a page. */
+    private static JsonElement getProcurementList(Store s, Backend.Request r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Handlers.where(s, "shopGoods", "shopId", str(r.account, "shopId"))) {
+            JsonObject goods = s.find("goods", "goodsId", str(e.getAsJsonObject(), "goodsId"));
+            if (goods != null) {
+                JsonObject row = goods.deepCopy();
+                row.addProperty("shopGoodsPrice", str(e.getAsJsonObject(), "shopGoodsPrice"));
+                out.add(row);
+            }
+        }
+        return ok(Handlers.page(out, r.getInt("currPage", 1), 20));
+    }
+
+    /** Puts goodsNum of a goods of the shop's procurement list into the cart, ticked, at the shop's price. */
+    private static JsonElement addToCart(Store s, Backend.Request r) {
+        int num;
+        try {
+            num = Integer.parseInt(r.get("goodsNum", ""));
+        } catch (NumberFormatException e) {
+            return fail("请输入数量");
+        }
+        JsonObject goods = s.find("goods", "goodsId", r.get("goodsId", ""));
+        JsonObject price = null;
+        for (JsonElement e : Handlers.where(s, "shopGoods", "shopId", str(r.account, "shopId"))) {
+            if (str(e.getAsJsonObject(), "goodsId").equals(r.get("goodsId", ""))) {
+                price = e.getAsJsonObject();
+            }
+        }
+        if (goods == null || price == null) {
+            return fail("该商品不在采购清单中");
+        }
+        if (num <= 0) {
+            return fail("数量必须大于0");
+        }
+        JsonObject line = cartLine(s, r.account, str(goods, "goodsId"));
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("userId", str(r.account, "userId"));
+            line.addProperty("goodsId", str(goods, "goodsId"));
+            line.addProperty("goodsCnt", "0");
+            s.list("cart").add(line);
+        }
+        line.addProperty("goodsName", str(goods, "goodsName"));
+        line.addProperty("goodsPrice", str(price, "shopGoodsPrice"));
+        line.addProperty("goodsImgs", goods.getAsJsonArray("goodsImgs").size() == 0 ? ""
+                : goods.getAsJsonArray("goodsImgs").get(0).getAsString());
+        line.addProperty("goodsCnt", String.valueOf(Integer.parseInt(str(line, "goodsCnt")) + num));
+        line.addProperty("isCheck", "1");
+        return reply(1, "加入购物车成功", JsonNull.INSTANCE);
+    }
+
+    /** Turns the ticked cart lines into a purchase order (待受理) to the address, and takes them out of the cart. */
+    private static JsonElement addOrder(Store s, Backend.Request r) {
+        JsonObject address = mine(s, "addresses", "addressId", r.get("addressId", ""), r.account);
+        if (address == null) {
+            return fail("请选择收货地址");
+        }
+        JsonArray lines = ticked(s, r.account);
+        if (lines.size() == 0) {
+            return fail("请选择商品");
+        }
+        String orderId = nextId(s, "orders", "orderId");
+        JsonObject shop = s.find("shops", "shopId", str(r.account, "shopId"));
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("orderNo", "CG" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + orderId);
+        order.addProperty("orderunique", "T" + System.currentTimeMillis());
+        order.addProperty("orderStatus", "1");
+        order.addProperty("userId", str(r.account, "userId"));
+        order.addProperty("shopId", str(r.account, "shopId"));
+        order.addProperty("shopName", shop == null ? str(r.account, "shopName") : str(shop, "shopName"));
+        order.addProperty("userName", str(address, "userName"));
+        order.addProperty("userPhone", str(address, "userPhone"));
+        order.addProperty("userAddress", str(address, "areaName") + str(address, "address"));
+        order.addProperty("areaId1", str(address, "areaId1"));
+        order.addProperty("createTime", now());
+        for (String field : new String[]{"deliverType", "deliveryman", "deliveryManPhone", "expressId", "expressNo",
+                "deliveryTime", "receiveTime", "deliverMoney", "refundType", "refundTime", "refundReason",
+                "refundRemark", "refundExpressName", "refundExpressNo", "refundAnnex", "refuseReason"}) {
+            order.addProperty(field, "");
+        }
+        JsonArray goodsList = new JsonArray();
+        double needPay = 0;
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject g = new JsonObject();
+            g.addProperty("goodsId", str(line, "goodsId"));
+            g.addProperty("goodsName", str(line, "goodsName"));
+            g.addProperty("goodsPrice", str(line, "goodsPrice"));
+            g.addProperty("goodsNums", str(line, "goodsCnt"));
+            g.addProperty("goodsThums", str(line, "goodsImgs"));
+            goodsList.add(g);
+            needPay += Double.parseDouble(str(line, "goodsPrice")) * Integer.parseInt(str(line, "goodsCnt"));
+            s.list("cart").remove(line);
+        }
+        order.addProperty("needPay", String.format("%.2f", needPay));
+        order.add("goodsList", goodsList);
+        s.list("orders").add(order);
+        return reply(1, "下单成功", JsonNull.INSTANCE);
+    }
+
+    /** The account's orders of a tab ("1", "2", "3", "refund" = -3/-4/-5, "" = all), newest first, 10 a page. */
+    private static JsonElement getOrderList(Store s, Backend.Request r) {
+        String tab = r.get("orderStatus", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : owned(s, "orders", r.account)) {
+            String status = str(e.getAsJsonObject(), "orderStatus");
+            if (tab.isEmpty() || tab.equals(status) || tab.equals("refund") && status.matches("-[345]")) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
+        JsonArray out = new JsonArray();
+        found.forEach(out::add);
+        return ok(Handlers.page(out, r.getInt("currPage", 1), 10));
+    }
+
+    private static JsonElement getOrderDetail(Store s, Backend.Request r) {
+        JsonObject order = mine(s, "orders", "orderId", r.get("orderId", ""), r.account);
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("orderData", order);
+        data.add("goods", order.get("goodsList"));
+        return ok(data);
+    }
+
+    /** Moves an order of the account from one status to the next; a withdrawn refund goes back to where it was. */
+    private static JsonElement orderStatus(Store s, Backend.Request r, String from, String to, String msg) {
+        JsonObject order = mine(s, "orders", "orderId", r.get("orderId", ""), r.account);
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        if (!str(order, "orderStatus").equals(from)) {
+            return fail("订单状态已变更");
+        }
+        order.addProperty("orderStatus", to != null ? to : str(order, "deliveryTime").isEmpty() ? "2" : "3");
+        if (to != null && to.equals("4")) {
+            order.addProperty("receiveTime", now());
+        }
+        return reply(1, msg, JsonNull.INSTANCE);
+    }
+
+    /** A refund (not yet shipped) or a return/exchange (shipped: courier and waybill required); the order goes to -3. */
+    private static JsonElement refundMoney(Store s, Backend.Request r) {
+        JsonObject order = mine(s, "orders", "orderId", r.get("orderId", ""), r.account);
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        String status = str(order, "orderStatus");
+        if (!status.equals("2") && !status.equals("3")) {
+            return fail("订单状态已变更");
+        }
+        List<String> required = new ArrayList<>();
+        required.add("refundType");
+        required.add("refundReason");
+        if (status.equals("3")) {
+            required.add("refundExpressName");
+            required.add("refundExpressNo");
+        }
+        for (String field : required) {
+            if (r.get(field, "").isEmpty()) {
+                return fail("缺少" + field);
+            }
+        }
+        for (String field : new String[]{"refundType", "refundReason", "refundRemark", "refundExpressName",
+                "refundExpressNo", "refundAnnex"}) {
+            order.addProperty(field, r.get(field, ""));
+        }
+        order.addProperty("refuseReason", "");
+        order.addProperty("refundTime", now());
+        order.addProperty("orderStatus", "-3");
+        return reply(1, "申请成功", JsonNull.INSTANCE);
+    }
+
+    /** The arrears of the account's shop in one status ("2" owed, "3" settled), as data.root. */
+    private static JsonElement getDunningList(Store s, Backend.Request r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Handlers.where(s, "arrears", "shopId", str(r.account, "shopId"))) {
+            if (str(e.getAsJsonObject(), "amountStatus").equals(r.get("amountStatus", ""))) {
+                out.add(e);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("root", out);
+        return ok(data);
     }
 }

@@ -144,7 +144,7 @@ public class ActShopOrderDetail extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putSerializable("OrderData", orderData);
             intent.putExtras(bundle);
-            startActivity(intent);
+            startActivityForResult(intent, 1);
         } else if (orderData.getOrderStatus().equals("3")) {
             if (!SharedPreferencesUtils.getUserInfo(getApplicationContext()).contains("dpdcgjl_03")) {
                 showToast("您没有操作权限");
@@ -513,7 +513,7 @@ public class ActShopOrderDetail extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 comes only from the refund button shown in status 3. The detail is
+        // Request code 1 comes only from the refund buttons of status 2 and 3. The detail is
         // reloaded and result code 1 is passed on only when the refund screen returns result code
         // 1.
         if (requestCode == 1 && resultCode == 1) {
