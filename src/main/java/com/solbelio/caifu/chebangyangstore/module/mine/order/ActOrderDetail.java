@@ -147,7 +147,7 @@ public class ActOrderDetail extends BaseActivity{
         bundle.putString("orderId",orderData.getOrderId());
         bundle.putInt("deliverType",2);
         intent.putExtras(bundle);
-        startActivity(intent);
+        startActivityForResult(intent, 1);
         // Closes the choice dialog after starting the next screen, so it is not still open on
         // return.
         bottomDialog.dismiss();
@@ -159,7 +159,7 @@ public class ActOrderDetail extends BaseActivity{
         bundle.putString("orderId",orderData.getOrderId());
         bundle.putInt("deliverType",1);
         intent.putExtras(bundle);
-        startActivity(intent);
+        startActivityForResult(intent, 1);
         bottomDialog.dismiss();
     }
 
@@ -169,7 +169,7 @@ public class ActOrderDetail extends BaseActivity{
         bundle.putString("orderId",orderData.getOrderId());
         bundle.putInt("deliverType",3);
         intent.putExtras(bundle);
-        startActivity(intent);
+        startActivityForResult(intent, 1);
         bottomDialog.dismiss();
     }
 
@@ -201,8 +201,8 @@ public class ActOrderDetail extends BaseActivity{
     }
 
     /**
-     * Branches on the status passed in from the list (orderData), not on the reloaded detail, so
-     * after an action the button still follows the status the screen was opened with.
+     * Branches on orderData, which each detail reply replaces, so after an action the button
+     * follows the reloaded status.
      */
     public void onViewClicked(View view) {
         if (view.getId() == R.id.txt_order_go) {
@@ -314,6 +314,7 @@ public class ActOrderDetail extends BaseActivity{
         // as the detail; anything else is read as the result of an action.
         orderDetailBean = gson.fromJson(data, OrderDetailBean.class);
         if (orderDetailBean.getData() != null) {
+            orderData = orderDetailBean.getData().getOrderData();
             // A new adapter is built for every detail reply, replacing the previous goods list.
             childAdapter = new ChildAdapter(R.layout.item_order_child, orderDetailBean.getData().getGoods());
             rvOrderChild.setAdapter(childAdapter);
@@ -473,6 +474,16 @@ public class ActOrderDetail extends BaseActivity{
         if(!Utils.isStringEmpty(orderData.getRefundAnnex())){
             //显示凭证图片
             loadOnImage("https://www.store-api.example/CAIFU/" + orderData.getRefundAnnex(), txtOrderFujian);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // ActOrderPS returns 1 once the order is shipped: reload the detail and pass the change on.
+        if (requestCode == 1 && resultCode == 1) {
+            doBusiness(this);
+            setResult(1);
         }
     }
 
