@@ -42,6 +42,7 @@ final class Handlers {
         OrganizationHandlers.register(this);
         AssessmentHandlers.register(this);
         NoticeHandlers.register(this);
+        AttendanceHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {

@@ -606,7 +606,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
                             statusMsg = "更新打卡\n";
                             helper.getView(R.id.item_attendance_clock_).setVisibility(View.VISIBLE);
 
-                            if (getSystemModel().equals(attendanceIndexData.getData().getCommonEquipment())) {
+                            if (!getSystemModel().equals(attendanceIndexData.getData().getCommonEquipment())) {
                                 helper.getView(R.id.common_devices_txt).setVisibility(View.VISIBLE);
                             } else {
                                 helper.getView(R.id.common_devices_txt).setVisibility(View.GONE);
@@ -824,6 +824,8 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
                         if (CalcUtils.calculateLineDistance(newOne, oldOne) - Double.parseDouble(attendanceIndexData.getData().getErrorRange()) > 0.000000001) {
 
                             dialogTips = "外勤打卡";
+                            // The photo result then waits for the remarks submit, as for the other abnormal clocks.
+                            attendanceType = ATTENDANCE_ABNORMAL;
                             showBottomDialog();
                         } else {
                             takePhoto(view);
