@@ -15,7 +15,8 @@
  *   clockNetwork, clockAnnex (uploaded photo path), clockRemarks.
  * - attendanceExports, id exportId: staffId (who exported), createTime, startDate, endDate, personnelScope
  *   ("1" company, "2" organizations, "3" staff), rulesId, staffIds, reportURL (path in the file store).
- * Reads staff (staffId, staffName, staffPhoto, commonEquipment, organization fields of issue 14).
+ * Reads staff (staffId, staffName, staffPhoto, commonEquipment, workStatus, organizationId/organizationName) and
+ * organizations (organizationId, organizationName).
  */
 package com.solbelio.caifu.backend;
 
@@ -265,6 +266,9 @@ final class AttendanceHandlers {
         Map<String, JsonObject> orgs = new LinkedHashMap<>();
         for (JsonElement e : s.list("staff")) {
             JsonObject staff = e.getAsJsonObject();
+            if ("0".equals(Handlers.str(staff, "workStatus"))) {
+                continue;
+            }
             String[] org = organization(s, staff);
             JsonObject o = orgs.computeIfAbsent(org[0], k -> {
                 JsonObject n = new JsonObject();
@@ -484,11 +488,11 @@ final class AttendanceHandlers {
         JsonObject o = new JsonObject();
         o.addProperty("staffId", Handlers.str(staff, "staffId"));
         o.addProperty("staffName", Handlers.str(staff, "staffName"));
-        o.addProperty("organizationName", organization(s, staff)[1]);
+        o.addProperty("organizationName", first(staff, "organizationName", "department"));
         return o;
     }
 
-    /** A staff member's organization as {id, name}: the staff record's organization (or department) fields. */
+    /** A staff member's organization as {id, name}: its organizations record (else the staff record's fields). */
     private static String[] organization(Store s, JsonObject staff) {
         String id = first(staff, "organizationId", "departmentId", "department");
         String name = first(staff, "organizationName", "departmentName", "department");

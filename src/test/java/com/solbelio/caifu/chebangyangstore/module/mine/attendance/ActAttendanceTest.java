@@ -221,7 +221,7 @@ public class ActAttendanceTest {
         ActAttendance act = open();
 
         assertEquals("王经理", text(act.getWindow().getDecorView(), R.id.txt_name));
-        assertEquals("运营部", text(act.getWindow().getDecorView(), R.id.txt_zhiwei));
+        assertEquals("区域经理", text(act.getWindow().getDecorView(), R.id.txt_zhiwei));
         assertEquals("1", text(act.getWindow().getDecorView(), R.id.txt_chidao));
         assertEquals("0", text(act.getWindow().getDecorView(), R.id.txt_queka));
         assertEquals("打卡2/4", text(act.getWindow().getDecorView(), R.id.txt_daka));
