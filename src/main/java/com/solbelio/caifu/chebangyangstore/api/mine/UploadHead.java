@@ -8,7 +8,7 @@ import java.io.File;
 
 /*
    上传单张图片（头像、店铺图、拜访图等），dir 为服务器上的存放目录，
-   图片以表单文件字段 Filedata 发送
+   图片以表单文件字段 filedata 发送
 */
 @RequestType(type = HttpMethod.POST)
 public class UploadHead extends AbstractParam {
@@ -18,7 +18,7 @@ public class UploadHead extends AbstractParam {
     private String name;
     private String fileName;
     private String tokenId;
-    private File Filedata;
+    private File filedata;
 
     @Override
     public String getA() {
@@ -58,10 +58,10 @@ public class UploadHead extends AbstractParam {
     }
 
     public File getFiledata() {
-        return Filedata;
+        return filedata;
     }
 
     public void setFiledata(File filedata) {
-        Filedata = filedata;
+        this.filedata = filedata;
     }
 }

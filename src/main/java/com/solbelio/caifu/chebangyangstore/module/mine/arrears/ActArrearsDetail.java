@@ -210,7 +210,7 @@ public class ActArrearsDetail extends TakePhotoActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("arreasRoot", arreasRoot);
         intent.putExtras(bundle);
-        startActivity(intent);
+        startActivityForResult(intent, 23);
     }
 
     /**
@@ -307,12 +307,13 @@ public class ActArrearsDetail extends TakePhotoActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 23 carries the picked staff member. Its id and name are copied into the
-        // pending assignment, and the name is shown.
+        // pending assignment, the name is shown and the assignment is sent.
         if (requestCode == 23) {
             FuzerenBean.FuzerenData.FuzerenPrincipal fuzerenPrincipal = (FuzerenBean.FuzerenData.FuzerenPrincipal) data.getSerializableExtra("FuzerenPrincipal");
             txtArrearsFuzeren.setText(fuzerenPrincipal.getStaffName());
             zpFuzeren.setStaffId(fuzerenPrincipal.getStaffId());
             zpFuzeren.setStaffName(fuzerenPrincipal.getStaffName());
+            zhipaifuzeren();
         }
 
     }

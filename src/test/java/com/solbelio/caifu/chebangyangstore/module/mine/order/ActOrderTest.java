@@ -66,11 +66,11 @@ public class ActOrderTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(android.app.Activity act, int id) {
+    public static String text(android.app.Activity act, int id) {
         return text(act.getWindow().getDecorView(), id);
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
