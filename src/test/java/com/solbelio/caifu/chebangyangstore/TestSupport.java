@@ -22,6 +22,7 @@ import com.solbelio.caifu.backend.Store;
 import com.solbelio.caifu.chebangyangstore.bean.WorkBenchBean;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -237,5 +238,43 @@ public final class TestSupport {
                 findRow(((ViewGroup) v).getChildAt(i), text, found);
             }
         }
+    }
+
+    /** The stored records of a collection of the backend stand-in (read across the sandbox's class loader). */
+    public static JSONArray storedAll(Backend backend, String collection) {
+        try {
+            return new JSONArray(Store.class.getMethod("list", String.class).invoke(backend.store(), collection)
+                    .toString());
+        } catch (ReflectiveOperationException | JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the list row (the child of a RecyclerView) that shows this text. */
+    public static void tapRow(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            fail("no row shows " + text + " in\n" + visibleTexts(root));
+        }
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The shown TextView whose text equals this one, or null. */
+    public static TextView findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
