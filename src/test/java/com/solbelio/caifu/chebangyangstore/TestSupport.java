@@ -5,9 +5,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,8 +31,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -110,6 +118,31 @@ public final class TestSupport {
     public static Intent waitForStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps a row of the list dialog showing (the app's DialogBase pickers: rv_dialog_common). */
+    public static void tapDialogRow(int position) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_common) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        row((RecyclerView) dialog.findViewById(R.id.rv_dialog_common), position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Answers the album pick that the activity started (TakePhoto's ACTION_PICK) with a small image file
+     * that the test writes.
+     */
+    public static void answerAlbumPick(Activity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = new File(activity.getCacheDir(), "picked_" + System.nanoTime() + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Lets the replies of the requests a screen sent arrive (each reply is a looper message). */

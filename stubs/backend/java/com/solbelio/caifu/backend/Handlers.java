@@ -43,6 +43,7 @@ final class Handlers {
         AssessmentHandlers.register(this);
         NoticeHandlers.register(this);
         AttendanceHandlers.register(this);
+        ShopUserHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {
