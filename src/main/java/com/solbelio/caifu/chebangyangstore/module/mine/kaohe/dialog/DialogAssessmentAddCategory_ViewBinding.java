@@ -1,0 +1,28 @@
+package com.solbelio.caifu.chebangyangstore.module.mine.kaohe.dialog;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solbelio.caifu.R;
+
+public class DialogAssessmentAddCategory_ViewBinding implements Unbinder {
+  private DialogAssessmentAddCategory target;
+
+  public DialogAssessmentAddCategory_ViewBinding(DialogAssessmentAddCategory target, View source) {
+    this.target = target;
+
+    target.rvDialogCommon = Utils.findRequiredViewAsType(source, R.id.rv_dialog_common, "field 'rvDialogCommon'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DialogAssessmentAddCategory target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvDialogCommon = null;
+  }
+}
