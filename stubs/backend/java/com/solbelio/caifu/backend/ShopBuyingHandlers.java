@@ -193,7 +193,7 @@ final class ShopBuyingHandlers {
     /** A user's points: earned less spent over the score entries. */
     static int userScore(Store s, JsonObject account) {
         int sum = 0;
-        for (JsonElement e : owned(s, "points", account)) {
+        for (JsonElement e : Handlers.where(s, "points", "userId", str(account, "userId"))) {
             JsonObject p = e.getAsJsonObject();
             if (str(p, "kind").equals("score")) {
                 int score = Integer.parseInt(str(p, "score"));
