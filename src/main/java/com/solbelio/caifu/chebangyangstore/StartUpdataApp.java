@@ -20,16 +20,16 @@ public class StartUpdataApp extends BroadcastReceiver {
             Log.e("-------", "onReceive:升级了一个安装包，重新启动此程序");
             // These four strings all differ, so at most one matches and restartAPP runs at most
             // once.
-            if (dataString.equals("package:com.chebangyang.www.chebangyangstore")) {
+            if (dataString.equals("package:com.solbelio.caifu")) {
                 RestartAPPTool.restartAPP(context);
             }
-            if (dataString.equals("com.chebangyang.www.chebangyangstore")) {
+            if (dataString.equals("com.solbelio.caifu")) {
                 RestartAPPTool.restartAPP(context);
             }
-            if (dataString.equals("package com.chebangyang.www.chebangyangstore")) {
+            if (dataString.equals("package com.solbelio.caifu")) {
                 RestartAPPTool.restartAPP(context);
             }
-            if (dataString.equals("packagecom.chebangyang.www.chebangyangstore")) {
+            if (dataString.equals("packagecom.solbelio.caifu")) {
                 RestartAPPTool.restartAPP(context);
             }
 

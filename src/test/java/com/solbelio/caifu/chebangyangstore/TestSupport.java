@@ -37,8 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -271,6 +273,38 @@ public final class TestSupport {
                 findRow(((ViewGroup) v).getChildAt(i), text, found);
             }
         }
+    /** The employee home of a stored session of the account, on the given tab (0 工作台 … 3 我的). */
+    public static MineMainAct employeeHome(Backend backend, String loginName, int tab) throws Exception {
+        storeSession(backend, "staff", loginName, 1);
+        MineMainAct main = Robolectric.buildActivity(MineMainAct.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(tab).performClick();
+        settle();
+        return main;
+    }
+
+    /** The shown texts of the views with that id under root, in order (list rows, grid tiles). */
+    public static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView && root.isShown()) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    /** A picked album image as the gallery returns it: a small real PNG written to the cache. */
+    public static Intent pickedImage(Context context, String name) throws IOException {
+        File file = new File(context.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new Intent().setData(Uri.fromFile(file));
     }
 
     /** The stored records of a collection of the backend stand-in (read across the sandbox's class loader). */

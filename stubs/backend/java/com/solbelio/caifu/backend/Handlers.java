@@ -44,6 +44,7 @@ final class Handlers {
         NoticeHandlers.register(this);
         AttendanceHandlers.register(this);
         ShopUserHandlers.register(this);
+        HomeHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {
