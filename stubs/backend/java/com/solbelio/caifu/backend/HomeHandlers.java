@@ -9,9 +9,9 @@
  *   uploaded photo paths), createTime.
  * Kept here too: smsCodes (userPhone, code, createTime), the codes sent for password recovery.
  * Reads staff (staffId, loginName, staffName, workStatus "0" = left, organizationName / department, companyName,
- * jobTitle, areaName, email), users (loginName, userPhone), notices (issue 13), articles (issue 16, isShow "0"
- * hidden); the privacy
- * policy is the file privacy/privacy-right.html of the file store.
+ * jobTitle, areaName, email), users (loginName, userPhone), notices (issue 13; the messages tab lists those in
+ * force by noticeStartTime / noticeEndTime), articles (issue 16; isShow "0" hidden); the privacy policy is the
+ * file privacy/privacy-right.html of the file store.
  */
 package com.solbelio.caifu.backend;
 
@@ -23,11 +23,13 @@ import com.google.gson.JsonObject;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
+import java.util.function.Predicate;
 
 final class HomeHandlers {
     /** First GB2312 code of each pinyin initial (GB2312 level 1 is ordered by pinyin). */
@@ -43,8 +45,9 @@ final class HomeHandlers {
     static void register(Handlers h) {
         h.route("APIStaff/addressBookList", false, HomeHandlers::addressBookList);
         h.route("APIStaff/addressBookDetail", false, HomeHandlers::addressBookDetail);
-        h.route("APIStaff/getNoticesList", false, (s, r) -> newest(s, r, "notices", "", ""));
-        h.route("APIStaff/getArticleList", false, (s, r) -> newest(s, r, "articles", "isShow", "0"));
+        h.route("APIStaff/getNoticesList", false, (s, r) -> newest(s, r, "notices", HomeHandlers::inForce));
+        h.route("APIStaff/getArticleList", false, (s, r) -> newest(s, r, "articles",
+                a -> !"0".equals(Handlers.str(a, "isShow"))));
         h.route("APIStaff/editStaffData", false, (s, r) -> edit(r, "staffName", "请输入姓名"));
         h.route("APIStaff/editUserPhoto", false, (s, r) -> edit(r, "staffPhoto", "请上传头像"));
         h.route("APIStaff/editPwd", false, HomeHandlers::editPwd);
@@ -87,11 +90,11 @@ final class HomeHandlers {
         return Handlers.ok(data);
     }
 
-    /** A page (currPage) of a collection less the hidden records, newest createTime first, as {root: [...]}. */
-    private static JsonElement newest(Store s, Backend.Request r, String collection, String hiddenField, String hidden) {
+    /** A page (currPage) of the shown records of a collection, newest createTime first, as {root: [...]}. */
+    private static JsonElement newest(Store s, Backend.Request r, String collection, Predicate<JsonObject> shown) {
         List<JsonElement> all = new ArrayList<>();
         for (JsonElement e : s.list(collection)) {
-            if (hiddenField.isEmpty() || !hidden.equals(Handlers.str(e.getAsJsonObject(), hiddenField))) {
+            if (shown.test(e.getAsJsonObject())) {
                 all.add(e);
             }
         }
@@ -102,6 +105,14 @@ final class HomeHandlers {
         data.add("root", Handlers.page(sorted, r.getInt("currPage", 1), PAGE_SIZE));
         data.addProperty("total", all.size());
         return Handlers.ok(data);
+    }
+
+    /** A notice between its start and end day (either may be left open). */
+    private static boolean inForce(JsonObject notice) {
+        String today = LocalDate.now().toString();
+        String start = Handlers.str(notice, "noticeStartTime");
+        String end = Handlers.str(notice, "noticeEndTime");
+        return start.compareTo(today) <= 0 && (end.isEmpty() || end.compareTo(today) >= 0);
     }
 
     /** Sets one field of the signed-in account from the request. */

@@ -82,7 +82,7 @@ public class FragmentContactsTest {
         MineMainAct main = contactsTab();
         EditText search = main.findViewById(R.id.edt_search);
         search.requestFocus();
-        TestSupport.settle();
+        shadowOf(main).setCurrentFocus(search); // Robolectric keeps the activity's focus apart from the views'
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索内容", TestSupport.toastText());
 
@@ -105,6 +105,7 @@ public class FragmentContactsTest {
         assertEquals("李专员", ((TextView) info.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("业务专员", ((TextView) info.findViewById(R.id.txt_zhiwei)).getText().toString());
         assertEquals("杭州市", ((TextView) info.findViewById(R.id.txt_area)).getText().toString());
+        assertEquals("li.zy@stores.example", ((TextView) info.findViewById(R.id.txt_email)).getText().toString());
 
         info.findViewById(R.id.btn_submit).performClick();
         Intent dial = shadowOf(info).getNextStartedActivity();

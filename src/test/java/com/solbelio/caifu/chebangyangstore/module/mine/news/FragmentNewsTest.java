@@ -4,6 +4,7 @@ import static com.solbelio.caifu.chebangyangstore.TestSupport.texts;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 
 @RunWith(AppTestRunner.class)
 public class FragmentNewsTest {
@@ -44,13 +46,17 @@ public class FragmentNewsTest {
     public void setUp() throws Exception {
         TestSupport.resetButterKnifeDebounce();
         backend = TestSupport.freshBackend();
-        JsonObject notice = new JsonObject();
-        notice.addProperty("noticeId", "901");
-        notice.addProperty("noticeTitle", "年终盘点通知");
-        notice.addProperty("noticeContent", "&lt;p&gt;本周五&lt;b&gt;全员盘点&lt;/b&gt;&lt;/p&gt;");
-        notice.addProperty("inscribe", "运营部");
-        notice.addProperty("createTime", "2999-01-01 09:00:00");
-        backend.store().list("notices").add(notice);
+        for (int ended = 0; ended <= 1; ended++) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("noticeId", "90" + ended);
+            notice.addProperty("noticeTitle", ended == 1 ? "已过期安排" : "月末盘点安排");
+            notice.addProperty("noticeContent", "&lt;p&gt;本周五&lt;b&gt;全员盘点&lt;/b&gt;&lt;/p&gt;");
+            notice.addProperty("noticeStartTime", LocalDate.now().minusDays(3).toString());
+            notice.addProperty("noticeEndTime", LocalDate.now().plusDays(1 - 2 * ended).toString());
+            notice.addProperty("inscribe", "运营部");
+            notice.addProperty("createTime", "2999-01-0" + (1 + ended) + " 09:00:00");
+            backend.store().list("notices").add(notice);
+        }
         JsonObject article = new JsonObject();
         article.addProperty("articleId", "901");
         article.addProperty("articleTitle", "保养手册");
@@ -71,14 +77,14 @@ public class FragmentNewsTest {
     @Test
     public void noticeListOpensTheNoticeDetail() throws Exception {
         MineMainAct main = TestSupport.employeeHome(backend, "13800000001", 2);
-        RecyclerView rv = list(main, R.id.rv_notice, "年终盘点通知");
-        assertEquals(Math.min(10, backend.store().list("notices").size()), rv.getAdapter().getItemCount());
+        RecyclerView rv = list(main, R.id.rv_notice, "月末盘点安排");
+        assertFalse(texts(rv, R.id.item_notice_name).contains("已过期安排"));
         assertEquals("有效日期: 2999-01-01 09:00:00", texts(rv, R.id.item_notice_time).get(0));
 
         rv.getChildAt(0).findViewById(R.id.btn_notice_item).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         NoticeDetailAct detail = Robolectric.buildActivity(NoticeDetailAct.class, intent).setup().get();
-        assertEquals("年终盘点通知", ((TextView) detail.findViewById(R.id.txt_notice_detail_title)).getText().toString());
+        assertEquals("月末盘点安排", ((TextView) detail.findViewById(R.id.txt_notice_detail_title)).getText().toString());
         assertEquals("本周五全员盘点", ((TextView) detail.findViewById(R.id.txt_notice_detail_content)).getText().toString().trim());
         assertEquals("运营部", ((TextView) detail.findViewById(R.id.txt_notice_detail_inscribe)).getText().toString());
     }
