@@ -273,6 +273,8 @@ public final class TestSupport {
                 findRow(((ViewGroup) v).getChildAt(i), text, found);
             }
         }
+    }
+
     /** The employee home of a stored session of the account, on the given tab (0 工作台 … 3 我的). */
     public static MineMainAct employeeHome(Backend backend, String loginName, int tab) throws Exception {
         storeSession(backend, "staff", loginName, 1);
