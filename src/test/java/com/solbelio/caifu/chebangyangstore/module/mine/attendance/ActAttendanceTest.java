@@ -322,6 +322,19 @@ public class ActAttendanceTest {
     }
 
     @Test
+    public void rulesOfMyGroup() {
+        ActAttendance act = open();
+        TestSupport.tap(act.findViewById(R.id.btn_guize));
+        ActAttendanceRule rule = TestSupport.openStarted(act, ActAttendanceRule.class);
+        waitFor(() -> text(rule.getWindow().getDecorView(), R.id.user_txt).equals("王经理"));
+        String texts = TestSupport.visibleTexts(rule);
+        for (String shown : new String[]{"考勤组：总部考勤组", "周一,周二,周三,周四,周五", "09:00-12:00,13:00-18:00",
+                "地点：" + PLACE, "WIFI：Office-WiFi", "允许更新打卡", "每天更新2次", "限制打卡设备（仅限一台）", "开启拍照打卡"}) {
+            assertTrue(shown + " in\n" + texts, texts.contains(": " + shown + "\n"));
+        }
+    }
+
+    @Test
     public void checksBeforeAClock() {
         slots(at(-60) + "-" + at(60));
         ActAttendance act = open();
