@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 
@@ -17,12 +19,14 @@ import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.MineMainAct;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
+import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.module.aboutus.PrivacyActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
@@ -48,6 +52,20 @@ public class VerificationAccountActivityTest {
         assertFalse(login.isFinishing());
         dialog.getView().findViewById(R.id.tv_dialog_cancel).performClick();
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void agreeingButDenyingAPermissionCloses() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        DialogFragment dialog = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("yinSi");
+        dialog.getView().findViewById(R.id.tv_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+        int[] answers = new int[asked.requestedPermissions.length];
+        answers[answers.length - 1] = PackageManager.PERMISSION_DENIED;
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        assertTrue(login.isFinishing());
+        assertFalse(SharedPreferencesUtils.getXieYi(login));
     }
 
     /** 忘记密码 on the login screen, with the employee or the shop tab selected. */
