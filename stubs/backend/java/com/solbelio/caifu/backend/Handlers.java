@@ -45,6 +45,7 @@ final class Handlers {
         AttendanceHandlers.register(this);
         ShopUserHandlers.register(this);
         HomeHandlers.register(this);
+        IntegralHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {
@@ -128,13 +129,7 @@ final class Handlers {
 
     /** The records of a collection that belong to the account (same userId). */
     static JsonArray owned(Store s, String collection, JsonObject account) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : s.list(collection)) {
-            if (e.getAsJsonObject().get("userId").equals(account.get("userId"))) {
-                out.add(e);
-            }
-        }
-        return out;
+        return where(s, collection, "userId", str(account, "userId"));
     }
 
     /** An account as the app sees it: the stored record without its password. */

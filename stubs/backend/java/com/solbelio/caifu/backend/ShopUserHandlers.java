@@ -80,7 +80,6 @@ final class ShopUserHandlers {
         u.addProperty("loginName", loginName);
         u.addProperty("loginPwd", pwd);
         u.addProperty("invoiceFrom", str(r.account, "invoiceFrom"));
-        u.addProperty("userScore", "0");
         setRole(u, role);
         for (String f : FIELDS) {
             u.addProperty(f, r.get(f, ""));
@@ -153,6 +152,7 @@ final class ShopUserHandlers {
     static JsonObject userData(Store s, JsonObject account) {
         JsonObject data = Handlers.profile(account);
         data.remove("privileges");
+        data.addProperty("userScore", String.valueOf(ShopBuyingHandlers.userScore(s, account)));
         return data;
     }
 
