@@ -13,6 +13,7 @@ import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
+import com.solbelio.caifu.chebangyangstore.module.shop.main.ActShopMain;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +40,10 @@ public class StockActivityTest {
     @Test
     public void showsStockOfOwnShopAndOfPartnerShop() throws Exception {
         TestSupport.storeSession(backend, "users", "shop001", 2);
-        String own = rows(Robolectric.buildActivity(StockActivity.class).setup().get(), 3);
+        ActShopMain main = Robolectric.buildActivity(ActShopMain.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.rv_wb) != null);
+        Intent tile = TestSupport.openTile(main, "库存记录");
+        String own = rows(Robolectric.buildActivity(StockActivity.class, tile).setup().get(), 3);
         assertTrue(own, own.contains("机油滤清器\n34\n2\n22\n10\n"));
         assertTrue(own, own.contains("空气滤清器\n18\n3\n7\n8\n"));
         assertTrue(own, own.contains("刹车片（前）\n12\n1\n7\n4\n"));
