@@ -87,6 +87,13 @@ public class ActStaffDetail extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // back from the edit screen: show the account as saved
+        doBusiness(this);
+    }
+
+    @Override
     protected void requestSuccess(String url, String data) {
         super.requestSuccess(url, data);
 

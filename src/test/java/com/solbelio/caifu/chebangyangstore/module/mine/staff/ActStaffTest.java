@@ -1,0 +1,423 @@
+package com.solbelio.caifu.chebangyangstore.module.mine.staff;
+
+import static com.solbelio.caifu.chebangyangstore.TestSupport.settle;
+import static com.solbelio.caifu.chebangyangstore.TestSupport.toastText;
+import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
+import static com.solbelio.caifu.chebangyangstore.TestSupport.waitForStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.solbelio.caifu.R;
+import com.solbelio.caifu.backend.Backend;
+import com.solbelio.caifu.chebangyangstore.AppTestRunner;
+import com.solbelio.caifu.chebangyangstore.MineMainAct;
+import com.solbelio.caifu.chebangyangstore.TestSupport;
+import com.solbelio.caifu.chebangyangstore.bean.staff.BumenBean;
+import com.solbelio.caifu.chebangyangstore.module.login.LoginActivity;
+import com.solbelio.caifu.chebangyangstore.module.mine.visit.ActVisitHistory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ActStaffTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.resetButterKnifeDebounce();
+        backend = TestSupport.freshBackend();
+        TestSupport.storeSession(backend, "staff", "13800000001", 1);
+    }
+
+    @Test
+    public void onDutyStaffFromTheWorkbenchTile() {
+        MineMainAct main = Robolectric.buildActivity(MineMainAct.class).setup().get();
+        waitFor(() -> find(main.getWindow().getDecorView(), "职员管理") != null);
+        clickText(main.getWindow().getDecorView(), "职员管理");
+        ActStaff staff = start(ActStaff.class, waitForStarted(main));
+        waitFor(() -> visibleTexts(staff).contains("赵试用"));
+        String texts = visibleTexts(staff);
+        assertTrue(texts, texts.contains("王经理") && texts.contains("李专员") && !texts.contains("钱离职"));
+        assertTrue(texts, texts.contains("职位: 业务专员  所属区域: 杭州市"));
+        assertTrue(texts, texts.contains("是否转正: 未转正  账号状态: 启用"));
+    }
+
+    @Test
+    public void leftStaffOnTheSecondTab() {
+        ActStaff staff = start(ActStaff.class, null);
+        ((TabLayout) staff.findViewById(R.id.staff_tab_layout)).getTabAt(1).select();
+        waitFor(() -> visibleTexts(staff).contains("钱离职"));
+        String texts = texts(staff.getSupportFragmentManager().getFragments().get(1).getView());
+        assertTrue(texts, texts.contains("孙技师") && texts.contains("离职") && !texts.contains("王经理"));
+    }
+
+    @Test
+    public void searchNeedsTextAndFiltersTheShownTab() {
+        ActStaff staff = start(ActStaff.class, null);
+        waitFor(() -> visibleTexts(staff).contains("赵试用"));
+        search(staff, "");
+        assertEquals("请输入搜索内容", toastText());
+        search(staff, "李");
+        waitFor(() -> !visibleTexts(staff).contains("赵试用"));
+        assertTrue(visibleTexts(staff).contains("李专员"));
+    }
+
+    @Test
+    public void detailOfATappedAccount() {
+        ActStaffDetail detail = openDetail("赵试用");
+        String texts = visibleTexts(detail);
+        assertTrue(texts, texts.contains("13900000005") && texts.contains("赵试用-13900000005"));
+        assertTrue(texts, texts.contains("门店连锁总部-市场部-业务专员") && texts.contains("CB0003") && texts.contains("杭州市"));
+        assertTrue(texts, texts.contains("在职") && texts.contains("启用") && texts.contains("txt_fanwei: 无"));
+    }
+
+    @Test
+    public void addAnAccountThatCanThenLogIn() throws Exception {
+        ActStaffDetailEdit edit = start(ActStaffDetailEdit.class, null);
+        assertEquals("添加员工", ((TextView) edit.findViewById(R.id.toolbar_title)).getText().toString());
+        type(edit, R.id.edit_phonenum, "13700000001");
+        type(edit, R.id.edit_name, "新员工");
+        type(edit, R.id.edit_pwd, "abc789");
+        type(edit, R.id.edit_bianhao, "CB0100");
+        pickRole(edit, "人事专员");
+        pickArea(edit);
+        tap(edit, R.id.btn_lizhi);
+        tap(edit, R.id.btn_zaizhi);
+        tap(edit, R.id.btn_bumen);
+        shadowOf(edit).receiveResult(waitForStarted(edit), 13, department());
+        tap(edit, R.id.btn_fanwei);
+        ActZXFW zxfw = start(ActZXFW.class, waitForStarted(edit));
+        waitFor(() -> find(zxfw.getWindow().getDecorView(), "江苏省") != null);
+        tap(zxfw, R.id.btn_wu);
+        tap(zxfw, R.id.toolbar_subtitle);
+        shadowOf(edit).receiveResult(new Intent(edit, ActZXFW.class), 12, shadowOf(zxfw).getResultIntent());
+        assertEquals("无", ((TextView) edit.findViewById(R.id.txt_fanwei)).getText().toString());
+
+        tap(edit, R.id.btn_submit);
+        waitFor(edit::isFinishing);
+        assertEquals("提交成功", toastText());
+        JsonObject added = backend.store().find("staff", "loginName", "13700000001");
+        assertEquals("abc789", added.get("loginPwd").getAsString());
+        assertEquals("新员工|CB0100|3|人事专员|浙江省|0|1|1", fields(added, "staffName", "staffNo", "staffRoleId", "roleName",
+                "areaName", "jurisdiction", "workStatus", "staffStatus"));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.act_login_name_edt, "13700000001");
+        type(login, R.id.act_login_pwd_edt, "abc789");
+        tap(login, R.id.act_login_go_login);
+        assertEquals(MineMainAct.class.getName(), waitForStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void editAnAccountAndTheDetailShowsIt() {
+        ActivityController<ActStaffDetail> shown = Robolectric.buildActivity(ActStaffDetail.class, detailIntent("赵试用")).setup();
+        ActStaffDetail detail = shown.get();
+        waitFor(() -> visibleTexts(detail).contains("赵试用-13900000005"));
+        tap(detail, R.id.toolbar_subtitle);
+        ActStaffDetailEdit edit = start(ActStaffDetailEdit.class, waitForStarted(detail));
+        assertEquals("编辑职员信息", ((TextView) edit.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(View.GONE, edit.findViewById(R.id.layout_pwd).getVisibility());
+        type(edit, R.id.edit_name, "赵转岗");
+        tap(edit, R.id.btn_tingyong);
+        pickArea(edit);
+        tap(edit, R.id.btn_submit);
+        waitFor(edit::isFinishing);
+        assertEquals("提交成功", toastText());
+        assertEquals("赵转岗|0|330000", fields(backend.store().find("staff", "staffId", "3"), "staffName", "staffStatus", "areaId"));
+
+        shown.pause().stop().restart().start().resume();
+        waitFor(() -> visibleTexts(detail).contains("赵转岗"));
+        assertTrue(visibleTexts(detail).contains("未启用") && visibleTexts(detail).contains("浙江省"));
+    }
+
+    @Test
+    public void photoFromTheAlbumIsUploadedAndSaved() throws Exception {
+        ActStaffDetail detail = openDetail("李专员");
+        tap(detail, R.id.toolbar_subtitle);
+        ActStaffDetailEdit edit = start(ActStaffDetailEdit.class, waitForStarted(detail));
+        tap(edit, R.id.img_head);
+        waitFor(() -> find(dialogView(), "从相册选取") != null);
+        clickText(dialogView(), "从相册选取");
+        Intent pick = waitForStarted(edit);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int files = backend.store().fileCount();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        waitFor(() -> backend.store().fileCount() > files);
+        settle();
+        tap(edit, R.id.btn_submit);
+        waitFor(edit::isFinishing);
+        String photo = backend.store().find("staff", "staffId", "2").get("staffPhoto").getAsString();
+        assertTrue(photo, photo.startsWith("Upload/staffs/"));
+        assertNotNull(backend.store().file("/" + photo));
+    }
+
+    @Test
+    public void resumeOfTheTypedPhoneIsLinked() {
+        ActStaffDetailEdit edit = start(ActStaffDetailEdit.class, null);
+        tap(edit, R.id.btn_jianli);
+        assertEquals("请输入账号（手机号）", toastText());
+        type(edit, R.id.edit_phonenum, "13900000001");
+        tap(edit, R.id.btn_jianli);
+        ResumeActivity resumes = start(ResumeActivity.class, waitForStarted(edit));
+        waitFor(() -> find(resumes.getWindow().getDecorView(), "周小凡-13900000001") != null);
+        clickText(resumes.getWindow().getDecorView(), "周小凡-13900000001");
+        assertEquals("1", shadowOf(resumes).getResultIntent().getStringExtra("resumeId"));
+        shadowOf(edit).receiveResult(new Intent(edit, ResumeActivity.class), shadowOf(resumes).getResultCode(),
+                shadowOf(resumes).getResultIntent());
+        assertEquals("周小凡", ((TextView) edit.findViewById(R.id.txt_info)).getText().toString());
+    }
+
+    @Test
+    public void jurisdictionProvincesOrNone() {
+        ActZXFW zxfw = start(ActZXFW.class, null);
+        waitFor(() -> find(zxfw.getWindow().getDecorView(), "江苏省") != null);
+        assertNull(find(zxfw.getWindow().getDecorView(), "杭州市"));
+        tap(zxfw, R.id.toolbar_subtitle);
+        assertEquals("请选择省份", toastText());
+        clickText(zxfw.getWindow().getDecorView(), "江苏省");
+        clickText(zxfw.getWindow().getDecorView(), "北京市");
+        tap(zxfw, R.id.toolbar_subtitle);
+        assertEquals(12, shadowOf(zxfw).getResultCode());
+        Intent result = shadowOf(zxfw).getResultIntent();
+        assertEquals(result.getStringExtra("setJurisdiction").contains("320000"), result.getStringExtra("city").contains("江苏省"));
+        assertEquals(2, result.getStringExtra("setJurisdiction").split(",").length);
+
+        ActZXFW all = start(ActZXFW.class, null);
+        waitFor(() -> find(all.getWindow().getDecorView(), "全国") != null);
+        clickText(all.getWindow().getDecorView(), "全国");
+        tap(all, R.id.toolbar_subtitle);
+        assertEquals("全国|1", shadowOf(all).getResultIntent().getStringExtra("city") + "|"
+                + shadowOf(all).getResultIntent().getStringExtra("setJurisdiction"));
+    }
+
+    @Test
+    public void deleteAskedFirstAndRefusedWithoutTheCode() throws Exception {
+        ActStaff staff = start(ActStaff.class, null);
+        waitFor(() -> visibleTexts(staff).contains("赵试用"));
+        openRowMenu(staff, "赵试用");
+        popupView(R.id.btn_pop_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> !visibleTexts(staff).contains("赵试用"));
+        assertNull(backend.store().find("staff", "staffId", "3"));
+        assertTrue(visibleTexts(staff).contains("王经理"));
+
+        TestSupport.storeSession(backend, "staff", "13800000002", 1);
+        ActStaff other = start(ActStaff.class, null);
+        waitFor(() -> visibleTexts(other).contains("李专员"));
+        openRowMenu(other, "李专员");
+        popupView(R.id.btn_pop_delete).performClick();
+        assertEquals("无删除权限", toastText());
+        assertNotNull(backend.store().find("staff", "staffId", "2"));
+    }
+
+    @Test
+    public void visitHistoryOfAColleague() {
+        ActStaff staff = start(ActStaff.class, null);
+        waitFor(() -> visibleTexts(staff).contains("李专员"));
+        openRowMenu(staff, "李专员");
+        popupView(R.id.btn_pop_baifang).performClick();
+        Intent intent = waitForStarted(staff);
+        assertEquals(ActVisitHistory.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2", intent.getExtras().getString("staffId"));
+        ActVisitHistory history = start(ActVisitHistory.class, intent);
+        waitFor(() -> visibleTexts(history).contains("回访维修情况"));
+        assertFalse(visibleTexts(history).contains("检查库存与陈列"));
+    }
+
+    // ---- steps these tests share
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T a = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    /** Taps a view and lets ButterKnife take the next tap. */
+    public static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void search(ActStaff staff, String text) {
+        EditText box = staff.findViewById(R.id.edt_search);
+        box.setText(text);
+        shadowOf(staff).setCurrentFocus(box);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static ActStaffDetail openDetail(String name) {
+        ActStaffDetail detail = start(ActStaffDetail.class, detailIntent(name));
+        waitFor(() -> visibleTexts(detail).contains(name));
+        return detail;
+    }
+
+    /** What the on-duty list sends when the row of that name is tapped. */
+    private static Intent detailIntent(String name) {
+        ActStaff staff = start(ActStaff.class, null);
+        waitFor(() -> visibleTexts(staff).contains(name));
+        row(staff, name).findViewById(R.id.btn_staff_item).performClick();
+        return waitForStarted(staff);
+    }
+
+    private static void openRowMenu(ActStaff staff, String name) {
+        row(staff, name).findViewById(R.id.btn_staff_pop).performClick();
+        settle();
+    }
+
+    /** The list row that shows the text. */
+    private static View row(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    public static void pickRole(Activity screen, String role) {
+        tap(screen, screen instanceof ActStaffDetailEdit ? R.id.btn_quanxian : R.id.btn_zhiwei);
+        waitFor(() -> find(dialogView(), role) != null);
+        clickText(dialogView(), role);
+    }
+
+    /** Picks 浙江省 in the area list (ActCityList) the screen opens and hands the result back. */
+    public static void pickArea(Activity screen) {
+        tap(screen, screen instanceof ActStaffDetailEdit ? R.id.btn_diqu : R.id.btn_area);
+        ActCityList cities = start(ActCityList.class, waitForStarted(screen));
+        waitFor(() -> find(cities.getWindow().getDecorView(), "浙江省") != null);
+        clickText(cities.getWindow().getDecorView(), "浙江省");
+        assertEquals(11, shadowOf(cities).getResultCode());
+        shadowOf(screen).receiveResult(new Intent(screen, ActCityList.class), 11, shadowOf(cities).getResultIntent());
+    }
+
+    /** What ActStaffBumen hands back for 门店连锁总部-运营部-运营专员. */
+    public static Intent department() {
+        return new Intent().putExtra("BumenData", bumen("112", "运营专员")).putExtra("BumenData_parent", bumen("11", "运营部"))
+                .putExtra("BumenData_root", bumen("1", "门店连锁总部"));
+    }
+
+    private static BumenBean.BumenData bumen(String id, String name) {
+        BumenBean.BumenData d = new BumenBean.BumenData();
+        d.setOrganizationId(id);
+        d.setOrganizationName(name);
+        return d;
+    }
+
+    public static String fields(JsonObject o, String... names) {
+        StringBuilder sb = new StringBuilder();
+        for (String n : names) {
+            sb.append(sb.length() == 0 ? "" : "|").append(o.get(n).getAsString());
+        }
+        return sb.toString();
+    }
+
+    public static View dialogView() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? null : d.getWindow().getDecorView();
+    }
+
+    /** A view of the popup window shown last. */
+    public static View popupView(int id) {
+        ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService("window"));
+        for (int i = wm.getViews().size() - 1; i >= 0; i--) {
+            View v = wm.getViews().get(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no popup with that view");
+    }
+
+    /** The texts shown on the screen, one line each, with the view's id name where it has one. */
+    public static String visibleTexts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    public static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        texts(root, sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-").append(": ")
+                    .append(((TextView) v).getText()).append('\n');
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    /** The shown TextView with exactly that text, or null. */
+    public static View find(View root, String text) {
+        if (root == null || !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text, or its nearest ancestor that takes taps. */
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+}
