@@ -339,8 +339,7 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
     @Override
     protected void requestSuccess(String url, String result) {
         super.requestSuccess(url, result);
-        // the upload reply's data is the saved file, not a role list
-        StaffZWQX staffZWQX = url.contains(uploadPic.getA()) ? new StaffZWQX() : gson.fromJson(result, StaffZWQX.class);
+        StaffZWQX staffZWQX = gson.fromJson(result, StaffZWQX.class);
         if (staffZWQX.getData() != null) {
             showDialogQXZW(staffZWQX.getData());
             return;

@@ -130,14 +130,58 @@ public class ActStaffTest {
         assertEquals("提交成功", toastText());
         JsonObject added = backend.store().find("staff", "loginName", "13700000001");
         assertEquals("abc789", added.get("loginPwd").getAsString());
-        assertEquals("新员工|CB0100|3|人事专员|浙江省|0|1|1", fields(added, "staffName", "staffNo", "staffRoleId", "roleName",
-                "areaName", "jurisdiction", "workStatus", "staffStatus"));
+        assertEquals("新员工|CB0100|人事专员|浙江省|门店连锁总部-运营部-门店技师|0|1|1", fields(added, "staffName", "staffNo",
+                "roleName", "areaName", "organizationName", "jurisdiction", "workStatus", "staffStatus"));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.act_login_name_edt, "13700000001");
         type(login, R.id.act_login_pwd_edt, "abc789");
         tap(login, R.id.act_login_go_login);
         assertEquals(MineMainAct.class.getName(), waitForStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void addChecksEachFieldBeforeSending() {
+        ActStaffDetailEdit edit = start(ActStaffDetailEdit.class, null);
+        String[] toasts = {"账号不能为空", "姓名不能为空", "职位权限不能为空", "所属地区不能为空", "部门职位不能为空", "管辖范围不能为空",
+                "请输入密码"};
+        for (int i = 0; i < toasts.length; i++) {
+            if (i == 1) {
+                type(edit, R.id.edit_phonenum, "13700000002");
+            } else if (i == 2) {
+                type(edit, R.id.edit_name, "王五");
+            } else if (i == 3) {
+                pickRole(edit, "门店技师");
+            } else if (i == 4) {
+                pickArea(edit);
+            } else if (i == 5) {
+                tap(edit, R.id.btn_bumen);
+                shadowOf(edit).receiveResult(waitForStarted(edit), 13, department());
+            } else if (i == 6) {
+                tap(edit, R.id.btn_fanwei);
+                shadowOf(edit).receiveResult(waitForStarted(edit), 12, new Intent().putExtra("city", "全国").putExtra("setJurisdiction", "1"));
+            }
+            tap(edit, R.id.btn_submit);
+            assertEquals(toasts[i], toastText());
+        }
+        assertNull(backend.store().find("staff", "loginName", "13700000002"));
+    }
+
+    @Test
+    public void departmentThenSubDepartmentThenPosition() {
+        ActStaffDetailEdit edit = start(ActStaffDetailEdit.class, null);
+        tap(edit, R.id.btn_bumen);
+        Intent toPicker = waitForStarted(edit);
+        ActStaffBumen picker = start(ActStaffBumen.class, toPicker);
+        waitFor(() -> find(picker.getWindow().getDecorView(), "华东分公司") != null);
+        clickText(picker.getWindow().getDecorView(), "门店连锁总部");
+        waitFor(() -> popupText("市场部") != null);
+        clickText(popupText("运营部"), "运营部");
+        waitFor(() -> popupText("门店技师") != null);
+        clickText(popupText("门店技师"), "门店技师");
+        assertEquals(13, shadowOf(picker).getResultCode());
+        shadowOf(edit).receiveResult(toPicker, 13, shadowOf(picker).getResultIntent());
+        assertEquals("门店连锁总部-运营部-门店技师", ((TextView) edit.findViewById(R.id.txt_bumenzhiwei)).getText().toString());
     }
 
     @Test
@@ -329,9 +373,9 @@ public class ActStaffTest {
         shadowOf(screen).receiveResult(new Intent(screen, ActCityList.class), 11, shadowOf(cities).getResultIntent());
     }
 
-    /** What ActStaffBumen hands back for 门店连锁总部-运营部-运营专员. */
+    /** What ActStaffBumen hands back for 门店连锁总部-运营部-门店技师. */
     public static Intent department() {
-        return new Intent().putExtra("BumenData", bumen("112", "运营专员")).putExtra("BumenData_parent", bumen("11", "运营部"))
+        return new Intent().putExtra("BumenData", bumen("5", "门店技师")).putExtra("BumenData_parent", bumen("2", "运营部"))
                 .putExtra("BumenData_root", bumen("1", "门店连锁总部"));
     }
 
@@ -353,6 +397,17 @@ public class ActStaffTest {
     public static View dialogView() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null ? null : d.getWindow().getDecorView();
+    }
+
+    /** The root of the last shown popup window that shows the text, or null. */
+    static View popupText(String text) {
+        ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService("window"));
+        for (int i = wm.getViews().size() - 1; i >= 0; i--) {
+            if (find(wm.getViews().get(i), text) != null) {
+                return wm.getViews().get(i);
+            }
+        }
+        return null;
     }
 
     /** A view of the popup window shown last. */
