@@ -1,6 +1,6 @@
 /*
  * Stand-in of the app's backend server (see Backend): the shop accounts' own data — a shop's staff
- * accounts (店员管理), the logged-in shop user's profile and password. Staff accounts are `users`
+ * accounts (店员管理) and the logged-in shop user's profile. Staff accounts are `users`
  * records of the same shopId; their roles are the `shopRoles` records (roleId, roleName, privileges).
  */
 package com.solbelio.caifu.backend;
@@ -36,7 +36,6 @@ final class ShopUserHandlers {
         h.route("APIUser/getUserData", false, (s, r) -> ok(userData(s, r.account)));
         h.route("APIUser/editUserData", false, ShopUserHandlers::editUserData);
         h.route("APIUser/editUserPhoto", false, ShopUserHandlers::editUserPhoto);
-        h.route("APIUser/editPwd", false, ShopUserHandlers::editPwd);
     }
 
     /** The staff accounts of the account's shop, matching keyWords (name, account or phone), paged. */
@@ -172,19 +171,6 @@ final class ShopUserHandlers {
             return fail("请上传头像");
         }
         r.account.addProperty("userPhoto", r.get("staffPhoto"));
-        return reply(1, "修改成功", JsonNull.INSTANCE);
-    }
-
-    /** loginPwdKey = Base64(Base64(new) + "_" + Base64(again)); both must match. */
-    private static JsonElement editPwd(Store s, Backend.Request r) {
-        String[] pwds = Handlers.decodeLoginKey(r.get("loginPwdKey", ""));
-        if (pwds == null || pwds[0].isEmpty()) {
-            return fail("请输入密码");
-        }
-        if (!pwds[0].equals(pwds[1])) {
-            return fail("两次密码不一致");
-        }
-        r.account.addProperty("loginPwd", pwds[0]);
         return reply(1, "修改成功", JsonNull.INSTANCE);
     }
 
