@@ -24,6 +24,7 @@ import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.module.mine.attendance.StaffAttendanceRecordActivity;
 import com.solbelio.caifu.chebangyangstore.module.mine.staff.ActStaffDetail;
 import com.solbelio.caifu.chebangyangstore.module.mine.visit.ActVisitHistory;
+import com.solbelio.caifu.chebangyangstore.utils.UtilDate;
 import com.solbelio.caifu.chebangyangstore.widget.CommomDialog;
 import com.solbelio.caifu.chebangyangstore.widget.pop.StaffMangerPopupWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -173,6 +174,7 @@ public class FragmentLizhi extends BaseFragment {
                                         // This reads the row through position, not item. Both
                                         // refer to the clicked row.
                                         bundle3.putString("staffId",staffAdapter.getData().get(position).getStaffId());
+                                        bundle3.putString("date", UtilDate.getTimeYMD3(System.currentTimeMillis()));
                                         intent3.putExtras(bundle3);
                                         startActivity(intent3);
                                     }

@@ -23,6 +23,7 @@ import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.module.mine.attendance.StaffAttendanceRecordActivity;
 import com.solbelio.caifu.chebangyangstore.module.mine.staff.ActStaffDetail;
 import com.solbelio.caifu.chebangyangstore.module.mine.visit.ActVisitHistory;
+import com.solbelio.caifu.chebangyangstore.utils.UtilDate;
 import com.solbelio.caifu.chebangyangstore.widget.CommomDialog;
 import com.solbelio.caifu.chebangyangstore.widget.pop.StaffMangerPopupWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -157,6 +158,7 @@ public class FragmentZaizhi extends BaseFragment {
                                         Intent intent2 = new Intent(getContext(), StaffAttendanceRecordActivity.class);
                                         Bundle bundle1 = new Bundle();
                                         bundle1.putString("staffId", staffAdapter.getData().get(position).getStaffId());
+                                        bundle1.putString("date", UtilDate.getTimeYMD3(System.currentTimeMillis()));
                                         intent2.putExtras(bundle1);
                                         startActivity(intent2);
                                     }
