@@ -141,7 +141,7 @@ final class Handlers {
 
     /**
      * loginKey = Base64url(Base64url(name) + "_" + Base64url(password)), each with the line break that
-     * Android's Base64 adds without NO_WRAP.
+     * Android's Base64 adds without NO_WRAP (a plain Base64 outer layer is read too).
      */
     private static JsonElement login(Store s, Backend.Request r, String collection) {
         String[] namePwd = decodeLoginKey(r.get("loginKey", ""));
@@ -185,7 +185,7 @@ final class Handlers {
     }
 
     private static byte[] b64(String s) {
-        return Base64.getUrlDecoder().decode(s.replaceAll("\\s", ""));
+        return Base64.getUrlDecoder().decode(s.replaceAll("\\s", "").replace('+', '-').replace('/', '_'));
     }
 
     /**

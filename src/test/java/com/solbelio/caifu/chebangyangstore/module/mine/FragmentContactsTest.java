@@ -3,12 +3,16 @@ package com.solbelio.caifu.chebangyangstore.module.mine;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.texts;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -75,6 +79,26 @@ public class FragmentContactsTest {
         assertEquals(backend.store().find("staff", "staffId", "2").get("organizationName").getAsString(),
                 texts(rv, R.id.tv_title).get(li));
         assertEquals("专员", texts(rv, R.id.txt_head_name).get(li));
+    }
+
+    @Test
+    public void sideBarLetterScrollsToItsGroup() throws Exception {
+        for (int i = 10; i < 30; i++) {
+            JsonObject added = backend.store().find("staff", "staffId", "90").deepCopy();
+            added.addProperty("staffId", "9" + i);
+            added.addProperty("staffName", "Bob" + i);
+            backend.store().list("staff").add(added);
+        }
+        MineMainAct main = contactsTab();
+        RecyclerView rv = main.findViewById(R.id.rv_contacts);
+        assertFalse(rows(main).contains("王经理"));
+        ViewGroup sidebar = main.findViewById(R.id.sidebar);
+        View letters = sidebar.getChildAt(1);
+        float w = letters.getHeight() * 22.5f / 27; // "W", the 23rd of A–Z and #
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, w, 0));
+        assertEquals("W", ((TextView) sidebar.getChildAt(0)).getText().toString());
+        waitFor(() -> rows(main).contains("王经理"));
+        assertTrue(texts(rv, R.id.tv_key).contains("W"));
     }
 
     @Test

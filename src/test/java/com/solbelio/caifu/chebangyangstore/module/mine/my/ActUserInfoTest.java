@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class ActUserInfoTest {
@@ -80,6 +81,7 @@ public class ActUserInfoTest {
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, TestSupport.pickedImage(info, "head.png"));
         waitFor(() -> me.get("staffPhoto").getAsString().startsWith("Upload/staffs/"));
         assertNotNull(backend.store().file("/" + me.get("staffPhoto").getAsString()));
+        settle(); // the profile reload that follows the edit
     }
 
     @Test
@@ -111,7 +113,9 @@ public class ActUserInfoTest {
         ((EditText) change.findViewById(R.id.edit_pwd2)).setText("new+pass/1");
         change.findViewById(R.id.btn_submit).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
-        waitFor(() -> "new+pass/1".equals(me.get("loginPwd").getAsString()));
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("修改成功", TestSupport.toastText());
+        assertEquals("new+pass/1", me.get("loginPwd").getAsString());
         assertTrue(change.isFinishing());
     }
 
