@@ -14,13 +14,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.solbelio.caifu.R;
+import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
 import com.solbelio.caifu.chebangyangstore.module.mine.integral.IntegralActivity;
 import com.solbelio.caifu.chebangyangstore.module.shop.address.ActAddressList;
+import com.solbelio.caifu.chebangyangstore.module.shop.addstaff.ActAddStaff;
 import com.solbelio.caifu.chebangyangstore.module.shop.caigou.ActCgProduct;
+import com.solbelio.caifu.chebangyangstore.module.shop.daifu.ActShopDaiPay;
+import com.solbelio.caifu.chebangyangstore.module.shop.invoice.ActShopInvoice;
 import com.solbelio.caifu.chebangyangstore.module.shop.order.ActShopOrder;
+import com.solbelio.caifu.chebangyangstore.module.shop.peixun.ActShopPeixun;
+import com.solbelio.caifu.chebangyangstore.module.shop.repair.ActShopRepair;
+import com.solbelio.caifu.chebangyangstore.module.shop.staff.ActStaffManager;
+import com.solbelio.caifu.chebangyangstore.module.shop.vs.ActSalesAdd;
+import com.solbelio.caifu.chebangyangstore.module.shop.vs.ActSalesVolume;
 import com.solbelio.caifu.chebangyangstore.module.stock.StockActivity;
 
 import org.junit.Before;
@@ -46,19 +57,32 @@ public class ActShopMainTest {
         assertEquals("店长", ((TextView) main.findViewById(R.id.txt_location)).getText().toString());
 
         RecyclerView tiles = main.findViewById(R.id.rv_wb);
-        assertEquals(13, tiles.getAdapter().getItemCount());
-        Object[][] expected = {{2, "采购清单", ActCgProduct.class}, {6, "采购记录", ActShopOrder.class},
-                {9, "地址管理", ActAddressList.class}, {11, "积分中心", IntegralActivity.class},
-                {12, "库存记录", StockActivity.class}};
-        for (Object[] tile : expected) {
-            ViewGroup row = (ViewGroup) TestSupport.row(tiles, (Integer) tile[0]);
-            assertEquals(tile[1], ((TextView) row.findViewById(R.id.item_name)).getText().toString());
-            row.performClick();
+        Class<?>[] screens = {ActAddStaff.class, ActStaffManager.class, ActCgProduct.class, ActSalesAdd.class,
+                ActShopRepair.class, ActShopPeixun.class, ActShopOrder.class, ActShopDaiPay.class, ActShopInvoice.class,
+                ActAddressList.class, ActSalesVolume.class, IntegralActivity.class, StockActivity.class};
+        assertEquals(screens.length, tiles.getAdapter().getItemCount());
+        for (int i = 0; i < screens.length; i++) {
+            TestSupport.row(tiles, i).performClick();
             Intent started = shadowOf(main).getNextStartedActivity();
-            assertEquals(((Class<?>) tile[2]).getName(), started.getComponent().getClassName());
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
+        assertEquals("地址管理", ((TextView) TestSupport.row(tiles, 9).findViewById(R.id.item_name)).getText().toString());
         TestSupport.row(tiles, 9).performClick();
         assertFalse(shadowOf(main).getNextStartedActivity().getBooleanExtra("isResult", true));
+    }
+
+    @Test
+    public void anAccountWithFewerCodesSeesFewerTiles() throws Exception {
+        Backend backend = TestSupport.freshBackend();
+        JsonArray codes = backend.store().find("users", "loginName", "shop001").getAsJsonArray("privileges");
+        codes.remove(new JsonPrimitive("dpdcgqd_00"));
+        codes.remove(new JsonPrimitive("dpdhkdf_00"));
+        TestSupport.storeSession(backend, "users", "shop001", 2);
+        ActShopMain main = Robolectric.buildActivity(ActShopMain.class).setup().get();
+        String tiles = TestSupport.rowTexts(main.findViewById(R.id.rv_wb));
+        assertEquals(11, ((RecyclerView) main.findViewById(R.id.rv_wb)).getAdapter().getItemCount());
+        assertFalse(tiles, tiles.contains("采购清单") || tiles.contains("货款待付"));
+        assertTrue(tiles, tiles.contains("采购记录") && tiles.contains("积分中心"));
     }
 
     @Test
