@@ -18,7 +18,8 @@
  *   currentAddress, emergencyContact, internalReferrer, email, graduatedSchool, graduationTime), workExperience[],
  *   familyMember[], staffNo (given at hiring), createTime, evaluation {resumeType, appraiser, assessTime,
  *   list[{assessId, assessContent, assessResult, assessScore, assessRemark}]}.
- *   Hiring (checkStatus 4) adds a staff record with the resume's phone as loginName; 5 makes it official, 6 makes it left.
+ *   Hiring (checkStatus 4) adds a staff record with the resume's phone as loginName (password: its last six digits);
+ *   5 makes that account official, 6 makes it left.
  */
 package com.solbelio.caifu.backend;
 

@@ -104,6 +104,27 @@ public class ActStaffTest {
     }
 
     @Test
+    public void unknownAccountCannotBeEdited() {
+        ActStaffDetail detail = start(ActStaffDetail.class, new Intent().putExtra("staffId", "99"));
+        tap(detail, R.id.toolbar_subtitle);
+        assertEquals("用户信息不能为空", toastText());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void areaPickedFromTheProvinces() {
+        ActStaffDetailEdit edit = start(ActStaffDetailEdit.class, null);
+        tap(edit, R.id.btn_diqu);
+        ActCityList cities = start(ActCityList.class, waitForStarted(edit));
+        waitFor(() -> find(cities.getWindow().getDecorView(), "北京市") != null);
+        assertNull(find(cities.getWindow().getDecorView(), "杭州市"));
+        clickText(cities.getWindow().getDecorView(), "江苏省");
+        shadowOf(edit).receiveResult(new Intent(edit, ActCityList.class), shadowOf(cities).getResultCode(),
+                shadowOf(cities).getResultIntent());
+        assertEquals("江苏省", ((TextView) edit.findViewById(R.id.txt_diqu)).getText().toString());
+    }
+
+    @Test
     public void addAnAccountThatCanThenLogIn() throws Exception {
         ActStaffDetailEdit edit = start(ActStaffDetailEdit.class, null);
         assertEquals("添加员工", ((TextView) edit.findViewById(R.id.toolbar_title)).getText().toString());
