@@ -31,6 +31,7 @@ import com.solbelio.caifu.chebangyangstore.api.resume.ResumeItem;
 import com.solbelio.caifu.chebangyangstore.module.mine.staff.ActStaff;
 import com.solbelio.caifu.chebangyangstore.module.mine.staff.ActStaffTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class ActResumeTest {
         TestSupport.resetButterKnifeDebounce();
         backend = TestSupport.freshBackend();
         TestSupport.storeSession(backend, "staff", "13800000001", 1);
+    }
+
+    /** Lets replies still on their way land in this test, not in the next one. */
+    @After
+    public void drain() {
+        TestSupport.settle();
     }
 
     @Test

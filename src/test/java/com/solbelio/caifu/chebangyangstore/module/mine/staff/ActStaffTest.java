@@ -34,6 +34,7 @@ import com.solbelio.caifu.chebangyangstore.bean.staff.BumenBean;
 import com.solbelio.caifu.chebangyangstore.module.login.LoginActivity;
 import com.solbelio.caifu.chebangyangstore.module.mine.visit.ActVisitHistory;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ public class ActStaffTest {
         TestSupport.resetButterKnifeDebounce();
         backend = TestSupport.freshBackend();
         TestSupport.storeSession(backend, "staff", "13800000001", 1);
+    }
+
+    /** Lets replies still on their way land in this test, not in the next one. */
+    @After
+    public void drain() {
+        TestSupport.settle();
     }
 
     @Test
