@@ -406,6 +406,10 @@ public class ActAssessmentStaff extends BaseActivity {
         // Only page 1 clears the list and shows the empty view. On later pages the rows already
         // shown stay.
         if (page ==1){
+            if (staffAdapter == null) {
+                staffAdapter = new StaffAdapter(R.layout.item_assessment_staff, new ArrayList<>());
+                rvStaff.setAdapter(staffAdapter);
+            }
             staffAdapter.setNewData(new ArrayList<>());
             View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view,null);
             TextView emptyTxt = (TextView) emptyView.findViewById(R.id.empty_view_txt);

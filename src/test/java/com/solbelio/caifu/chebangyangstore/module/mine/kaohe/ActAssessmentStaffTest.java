@@ -22,6 +22,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solbelio.caifu.R;
@@ -138,6 +139,15 @@ public class ActAssessmentStaffTest {
     }
 
     /** Types a target's score and remark, scrolling the list to it as the user does. */
+    @Test
+    public void emptyFirstReplyShowsNoStaffFound() {
+        for (JsonArray all = backend.store().list("staff"); all.size() > 0; ) {
+            all.remove(0);
+        }
+        ActAssessmentStaff staff = Robolectric.buildActivity(ActAssessmentStaff.class).setup().get();
+        waitFor(() -> visibleTexts(staff).contains("未找到该员工"));
+    }
+
     private static void score(Activity form, String target, String points, String remark) {
         RecyclerView list = form.findViewById(R.id.rv_assessment);
         for (int i = 0; findText(list, target) == null && i < list.getAdapter().getItemCount(); i++) {

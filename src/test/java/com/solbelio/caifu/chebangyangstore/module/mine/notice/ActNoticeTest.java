@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
+import com.solbelio.caifu.chebangyangstore.MineMainAct;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
 
 import org.junit.Before;
@@ -80,7 +81,7 @@ public class ActNoticeTest {
     }
 
     @Test
-    public void publishesNoticeAndListReloads() {
+    public void publishesNoticeShownInListAndOnMessagesTab() throws Exception {
         ActNotice list = openList();
         tap(list.findViewById(R.id.btn_send));
         Intent sent = shadowOf(list).peekNextStartedActivityForResult().intent;
@@ -96,6 +97,8 @@ public class ActNoticeTest {
         assertEquals(LocalDate.now().plusDays(7).toString(), stored.get("noticeEndTime").getAsString());
         shadowOf(list).receiveResult(sent, shadowOf(form).getResultCode(), null);
         waitFor(() -> visibleTexts(list).contains("门店消防检查"));
+        MineMainAct main = TestSupport.employeeHome(backend, "13800000001", 2);
+        waitFor(() -> TestSupport.texts(main.findViewById(R.id.rv_notice), R.id.item_notice_name).contains("门店消防检查"));
     }
 
     @Test
