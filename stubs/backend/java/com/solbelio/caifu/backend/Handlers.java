@@ -44,6 +44,7 @@ final class Handlers {
         NoticeHandlers.register(this);
         AttendanceHandlers.register(this);
         ShopUserHandlers.register(this);
+        ShopSalesHandlers.register(this);
         HomeHandlers.register(this);
         IntegralHandlers.register(this);
     }

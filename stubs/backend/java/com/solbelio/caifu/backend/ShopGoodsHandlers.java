@@ -283,7 +283,7 @@ final class ShopGoodsHandlers {
     }
 
     /** The records of one shop in a collection, newest first, whose time field starts with the month. */
-    private static JsonArray ofShop(Store s, String collection, String shopId, String timeField, String month) {
+    static JsonArray ofShop(Store s, String collection, String shopId, String timeField, String month) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : Handlers.where(s, collection, "shopId", shopId)) {
             if (month == null || str(e.getAsJsonObject(), timeField).startsWith(month)) {
@@ -297,7 +297,7 @@ final class ShopGoodsHandlers {
     }
 
     /** {root: one page, total, currPage, pageSize} */
-    private static JsonElement paged(JsonArray all, Backend.Request r, int size) {
+    static JsonElement paged(JsonArray all, Backend.Request r, int size) {
         JsonObject data = new JsonObject();
         data.addProperty("total", all.size());
         data.addProperty("currPage", Math.max(r.getInt("currPage", 1), 1));

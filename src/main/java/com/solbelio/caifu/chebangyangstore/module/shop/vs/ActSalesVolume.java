@@ -184,7 +184,7 @@ public class ActSalesVolume extends BaseActivity {
             requestNoDialog("https://api.store.example/app/index.php?m=App&c=APIBusiness", getShopSalesVolumeRecord);
         } else {
             salesVolume.setCurrPage(page);
-            salesVolume.setDate(UtilDate.getMonthAgo(0));
+            salesVolume.setDate(btnDate.getText().toString());
             salesVolume.setTokenId(SharedPreferencesUtils.getTokenId(this));
             requestNoDialog("https://api.store.example/app/index.php/app/APIUser/getShopSalesVolume?", salesVolume);
         }
