@@ -399,7 +399,8 @@ final class AttendanceHandlers {
         Set<String> staffIds = ids(r.get("staffIds", ""));
         for (JsonElement e : s.list("staff")) {
             JsonObject o = e.getAsJsonObject();
-            if (scope.equals("1") || scope.equals("2") && orgIds.contains(organization(s, o)[0])
+            boolean onDuty = !"0".equals(Handlers.str(o, "workStatus"));
+            if (onDuty && (scope.equals("1") || scope.equals("2") && orgIds.contains(organization(s, o)[0]))
                     || scope.equals("3") && staffIds.contains(Handlers.str(o, "staffId"))) {
                 staff.add(Handlers.str(o, "staffId"));
             }

@@ -139,6 +139,12 @@ public final class Backend {
                 parseQuery(new String(body, StandardCharsets.UTF_8), r.params);
             }
             Matcher m = APP_PATH.matcher(path);
+            byte[] stored = r.params.isEmpty() ? store.file(path) : null;
+            if (stored != null) {
+                // a stored file, also where its path lies under /app/ (…/app/Upload/…)
+                send(ex, 200, stored, "application/octet-stream");
+                return;
+            }
             if (m.find()) {
                 r.controller = m.group(1);
                 r.action = m.group(2);
