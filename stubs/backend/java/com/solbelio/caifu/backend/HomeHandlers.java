@@ -51,6 +51,7 @@ final class HomeHandlers {
         h.route("APIStaff/editStaffData", false, (s, r) -> edit(r, "staffName", "请输入姓名"));
         h.route("APIStaff/editUserPhoto", false, (s, r) -> edit(r, "staffPhoto", "请上传头像"));
         h.route("APIStaff/editPwd", false, HomeHandlers::editPwd);
+        h.route("APIUser/editPwd", false, HomeHandlers::editPwd);
         h.route("APIPublic/SMSS", true, HomeHandlers::sendCode);
         h.route("APIStaff/checkLoginName", true, (s, r) -> checkLoginName(s, r, "staff"));
         h.route("APIUser/checkLoginName", true, (s, r) -> checkLoginName(s, r, "users"));
@@ -125,8 +126,8 @@ final class HomeHandlers {
     }
 
     /**
-     * New password of the signed-in employee: loginPwdKey = Base64(Base64url(new) + "_" + Base64url(again)),
-     * the outer layer URL-safe (change password) or plain (password recovery). Shop accounts: ShopUserHandlers.
+     * New password of the signed-in account (employee or shop user): loginPwdKey = Base64(Base64url(new) + "_" +
+     * Base64url(again)), the outer layer URL-safe (change password) or plain (password recovery).
      */
     private static JsonElement editPwd(Store s, Backend.Request r) {
         String[] pwd = Handlers.decodeLoginKey(r.get("loginPwdKey", ""));
