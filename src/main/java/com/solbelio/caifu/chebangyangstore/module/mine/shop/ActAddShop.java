@@ -333,10 +333,10 @@ public class ActAddShop extends TakePhotoActivity {
                         addShop.setShopStatus("1");
                         break;
                     case 2:
-                        addShop.setShopStatus("-2");
+                        addShop.setShopStatus("-1");
                         break;
                     case 3:
-                        addShop.setShopStatus("-1");
+                        addShop.setShopStatus("-2");
                         break;
                 }
             }
