@@ -93,7 +93,7 @@ public class ActAttendanceTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
     }
 
-    /** HH:mm the given minutes from now. */
+    /** HH:mm the given minutes from now (the card judges its rows by the clock; slots lie within half an hour of now). */
     private static String at(int minutes) {
         return LocalTime.now().plusMinutes(minutes).format(DateTimeFormatter.ofPattern("HH:mm"));
     }
@@ -214,9 +214,9 @@ public class ActAttendanceTest {
 
     @Test
     public void todaysCardShowsSlotsClocksCountsAndRange() {
-        slots(at(-180) + "-" + at(-120) + "," + at(60) + "-" + at(120));
-        storedClock(1, "1", at(-170) + ":10", "迟到");
-        storedClock(1, "2", at(-119) + ":00", "");
+        slots(at(-30) + "-" + at(-20) + "," + at(10) + "-" + at(20));
+        storedClock(1, "1", at(-28) + ":10", "迟到");
+        storedClock(1, "2", at(-19) + ":00", "");
         fix(31.2305, 121.4736);
         ActAttendance act = open();
 
@@ -225,12 +225,12 @@ public class ActAttendanceTest {
         assertEquals("1", text(act.getWindow().getDecorView(), R.id.txt_chidao));
         assertEquals("0", text(act.getWindow().getDecorView(), R.id.txt_queka));
         assertEquals("打卡2/4", text(act.getWindow().getDecorView(), R.id.txt_daka));
-        assertEquals("上班时间" + at(-180), text(row(act, 0), R.id.txt_shangban_time));
-        assertEquals("打卡时间" + at(-170) + ":10", text(row(act, 0), R.id.txt_shangban_dk_time));
+        assertEquals("上班时间" + at(-30), text(row(act, 0), R.id.txt_shangban_time));
+        assertEquals("打卡时间" + at(-28) + ":10", text(row(act, 0), R.id.txt_shangban_dk_time));
         assertEquals("内勤异常", text(row(act, 0), R.id.txt_shangban_dk_status));
         assertEquals("内勤正常", text(row(act, 1), R.id.txt_shangban_dk_status));
         View active = row(act, 2);
-        assertEquals("上班时间" + at(60), text(active, R.id.txt_shangban_time));
+        assertEquals("上班时间" + at(10), text(active, R.id.txt_shangban_time));
         assertTrue(text(active, R.id.item_attendance_clock_).startsWith("上班打卡\n"));
         assertEquals("已经进入Office-WiFi/" + PLACE + "考勤范围", text(active, R.id.txt_fanwei_address));
         // the seed account's usual device is not this phone
@@ -239,7 +239,7 @@ public class ActAttendanceTest {
 
     @Test
     public void onTimeClockWithPhotoIsStoredAndShown() throws Exception {
-        slots(at(60) + "-" + at(120));
+        slots(at(10) + "-" + at(20));
         usualDevice();
         fix(31.2305, 121.4736);
         ActAttendance act = open();
@@ -263,7 +263,7 @@ public class ActAttendanceTest {
 
     @Test
     public void outOfRangeClockTakesAReason() throws Exception {
-        slots(at(60) + "-" + at(120));
+        slots(at(10) + "-" + at(20));
         usualDevice();
         fix(31.2600, 121.5000);
         ActAttendance act = open();
@@ -279,7 +279,7 @@ public class ActAttendanceTest {
 
     @Test
     public void lateEarlyAndOtherPhoneAreJudgedByTheStandIn() throws Exception {
-        slots(at(-60) + "-" + at(60));
+        slots(at(-10) + "-" + at(10));
         fix(31.2305, 121.4736);
         ActAttendance act = open();
         assertTrue(text(row(act, 0), R.id.item_attendance_clock_).startsWith("迟到打卡\n"));
@@ -300,9 +300,9 @@ public class ActAttendanceTest {
 
     @Test
     public void clockOutIsUpdated() throws Exception {
-        slots(at(-120) + "-" + at(-60));
-        storedClock(1, "1", at(-121) + ":00", "");
-        storedClock(1, "2", at(-59) + ":00", "");
+        slots(at(-20) + "-" + at(-10));
+        storedClock(1, "1", at(-21) + ":00", "");
+        storedClock(1, "2", at(-9) + ":00", "");
         usualDevice();
         fix(31.2305, 121.4736);
         ActAttendance act = open();
@@ -336,7 +336,7 @@ public class ActAttendanceTest {
 
     @Test
     public void checksBeforeAClock() {
-        slots(at(-60) + "-" + at(60));
+        slots(at(-10) + "-" + at(10));
         ActAttendance act = open();
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("定位失败", toastText());
@@ -355,5 +355,10 @@ public class ActAttendanceTest {
         sheet.findViewById(R.id.btn_submit).performClick();
         assertEquals("请先拍照", toastText());
         assertTrue(todaysClocks().isEmpty());
+
+        Intent noPicture = new Intent(app, PreviewActivity.class).putExtra("name", "王经理");
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, noPicture).setup().get();
+        TestSupport.tap(preview.findViewById(R.id.commit_btn));
+        assertEquals("准备中请重试。", toastText());
     }
 }

@@ -21,12 +21,14 @@ import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
 import com.solbelio.caifu.chebangyangstore.module.mine.staff.ActStaff;
+import com.solbelio.caifu.chebangyangstore.widget.dialog.DialogImg;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
@@ -94,6 +96,8 @@ public class AttendanceStatisticsActivityTest {
         assertTrue(rows, rows.contains("13:20:05  上班\n迟到\n"));
         assertTrue(rows, rows.contains("17:40:00  下班\n外勤\n上海市静安区南京西路1号\n"));
         assertTrue(rows, rows.contains("拜访客户"));
+        row((RecyclerView) personal.findViewById(R.id.fm_personal_recycler), 0).findViewById(R.id.pic).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogImg);
         assertEquals(YESTERDAY.getMonthValue() + "月汇总", text(personal, R.id.summary_txt));
         waitFor(() -> text(personal, R.id.chidao_txt).equals("1"));
         assertEquals("0", text(personal, R.id.queka_txt));
