@@ -47,6 +47,8 @@ final class Handlers {
         ShopSalesHandlers.register(this);
         HomeHandlers.register(this);
         IntegralHandlers.register(this);
+        ShopInvoiceHandlers.register(this);
+        ShopServiceHandlers.register(this);
     }
 
     void route(String key, boolean isOpen, Handler h) {

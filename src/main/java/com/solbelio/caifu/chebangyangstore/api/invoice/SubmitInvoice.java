@@ -23,6 +23,7 @@ public class SubmitInvoice extends AbstractParam
 	public String date;
 	public int goodsCount;
 	public String tokenId;
+	public String email;
 	
 	@Override
 	public String getA()

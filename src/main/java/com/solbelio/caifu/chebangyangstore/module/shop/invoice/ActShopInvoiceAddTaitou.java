@@ -267,7 +267,7 @@ public class ActShopInvoiceAddTaitou extends BaseActivity {
         taitouDelete.setInvoiceTitleId(taitouData.getInvoiceTitleId());
         taitouDelete.setTokenId(SharedPreferencesUtils.getTokenId(this));
         // The reply goes through requestSuccess, which shows the message and closes the screen.
-        request("https://api.example/CAIFU/index.php/app/APIUserOrders/checkSever?", taitouDelete);
+        request("https://api.example/CAIFU/index.php/app/APIUser/delInvoiceTitle?", taitouDelete);
     }
 
     /**
@@ -286,8 +286,8 @@ public class ActShopInvoiceAddTaitou extends BaseActivity {
             return;
         }
         // The length check runs after the empty check, so blank input gets its own message.
-        // Lengths 14 through 20 pass.
-        if (shibiehao.length() < 14 || shibiehao.length() > 20) {
+        // Lengths 15 through 20 pass.
+        if (shibiehao.length() < 15 || shibiehao.length() > 20) {
             showToast("纳税人识别号长度为15-20");
             return;
         }
@@ -382,7 +382,7 @@ public class ActShopInvoiceAddTaitou extends BaseActivity {
             showToast("请输入纳税人识别号");
             return;
         }
-        if (shibiehao.length() < 14 || shibiehao.length() > 20) {
+        if (shibiehao.length() < 15 || shibiehao.length() > 20) {
             showToast("纳税人识别号长度为15-20");
             return;
         }

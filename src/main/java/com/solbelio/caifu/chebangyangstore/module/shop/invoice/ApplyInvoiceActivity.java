@@ -174,6 +174,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
                         showToast("请输入邮箱");
                         return;
                     }
+                    submitInvoice.email = emailEdt.getText().toString();
                 } else {
                     if (submitInvoice.addressId == null || submitInvoice.addressId.isEmpty()) {
                         showToast("请选择收票地址");
