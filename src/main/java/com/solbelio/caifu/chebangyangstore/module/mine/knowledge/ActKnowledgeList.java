@@ -239,15 +239,9 @@ public class ActKnowledgeList extends BaseActivity {
                 isEdit();
                 break;
             case R.id.checkbox_all:
-                if (isEdit) {
-                    // setAllChecked(true) selects every loaded row, and false clears the
-                    // selection. The flag is then inverted, so clicks alternate between the two.
-                    knowledgeAdapter.setAllChecked(isEdit);
-                    isEdit = false;
-                } else {
-                    knowledgeAdapter.setAllChecked(isEdit);
-                    isEdit = true;
-                }
+                // Ticked, every loaded row is selected; unticked, the selection is cleared. Edit
+                // mode stays as it is.
+                knowledgeAdapter.setAllChecked(checkboxAll.isChecked());
                 break;
             case R.id.btn_delete:
                 if (isEdit) {
