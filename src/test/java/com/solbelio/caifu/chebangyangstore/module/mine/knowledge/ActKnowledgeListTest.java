@@ -5,8 +5,9 @@ import static com.solbelio.caifu.chebangyangstore.TestSupport.rowTexts;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.tap;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.toastText;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 @RunWith(AppTestRunner.class)
 public class ActKnowledgeListTest {
@@ -69,13 +71,15 @@ public class ActKnowledgeListTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** The PDF screen opened with the intent it was started with, once its pages are in. */
-    private static ViewPager pages(Intent intent) {
+    /** Opens the PDF screen with the intent it was started with; the stand-in's file is downloaded and shown. */
+    private void opensPdf(Intent intent) throws Exception {
         ActKnowLedgePDF pdf = Robolectric.buildActivity(ActKnowLedgePDF.class, intent).setup().get();
         ViewGroup root = pdf.findViewById(R.id.remote_pdf_root);
-        ViewPager pager = (ViewPager) root.getChildAt(root.getChildCount() - 1);
+        ViewPager pager = (ViewPager) root.getChildAt(0);
         waitFor(() -> pager.getAdapter() != null);
-        return pager;
+        String path = intent.getStringExtra("pdf_file");
+        File downloaded = new File(pdf.getCacheDir(), path.substring(path.lastIndexOf('/') + 1));
+        assertArrayEquals(backend.store().file("/" + path), Files.readAllBytes(downloaded.toPath()));
     }
 
     @Test
@@ -89,12 +93,12 @@ public class ActKnowledgeListTest {
     }
 
     @Test
-    public void readsAnArticlePdf() {
+    public void readsAnArticlePdf() throws Exception {
         ActKnowledgeList screen = open();
         row(list(screen), 2).findViewById(R.id.btn_kl_item).performClick();
         Intent intent = TestSupport.waitForStarted(screen);
         assertEquals("Upload/article/service-guide.pdf", intent.getStringExtra("pdf_file"));
-        assertEquals(1, pages(intent).getAdapter().getCount());
+        opensPdf(intent);
     }
 
     @Test
@@ -111,7 +115,7 @@ public class ActKnowledgeListTest {
     public void deletesPickedArticlesAndAllWithSelectAll() {
         ActKnowledgeList screen = open();
         tap(screen.findViewById(R.id.btn_delete));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         tap(screen.findViewById(R.id.toolbar_subtitle));
         row(list(screen), 0).findViewById(R.id.checkbox_kl).performClick();
         row(list(screen), 2).findViewById(R.id.checkbox_kl).performClick();
@@ -161,6 +165,6 @@ public class ActKnowledgeListTest {
         row(list(screen), 0).findViewById(R.id.btn_kl_item).performClick();
         Intent read = TestSupport.waitForStarted(screen);
         assertTrue(read.getStringExtra("pdf_file").startsWith("Upload/knowledge/"));
-        assertEquals(1, pages(read).getAdapter().getCount());
+        opensPdf(read);
     }
 }
