@@ -22,6 +22,7 @@ import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
 import com.solbelio.caifu.chebangyangstore.bean.staff.CityBean;
 import com.solbelio.caifu.chebangyangstore.module.mine.shop.ActShopCityList;
+import com.solbelio.caifu.chebangyangstore.module.shop.checkout.ActCheckout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,6 +139,10 @@ public class ActAddressListTest {
         assertEquals("上海市浦东新区", added.get("areaName").getAsString());
         assertEquals("1", added.get("isDefault").getAsString());
         assertEquals("0", backend.store().find("addresses", "addressId", "1").get("isDefault").getAsString());
+
+        ActCheckout checkout = Robolectric.buildActivity(ActCheckout.class,
+                new Intent().putExtra("totalPrice", "90.0")).setup().get();
+        waitFor(() -> text(checkout.getWindow().getDecorView(), R.id.txt_address_name).equals("李采购"));
     }
 
     @Test
