@@ -62,7 +62,7 @@ public class ActShopInvoiceTest {
     }
 
     /** The screen the activity started (for a result or not), built with the intent it sent. */
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
+    public static <T extends Activity> T open(Activity from, Class<T> screen) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -70,7 +70,7 @@ public class ActShopInvoiceTest {
     }
 
     /** Hands the finished child's result back to the screen that started it. */
-    static void back(Activity from, Activity child) {
+    public static void back(Activity from, Activity child) {
         assertTrue(child.isFinishing());
         shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
