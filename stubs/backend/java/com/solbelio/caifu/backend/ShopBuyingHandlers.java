@@ -139,9 +139,11 @@ final class ShopBuyingHandlers {
 
     /** Adds (no addressId) or edits an address; the area names come from the areas the ids name. */
     private static JsonElement editAddress(Store s, Backend.Request r) {
-        for (String field : new String[]{"userName", "userPhone", "address", "areaId1"}) {
-            if (r.get(field, "").isEmpty()) {
-                return fail("缺少" + field);
+        String[][] required = {{"userName", "请输入姓名"}, {"userPhone", "请输入电话号码"}, {"address", "请输入详细地址"},
+                {"areaId1", "请选择区域"}};
+        for (String[] field : required) {
+            if (r.get(field[0], "").isEmpty()) {
+                return fail(field[1]);
             }
         }
         JsonObject a;
@@ -410,16 +412,11 @@ final class ShopBuyingHandlers {
         if (!status.equals("2") && !status.equals("3")) {
             return fail("订单状态已变更");
         }
-        List<String> required = new ArrayList<>();
-        required.add("refundType");
-        required.add("refundReason");
-        if (status.equals("3")) {
-            required.add("refundExpressName");
-            required.add("refundExpressNo");
-        }
-        for (String field : required) {
-            if (r.get(field, "").isEmpty()) {
-                return fail("缺少" + field);
+        String[][] required = {{"refundType", "请选择退换类型"}, {"refundReason", "请选择退换原因"},
+                {"refundExpressName", "请选择快递公司"}, {"refundExpressNo", "请输入运单号"}};
+        for (int i = 0; i < (status.equals("3") ? 4 : 2); i++) {
+            if (r.get(required[i][0], "").isEmpty()) {
+                return fail(required[i][1]);
             }
         }
         for (String field : new String[]{"refundType", "refundReason", "refundRemark", "refundExpressName",
