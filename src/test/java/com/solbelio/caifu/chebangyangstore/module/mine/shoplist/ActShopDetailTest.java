@@ -23,6 +23,7 @@ import com.solbelio.caifu.chebangyangstore.bean.shop.ShopDetailBean;
 import com.solbelio.caifu.chebangyangstore.bean.shop.ShopListBean;
 import com.solbelio.caifu.chebangyangstore.module.mine.shop.ActAddShop;
 import com.solbelio.caifu.chebangyangstore.module.shop.vs.ActSalesVolume;
+import com.solbelio.caifu.chebangyangstore.module.shop.vs.ActSalesVolumeRank;
 import com.solbelio.caifu.chebangyangstore.module.stock.StockActivity;
 import com.solbelio.caifu.chebangyangstore.utils.UtilDate;
 
@@ -145,6 +146,16 @@ public class ActShopDetailTest {
         assertNotNull(TestSupport.visibleTexts(rv), findText(rv, "刹车片（前）"));
         assertNotNull(findText(rv, "销量: 2"));
         assertNull(findText(rv, "空气滤清器"));
+
+        sales.findViewById(R.id.btn_sales_rank).performClick();
+        Intent intent = TestSupport.waitForStarted(sales);
+        assertEquals("1", intent.getStringExtra("shopid"));
+        ActSalesVolumeRank rank = Robolectric.buildActivity(ActSalesVolumeRank.class, intent).setup().get();
+        waitFor(() -> rows(rank, R.id.rv_ap) > 0);
+        View ranks = rank.findViewById(R.id.rv_ap);
+        assertNotNull(TestSupport.visibleTexts(ranks), findText(ranks, "销量榜"));
+        assertNotNull(findText(ranks, "刹车片（前）"));
+        assertNotNull(findText(ranks, "机修榜"));
     }
 
     @Test

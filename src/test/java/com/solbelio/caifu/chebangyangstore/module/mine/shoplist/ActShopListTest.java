@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -63,7 +67,7 @@ public class ActShopListTest {
         search(list, "西湖");
         waitFor(() -> findText(rv, "徐汇门店") == null);
         assertNotNull(findText(rv, "西湖门店"));
-        assertEquals(1, ((android.support.v7.widget.RecyclerView) rv).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) rv).getAdapter().getItemCount());
 
         search(list, "没有这家");
         waitFor(() -> findText(rv, "西湖门店") == null);
@@ -71,6 +75,21 @@ public class ActShopListTest {
 
         search(list, "");
         assertEquals("请输入搜索内容", TestSupport.toastText());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h300dp")
+    public void letterBarJumpsToTheAreaOfThatLetter() {
+        ActShopList list = openList();
+        RecyclerView rv = list.findViewById(R.id.rv_shop);
+        waitFor(() -> findText(rv, "徐汇门店") != null);
+        LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
+        assertEquals(0, lm.findFirstVisibleItemPosition());
+        View letters = ((ViewGroup) list.findViewById(R.id.sidebar)).getChildAt(1);
+        float y = letters.getHeight() * (25.5f / 27);
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        waitFor(() -> lm.findFirstVisibleItemPosition() == 1);
+        assertNotNull(findText(rv, "浙江省"));
     }
 
     @Test
