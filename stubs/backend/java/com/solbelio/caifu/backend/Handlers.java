@@ -34,6 +34,7 @@ final class Handlers {
         route("APIPublic/uploadPic", false, Handlers::uploadPic);
         // each area registers its actions here, one line each
         ServiceHandlers.register(this);
+        ReportHandlers.register(this);
         OrderHandlers.register(this);
         InvoiceHandlers.register(this);
         ShopGoodsHandlers.register(this);
