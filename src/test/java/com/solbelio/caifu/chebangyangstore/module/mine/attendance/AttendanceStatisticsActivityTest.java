@@ -75,6 +75,15 @@ public class AttendanceStatisticsActivityTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /**
+     * Waits for the team's first day reply and lets the month totals that follow it land before the next
+     * request (the screen routes a reply by the action it sent last).
+     */
+    private static void monthArrived(View team) {
+        waitFor(() -> text(team, R.id.summary_txt).matches("\\d+月汇总"));
+        TestSupport.settle();
+    }
+
     /** Waits for a personal fragment's rows of the day and its month counters. */
     private static String personalRows(View fragment, String clock) {
         RecyclerView rows = fragment.findViewById(R.id.fm_personal_recycler);
@@ -110,7 +119,7 @@ public class AttendanceStatisticsActivityTest {
         ((TabLayout) stats.findViewById(R.id.statistics_tab)).getTabAt(1).select();
         waitFor(() -> stats.getSupportFragmentManager().getFragments().size() == 2);
         View team = shown(stats, TeamStatisticsFragment.class);
-        waitFor(() -> text(team, R.id.summary_txt).endsWith("月汇总"));
+        monthArrived(team);
         pickDay(team, R.id.fm_team_calendar, YESTERDAY);
         waitFor(() -> text(team, R.id.zaotui_txt).equals("1"));
         assertEquals("1", text(team, R.id.chidao_txt));
@@ -134,7 +143,7 @@ public class AttendanceStatisticsActivityTest {
         waitFor(() -> stats.getSupportFragmentManager().getFragments().size() == 2);
         View team = shown(stats, TeamStatisticsFragment.class);
         RecyclerView tree = team.findViewById(R.id.fm_team_recycler);
-        waitFor(() -> tree.getAdapter().getItemCount() > 0);
+        monthArrived(team);
         pickDay(team, R.id.fm_team_calendar, YESTERDAY);
         TestSupport.settle();
         row(tree, 0).performClick();
