@@ -31,6 +31,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -41,7 +42,9 @@ import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.MineMainAct;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
 import com.solbelio.caifu.chebangyangstore.bean.arreas.FuzerenBean;
+import com.solbelio.caifu.chebangyangstore.bean.train.TrainBean;
 import com.solbelio.caifu.chebangyangstore.module.mine.arrears.ActFuzeren;
+import com.solbelio.caifu.chebangyangstore.module.shop.peixun.ActShopPeixun;
 import com.solbelio.caifu.chebangyangstore.module.zxing.android.CaptureActivity;
 
 import org.json.JSONObject;
@@ -96,11 +99,25 @@ public class ActTrainTest {
         return loaded(Robolectric.buildActivity(TrainDetailAct.class, TestSupport.waitForStarted(train)).setup().get());
     }
 
-    /** The training detail as the shop's training list opens it (userFrom "2"). */
-    private TrainDetailAct openAsShop(String trainId, String status) throws Exception {
+    /** The training detail opened from the shop account's training list (待培训 tab), userFrom "2". */
+    private TrainDetailAct openAsShop(String trainId) throws Exception {
         TestSupport.storeSession(backend, "users", "shop001", 2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainDetailAct.class)
-                .putExtra("trainId", trainId).putExtra("trainStatus", status).putExtra("userFrom", "2");
+        ActShopPeixun trains = Robolectric.buildActivity(ActShopPeixun.class).setup().get();
+        ((TabLayout) trains.findViewById(R.id.repair_tab_layout)).getTabAt(1).select();
+        ViewPager pager = trains.findViewById(R.id.repair_view_pager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.repair_notice);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        while (shadowOf(trains).getNextStartedActivityForResult() != null) {
+            // screens opened before
+        }
+        List<TrainBean.TrainData.TrainRoot> rows = ((BaseQuickAdapter<TrainBean.TrainData.TrainRoot, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getTrainId().equals(trainId)) {
+                row(list, i).performClick();
+            }
+        }
+        Intent intent = shadowOf(trains).getNextStartedActivityForResult().intent;
+        assertEquals("2", intent.getStringExtra("userFrom"));
         return loaded(Robolectric.buildActivity(TrainDetailAct.class, intent).setup().get());
     }
 
@@ -140,7 +157,7 @@ public class ActTrainTest {
         assertTrue(signs, signs.contains("姓名：张店长    职务：店长") && signs.contains("签退时间："));
         assertTrue(rowTexts(detail.findViewById(R.id.appraise_recycle_view)).contains("讲解清楚，很实用"));
 
-        TrainDetailAct shop = openAsShop("7", "2");
+        TrainDetailAct shop = openAsShop("7");
         assertEquals("培训状态：待培训", text(shop, R.id.status));
         assertEquals("负责人：王经理", text(shop, R.id.people));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.sign_in_back_btn).getVisibility());
@@ -237,10 +254,7 @@ public class ActTrainTest {
         fix.setLongitude(121.437);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
-        TrainDetailAct shop = openAsShop("3", "2");
-        while (shadowOf(shop).getNextStartedActivityForResult() != null) {
-            // screens the employee part opened
-        }
+        TrainDetailAct shop = openAsShop("3");
         shop.findViewById(R.id.sign_in_back_btn).performClick();
         waitFor(() -> shadowOf(shop).peekNextStartedActivityForResult() != null);
         Intent scan = shadowOf(shop).getNextStartedActivityForResult().intent;
@@ -257,7 +271,7 @@ public class ActTrainTest {
 
     @Test
     public void shopRatesATraining() throws Exception {
-        TrainDetailAct shop = openAsShop("7", "2");
+        TrainDetailAct shop = openAsShop("7");
         tap(shop.findViewById(R.id.appraise_btn));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.commit_r_btn).performClick();
