@@ -2,7 +2,8 @@
  * Part of the backend stand-in of the app's server (see Backend): the shop account's invoices (APIUser
  * invoiceList / invoiceInfo / downloadInvoice / getPermittedInvoice / submitInvoice / changeInvoiceFrom) and
  * its invoice titles. It reads issue 15's invoices and orders, the sales, the account's addresses and the
- * account's invoiceFrom ("1" settle by order, "2" by sales; changeInvoiceFrom switches it on the users record).
+ * account's invoiceFrom ("1" settle by order, "2" by sales; changeInvoiceFrom switches it on the users record
+ * and its shop's record).
  *
  * Collections owned here (seed/invoiceTitles.json):
  * - invoiceTitles (id invoiceTitleId): userId (users), invoiceTitleType ("0" person, "1" company),
@@ -53,6 +54,10 @@ final class ShopInvoiceHandlers {
         h.route("APIUser/submitInvoice", false, ShopInvoiceHandlers::submit);
         h.route("APIUser/changeInvoiceFrom", false, (s, r) -> {
             r.account.addProperty("invoiceFrom", str(r.account, "invoiceFrom").equals("1") ? "2" : "1");
+            JsonObject shop = s.find("shops", "shopId", str(r.account, "shopId"));
+            if (shop != null) {
+                shop.addProperty("invoiceFrom", str(r.account, "invoiceFrom"));
+            }
             return reply(1, "结算方式已变更", JsonNull.INSTANCE);
         });
         h.route("APIUser/getInvoiceTitleList", false, ShopInvoiceHandlers::titles);

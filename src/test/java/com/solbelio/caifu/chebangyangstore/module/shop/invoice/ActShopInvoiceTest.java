@@ -198,6 +198,7 @@ public class ActShopInvoiceTest {
         tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         waitFor(() -> text(apply, R.id.apply_type_txt).equals("按销量结算"));
         assertEquals("2", backend.store().find("users", "loginName", "shop001").get("invoiceFrom").getAsString());
+        assertEquals("2", backend.store().find("shops", "shopId", "1").get("invoiceFrom").getAsString());
 
         tap(apply.findViewById(R.id.apply_money_txt));
         SalesMonthActivity months = open(apply, SalesMonthActivity.class);
