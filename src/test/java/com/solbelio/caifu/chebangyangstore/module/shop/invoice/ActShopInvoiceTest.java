@@ -206,6 +206,8 @@ public class ActShopInvoiceTest {
         assertEquals("选择月销量", text(months, R.id.toolbar_title));
         assertEquals(YearMonth.now().toString(), text(row(rows, 0), R.id.item_sales_date));
         assertEquals("可开票金额¥ 516.0", text(row(rows, 0), R.id.item_sales_money_txt));
+        tap(months.findViewById(R.id.commit_rbtn));
+        assertEquals("请选择开票的月份", toastText());
         tap(months.findViewById(R.id.toolbar_subtitle));
         tap(months.findViewById(R.id.commit_rbtn));
         back(apply, months);
