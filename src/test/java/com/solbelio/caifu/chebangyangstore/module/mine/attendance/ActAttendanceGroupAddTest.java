@@ -71,7 +71,7 @@ public class ActAttendanceGroupAddTest {
         row(set.getWindow().getDecorView(), "总部考勤组").performClick();
         toGroup = shadowOf(set).peekNextStartedActivity();
         ActAttendanceGroupAdd add = TestSupport.openStarted(set, ActAttendanceGroupAdd.class);
-        waitFor(() -> text(add, R.id.txt_staff_name).length() > 0);
+        waitFor(() -> text(add, R.id.edit_gruop_name).length() > 0);
         return add;
     }
 

@@ -58,8 +58,9 @@ public class ActAttendanceSetTest {
         row(set.getWindow().getDecorView(), group).findViewById(view).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(question, titleOf(confirm));
+        int toasts = ShadowToast.shownToastCount();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         TestSupport.settle();
     }
 
