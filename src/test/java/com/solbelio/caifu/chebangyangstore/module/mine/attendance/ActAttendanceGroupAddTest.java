@@ -27,10 +27,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.location.DPoint;
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
+import com.solbelio.caifu.chebangyangstore.module.map.SearchAddressInfo;
 import com.solbelio.caifu.chebangyangstore.module.map.ShareLocationActivity;
 
 import org.json.JSONObject;
@@ -252,6 +254,10 @@ public class ActAttendanceGroupAddTest {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), 113, new Intent().putExtra("commuterTime", "20:00-23:00"));
         tap(add.findViewById(R.id.cb_gddd));
         assertEquals("请选择地点名称", save(add));
+        tap(add.findViewById(R.id.btn_ddmc));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), 999, new Intent().putExtra("cur_location",
+                new SearchAddressInfo("当前位置", "上海市浦东新区世纪大道100号", new DPoint(31.2304, 121.4737))));
+        assertEquals("请输入打卡范围", save(add));
         tap(add.findViewById(R.id.cb_gddd));
         tap(add.findViewById(R.id.cb_wifi));
         assertEquals("请输入WIFI名称", save(add));
