@@ -185,8 +185,11 @@ final class ServiceHandlers {
         return reply(1, "培训完成", rec.deepCopy());
     }
 
-    /** The sign entry of a shop account at a training, or null. */
+    /** The sign entry of a shop account at a training, or null (always for a staff account). */
     private static JsonObject ownSign(JsonObject training, JsonObject account) {
+        if (str(account, "userId").isEmpty()) {
+            return null;
+        }
         for (JsonElement e : training.getAsJsonArray("signs")) {
             if (str(e.getAsJsonObject(), "userId").equals(str(account, "userId"))) {
                 return e.getAsJsonObject();
@@ -258,6 +261,9 @@ final class ServiceHandlers {
         }
         if (r.get("trainPlace", "").isEmpty()) {
             return fail("请先定位");
+        }
+        if (str(r.account, "userId").isEmpty()) {
+            return fail("请使用店铺账号签到");
         }
         JsonObject sign = ownSign(rec, r.account);
         if (sign == null) {
