@@ -51,9 +51,15 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The backend stand-in, started once per JVM and set back to its seed data. */
+    /**
+     * The backend stand-in, started once per JVM and set back to its seed data, once the replies to the
+     * previous test's requests have landed (their toasts and started screens are dropped).
+     */
     public static Backend freshBackend() throws Exception {
         Backend backend = Backend.startOnce();
+        settle(6);
+        ShadowToast.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         backend.reset();
         return backend;
     }
@@ -164,7 +170,15 @@ public final class TestSupport {
 
     /** Lets the replies of the requests a screen sent arrive (each reply is a looper message). */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
+        settle(20);
+    }
+
+    /**
+     * Idles the main looper a number of 50 ms steps; before a test (freshBackend) it lets the replies to the
+     * previous test's requests land there rather than in this test.
+     */
+    private static void settle(int steps) {
+        for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(15);
