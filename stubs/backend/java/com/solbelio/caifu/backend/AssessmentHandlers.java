@@ -52,13 +52,7 @@ final class AssessmentHandlers {
     }
 
     private static JsonElement root(JsonArray all, Backend.Request r) {
-        JsonArray one = page(all, r.getInt("currPage", 1), 10);
-        if (one.size() == 0) {
-            return fail("暂无数据");
-        }
-        JsonObject data = new JsonObject();
-        data.add("root", one);
-        return ok(data);
+        return Handlers.rootPage(all, r.getInt("currPage", 1), 10);
     }
 
     /** The items (without itemId) or one item's indicators, ten a page. */

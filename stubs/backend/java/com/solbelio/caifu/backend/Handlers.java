@@ -112,6 +112,17 @@ final class Handlers {
         return out;
     }
 
+    /** One page of a list as {root: rows}, or status 0 "暂无数据" past its end. */
+    static JsonObject rootPage(JsonArray all, int page, int size) {
+        JsonArray one = page(all, page, size);
+        if (one.size() == 0) {
+            return fail("暂无数据");
+        }
+        JsonObject data = new JsonObject();
+        data.add("root", one);
+        return ok(data);
+    }
+
     /** A field as a string ("" when absent or null). */
     static String str(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);

@@ -74,13 +74,7 @@ final class IntegralHandlers {
         mine.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
         JsonArray all = new JsonArray();
         mine.forEach(all::add);
-        JsonArray page = Handlers.page(all, r.getInt("currPage", 1), PAGE_SIZE);
-        if (page.size() == 0) {
-            return fail("暂无记录");
-        }
-        JsonObject data = new JsonObject();
-        data.add("root", page);
-        return ok(data);
+        return Handlers.rootPage(all, r.getInt("currPage", 1), PAGE_SIZE);
     }
 
     /** Days in a row with a sign-in, counting back from today (or from yesterday before today's). */

@@ -11,7 +11,6 @@ package com.solbelio.caifu.backend;
 
 import static com.solbelio.caifu.backend.Handlers.fail;
 import static com.solbelio.caifu.backend.Handlers.nextId;
-import static com.solbelio.caifu.backend.Handlers.ok;
 import static com.solbelio.caifu.backend.Handlers.page;
 import static com.solbelio.caifu.backend.Handlers.reply;
 import static com.solbelio.caifu.backend.Handlers.str;
@@ -51,13 +50,7 @@ final class NoticeHandlers {
                     : today.compareTo(str(o, "noticeEndTime")) > 0 ? "已结束" : "进行中");
             rows.add(row);
         }
-        JsonArray one = page(rows, r.getInt("currPage", 1), 10);
-        if (one.size() == 0) {
-            return fail("暂无数据！");
-        }
-        JsonObject data = new JsonObject();
-        data.add("root", one);
-        return ok(data);
+        return Handlers.rootPage(rows, r.getInt("currPage", 1), 10);
     }
 
     private static JsonElement publish(Store s, Backend.Request r) {

@@ -49,14 +49,7 @@ final class ShopUserHandlers {
                 rows.add(Handlers.profile(u));
             }
         }
-        JsonArray page = Handlers.page(rows, r.getInt("currPage", 1), r.getInt("pageSize", 20));
-        if (page.size() == 0) {
-            return fail("暂无数据");
-        }
-        JsonObject data = new JsonObject();
-        data.add("root", page);
-        data.addProperty("total", rows.size());
-        return ok(data);
+        return Handlers.rootPage(rows, r.getInt("currPage", 1), r.getInt("pageSize", 20));
     }
 
     private static JsonElement addAssistant(Store s, Backend.Request r) {

@@ -73,13 +73,7 @@ final class StaffHandlers {
                 rows.add(pick(o, "staffId", "staffName", "roleName", "areaName", "workStatus", "isOfficial", "staffStatus"));
             }
         }
-        JsonArray p = page(rows, r.getInt("currPage", 1), PAGE_SIZE);
-        if (p.size() == 0) {
-            return fail("暂无数据");
-        }
-        JsonObject data = new JsonObject();
-        data.add("root", p);
-        return ok(data);
+        return Handlers.rootPage(rows, r.getInt("currPage", 1), PAGE_SIZE);
     }
 
     private static JsonElement staffInfo(Store s, Backend.Request r) {
@@ -176,13 +170,7 @@ final class StaffHandlers {
                         "education", "profession", "checkStatus", "resumeFlag"));
             }
         }
-        JsonArray p = page(rows, r.getInt("currPage", 1), PAGE_SIZE);
-        if (p.size() == 0) {
-            return fail("暂无数据");
-        }
-        JsonObject data = new JsonObject();
-        data.add("root", p);
-        return ok(data);
+        return Handlers.rootPage(rows, r.getInt("currPage", 1), PAGE_SIZE);
     }
 
     private static JsonElement resume(Store s, Backend.Request r) {
