@@ -9,8 +9,8 @@
  *   uploaded photo paths), createTime.
  * Kept here too: smsCodes (userPhone, code, createTime), the codes sent for password recovery.
  * Reads staff (staffId, loginName, staffName, workStatus "0" = left, organizationName / department, companyName,
- * jobTitle, areaName, email), users (loginName, userPhone), notices (issue 13; the messages tab lists those in
- * force by noticeStartTime / noticeEndTime), articles (issue 16; isShow "0" hidden); the privacy policy is the
+ * jobTitle, areaName, email), users (loginName, userPhone), notices (NoticeHandlers; the messages tab lists those in
+ * force by noticeStartTime / noticeEndTime), articles (ServiceHandlers' knowledge base; isShow "0" hidden); the privacy policy is the
  * file privacy/privacy-right.html of the file store.
  */
 package com.solbelio.caifu.backend;

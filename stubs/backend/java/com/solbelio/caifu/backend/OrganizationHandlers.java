@@ -7,7 +7,7 @@
  *   top-level organization). Three levels: organization (parentId "0") → department (parentId = the
  *   organization) → position (parentId = the department).
  * Staff link to the tree by staff.organizationId = their position (or department); isOfficial "0" probation,
- * "1" regular; workStatus "1" on duty, "0" left (fields of issue 14's staff records). Only staff on duty sit in
+ * "1" regular; workStatus "1" on duty, "0" left (fields of StaffHandlers' staff records). Only staff on duty sit in
  * the tree. getOrganizationalInfo without organizationId lists the top-level organizations (the staff
  * screens' department picker starts there).
  */

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in of the app's server (see Backend): the shop account's invoices (APIUser
  * invoiceList / invoiceInfo / downloadInvoice / getPermittedInvoice / submitInvoice / changeInvoiceFrom) and
- * its invoice titles. It reads issue 15's invoices and orders, the sales, the account's addresses and the
+ * its invoice titles. It reads InvoiceHandlers' invoices, OrderHandlers' orders, the sales, the account's addresses and the
  * account's invoiceFrom ("1" settle by order, "2" by sales; changeInvoiceFrom switches it on the users record
  * and its shop's record).
  *

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in of the app's server (see Backend): the shop account's training and repair
- * requests (APIUser getTrainList / addTrainApply / getMaintainList / addMaintainApply). They are issue 16's
+ * requests (APIUser getTrainList / addTrainApply / getMaintainList / addMaintainApply). They are the
  * trainings and repairs records (field lists in ServiceHandlers), which the employee side assigns and completes.
  */
 package com.solbelio.caifu.backend;
