@@ -35,7 +35,7 @@ final class NoticeHandlers {
         h.route("APIHRmanagement/delNotices", false, NoticeHandlers::delete);
     }
 
-    /** The notices, newest first, ten a page, each with its status for today. */
+    /** The notices, newest first, ten a page, each with its status for today; "暂无数据！" past the end. */
     private static JsonElement list(Store s, Backend.Request r) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : s.list("notices")) {
@@ -49,6 +49,9 @@ final class NoticeHandlers {
             row.addProperty("noticeStatus", today.compareTo(str(o, "noticeStartTime")) < 0 ? "未开始"
                     : today.compareTo(str(o, "noticeEndTime")) > 0 ? "已结束" : "进行中");
             rows.add(row);
+        }
+        if (page(rows, r.getInt("currPage", 1), 10).size() == 0) {
+            return fail("暂无数据！");
         }
         return Handlers.rootPage(rows, r.getInt("currPage", 1), 10);
     }

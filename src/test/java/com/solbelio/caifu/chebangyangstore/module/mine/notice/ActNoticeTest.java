@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -115,6 +117,18 @@ public class ActNoticeTest {
         assertNull(backend.store().find("notices", "noticeId", "1"));
         assertNull(backend.store().find("notices", "noticeId", "3"));
         assertNotNull(backend.store().find("notices", "noticeId", "2"));
+    }
+
+    @Test
+    public void deletesEveryNoticeWithSelectAll() {
+        ActNotice list = openList();
+        tap(list.findViewById(R.id.toolbar_subtitle));
+        tap(list.findViewById(R.id.checkbox_all));
+        tap(list.findViewById(R.id.btn_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        waitFor(() -> ShadowToast.getLatestToast() != null && toastText().startsWith("暂无数据"));
+        assertEquals(0, backend.store().list("notices").size());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv_notice)).getAdapter().getItemCount());
     }
 
     @Test
