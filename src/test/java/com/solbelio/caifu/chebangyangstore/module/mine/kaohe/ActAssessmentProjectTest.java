@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -72,11 +73,23 @@ public class ActAssessmentProjectTest {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry));
     }
 
-    /** Picks an entry of the list dialog the screen has just opened. */
-    private static void pick(String entry) {
+    /** The list dialog the screen has just opened, once it shows the entry. */
+    private static Dialog listDialog(String entry) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(entry));
-        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks an entry of the list dialog the screen has just opened. */
+    private static void pick(String entry) {
+        tap(row(listDialog(entry).getWindow().getDecorView(), entry));
+    }
+
+    /** Closes the list dialog the screen has just opened with its 取消. */
+    private static void cancel(String entry) {
+        Dialog dialog = listDialog(entry);
+        tap(dialog.findViewById(R.id.btn_cannel));
+        assertFalse(dialog.isShowing());
     }
 
     private static void submit(Activity form) {
@@ -101,7 +114,11 @@ public class ActAssessmentProjectTest {
         ActAssessmentAdd add = openStarted(items, ActAssessmentAdd.class);
         ((EditText) add.findViewById(R.id.edit_project_name)).setText("安全生产考核");
         tap(add.findViewById(R.id.btn_aa_staff));
+        cancel("业务专员");
+        tap(add.findViewById(R.id.btn_aa_staff));
         pick("业务专员");
+        tap(add.findViewById(R.id.btn_aa_category));
+        cancel("转正考核");
         tap(add.findViewById(R.id.btn_aa_category));
         pick("转正考核");
         submit(add);
