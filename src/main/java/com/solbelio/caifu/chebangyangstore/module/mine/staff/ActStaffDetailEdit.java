@@ -311,6 +311,8 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
 
         staffEdit.loginName = loginName;
         staffEdit.staffName = staffName;
+        //将员工编号放上
+        staffEdit.staffNo = editBianhao.getText().toString();
 
         if (staffDetailBean == null) {
             //是新建员工
@@ -322,8 +324,6 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
             } else {
                 pwd = Base64.encodeToString(editPwd.getText().toString().trim().getBytes(), Base64.URL_SAFE);
                 staffEdit.loginPwd = pwd;
-                //将员工编号放上
-                staffEdit.staffNo = editBianhao.getText().toString();
             }
 
         }

@@ -222,12 +222,14 @@ public class ActStaffTest {
         assertEquals("编辑职员信息", ((TextView) edit.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(View.GONE, edit.findViewById(R.id.layout_pwd).getVisibility());
         type(edit, R.id.edit_name, "赵转岗");
+        type(edit, R.id.edit_bianhao, "CB0300");
         tap(edit, R.id.btn_tingyong);
         pickArea(edit);
         tap(edit, R.id.btn_submit);
         waitFor(edit::isFinishing);
         assertEquals("提交成功", toastText());
-        assertEquals("赵转岗|0|330000", fields(backend.store().find("staff", "staffId", "3"), "staffName", "staffStatus", "areaId"));
+        assertEquals("赵转岗|CB0300|0|330000", fields(backend.store().find("staff", "staffId", "3"), "staffName", "staffNo",
+                "staffStatus", "areaId"));
 
         shown.pause().stop().restart().start().resume();
         waitFor(() -> visibleTexts(detail).contains("赵转岗"));
