@@ -170,6 +170,12 @@ final class Handlers {
         if (!account.get("loginPwd").getAsString().equals(namePwd[1])) {
             return fail("密码错误");
         }
+        if ("0".equals(str(account, "staffStatus")) || "0".equals(str(account, "userStatus"))) {
+            return fail("账号已停用");
+        }
+        if ("0".equals(str(account, "workStatus"))) {
+            return fail("账号已离职");
+        }
         return loggedIn(s, account);
     }
 

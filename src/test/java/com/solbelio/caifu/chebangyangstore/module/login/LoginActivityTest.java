@@ -152,6 +152,13 @@ public class LoginActivityTest {
         ShadowToast.reset();
         assertNull(logIn(login, "13800000001", "wrong"));
         assertEquals("密码错误", toastText());
+        ShadowToast.reset();
+        assertNull(logIn(login, "13800000005", "123456"));
+        assertEquals("账号已离职", toastText());
+        ShadowToast.reset();
+        login.findViewById(R.id.act_login_rb_r).performClick();
+        assertNull(logIn(login, "shop005", "123456"));
+        assertEquals("账号已停用", toastText());
         assertNull(SharedPreferencesUtils.getTokenId(app));
     }
 

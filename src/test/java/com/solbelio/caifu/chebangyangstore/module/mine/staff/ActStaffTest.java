@@ -31,6 +31,7 @@ import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.MineMainAct;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
 import com.solbelio.caifu.chebangyangstore.bean.staff.BumenBean;
+import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.module.login.LoginActivity;
 import com.solbelio.caifu.chebangyangstore.module.mine.visit.ActVisitHistory;
 
@@ -161,10 +162,7 @@ public class ActStaffTest {
         assertEquals("新员工|CB0100|人事专员|浙江省|门店连锁总部-运营部-门店技师|0|1|1", fields(added, "staffName", "staffNo",
                 "roleName", "areaName", "organizationName", "jurisdiction", "workStatus", "staffStatus"));
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.act_login_name_edt, "13700000001");
-        type(login, R.id.act_login_pwd_edt, "abc789");
-        tap(login, R.id.act_login_go_login);
+        LoginActivity login = logIn("13700000001", "abc789");
         assertEquals(MineMainAct.class.getName(), waitForStarted(login).getComponent().getClassName());
     }
 
@@ -234,6 +232,11 @@ public class ActStaffTest {
         shown.pause().stop().restart().start().resume();
         waitFor(() -> visibleTexts(detail).contains("赵转岗"));
         assertTrue(visibleTexts(detail).contains("未启用") && visibleTexts(detail).contains("浙江省"));
+
+        LoginActivity login = logIn("13900000005", "123456");
+        waitFor(() -> login.isFinishing() || toastText().equals("账号已停用"));
+        assertEquals("账号已停用", toastText());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
@@ -350,6 +353,16 @@ public class ActStaffTest {
 
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Logs in from the login screen, with the stored session cleared first. */
+    private static LoginActivity logIn(String name, String pwd) {
+        SharedPreferencesUtils.clearUser(RuntimeEnvironment.getApplication());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.act_login_name_edt, name);
+        type(login, R.id.act_login_pwd_edt, pwd);
+        tap(login, R.id.act_login_go_login);
+        return login;
     }
 
     private static void search(ActStaff staff, String text) {
