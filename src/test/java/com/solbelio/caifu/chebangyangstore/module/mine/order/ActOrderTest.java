@@ -126,6 +126,9 @@ public class ActOrderTest {
         assertEquals("受理成功", toastText());
         assertEquals("2", order("1").get("orderStatus").getAsString());
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).findViewById(R.id.txt_order_go).performClick();
+        confirm();
+        waitFor(() -> rv.getAdapter().getItemCount() == 0);
     }
 
     /** Ships order 4 from the list by courier, order 3 by factory delivery (logistics: ActOrderDetailTest). */

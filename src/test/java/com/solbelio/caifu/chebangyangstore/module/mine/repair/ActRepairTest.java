@@ -14,6 +14,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solbelio.caifu.R;
@@ -74,6 +75,14 @@ public class ActRepairTest {
         assertTrue(waiting, waiting.contains("指派人员") && !waiting.contains("[空压机]"));
         String done = rowTexts(tab(repair, 2));
         assertTrue(done, done.contains("徐汇门店 | 李专员") && done.contains("[洗车机]") && done.contains("已完成"));
+
+        // both waiting repairs assigned meanwhile: a refresh empties the tab
+        backend.store().find("repairs", "maintainId", "1").addProperty("maintainStatus", "2");
+        backend.store().find("repairs", "maintainId", "2").addProperty("maintainStatus", "2");
+        RecyclerView list = tab(repair, 0);
+        TestSupport.pull((View) list.getParent(), true);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("暂无数据\n", rowTexts(list));
     }
 
     @Test

@@ -236,11 +236,11 @@ public class FragmentOrder extends BaseFragment {
         // result. It is shown as a toast, then page 1 is fetched again so the changed order shows
         // its new status.
         if (orderBean.getData() != null) {
-            if (Utils.isStringEmpty(orderBean.getData())) {
+            if (page != 1 && Utils.isStringEmpty(orderBean.getData())) {
                 orderSrfl.finishLoadmore();
             } else {
-                // Page 1 always creates a new adapter and listener. Later pages append to the
-                // existing adapter, which assumes page 1 has already succeeded.
+                // Page 1, empty or not, always creates a new adapter and listener. Later pages
+                // append to the existing adapter, which assumes page 1 has already succeeded.
                 if (page == 1) {
                     orderAdapter = new OrderAdapter(R.layout.item_order_cl, orderBean.getData());
                     orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

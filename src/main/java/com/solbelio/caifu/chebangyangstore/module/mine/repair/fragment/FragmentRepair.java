@@ -128,13 +128,15 @@ public class FragmentRepair extends BaseFragment {
     repairSrfl.finishLoadmore();
     RePairBean repairBean = gson.fromJson(content, RePairBean.class);
     if (repairBean.getData() != null) {
-      // An empty or missing page returns here, leaving the list and adapter untouched.
-      if (Utils.isStringEmpty(repairBean.getData().getRoot())) {
-        return;
-      }
-      // Page 1 replaces the rows. Example: page 3 appends rows 41–60 after the existing 40.
+      // Page 1 replaces the rows, so an empty page 1 empties the list. Example: page 3 appends
+      // rows 41–60 after the existing 40.
       if (currPage == 1) {
         rootList.clear();
+        rePairAdapter.notifyDataSetChanged();
+      }
+      // An empty or missing page returns here, adding nothing.
+      if (Utils.isStringEmpty(repairBean.getData().getRoot())) {
+        return;
       }
       rootList.addAll(repairBean.getData().getRoot());
       rePairAdapter.notifyDataSetChanged();

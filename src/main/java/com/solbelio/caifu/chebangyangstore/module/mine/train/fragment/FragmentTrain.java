@@ -170,18 +170,16 @@ public class FragmentTrain extends BaseFragment {
         TrainBean trainBean = gson.fromJson(content, TrainBean.class);
 
         if (trainBean.getData() != null) {
-            // An empty or missing root leaves the list as it was, even on page 1, so the earlier
-            // rows stay visible.
-            if (!Utils.isStringEmpty(trainBean.getData().getRoot())) {
-                // Page 1 replaces the rows and later pages append, for example page 2 adds rows 21
-                // to 40.
-                if (currPage == 1) {
-                    trainRootList.clear();
-                }
-
-                trainRootList.addAll(trainBean.getData().getRoot());
-                trainAdapter.notifyDataSetChanged();
+            // Page 1 replaces the rows, so an empty page 1 empties the list, and later pages
+            // append, for example page 2 adds rows 21 to 40.
+            if (currPage == 1) {
+                trainRootList.clear();
             }
+            // An empty or missing root adds nothing.
+            if (!Utils.isStringEmpty(trainBean.getData().getRoot())) {
+                trainRootList.addAll(trainBean.getData().getRoot());
+            }
+            trainAdapter.notifyDataSetChanged();
         }
     }
 
