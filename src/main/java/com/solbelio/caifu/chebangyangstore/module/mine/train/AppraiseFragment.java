@@ -261,7 +261,8 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
                     s ="极好";
                     break;
             }
-            // one star image per score point
+            // one star image per score point, in place of the stars of the row's earlier bind
+            ((LinearLayout) helper.getView(R.id.inging_lly)).removeAllViews();
             for (int i = 0; i <item.getAppraisesScore() ; i++) {
 
                 ImageView imageView= new ImageView(getContext());

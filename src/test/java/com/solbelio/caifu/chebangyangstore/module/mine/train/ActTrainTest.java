@@ -27,6 +27,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -63,6 +64,7 @@ import java.io.ByteArrayInputStream;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.imageio.ImageIO;
 
@@ -130,6 +132,11 @@ public class ActTrainTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The star images of the first rating row. */
+    private static int stars(RecyclerView ratings) {
+        return ((ViewGroup) row(ratings, 0).findViewById(R.id.inging_lly)).getChildCount();
+    }
+
     private static String decodeQr(byte[] png) throws Exception {
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(png));
         int[] pixels = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
@@ -163,7 +170,20 @@ public class ActTrainTest {
         assertEquals("现场讲解并实操两次，店员已掌握", text(detail, R.id.content_txt));
         String signs = rowTexts(detail.findViewById(R.id.sign_recycle_view));
         assertTrue(signs, signs.contains("姓名：张店长    职务：店长") && signs.contains("签退时间："));
-        assertTrue(rowTexts(detail.findViewById(R.id.appraise_recycle_view)).contains("讲解清楚，很实用"));
+        RecyclerView ratings = detail.findViewById(R.id.appraise_recycle_view);
+        assertTrue(rowTexts(ratings).contains("讲解清楚，很实用"));
+        assertEquals(5, stars(ratings));
+        // a reload (as after a rating or a sign-in) binds the row again
+        AtomicBoolean reloaded = new AtomicBoolean();
+        ratings.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded.set(true);
+            }
+        });
+        detail.loadData();
+        waitFor(reloaded::get);
+        assertEquals(5, stars(ratings));
 
         TrainDetailAct shop = openAsShop("7");
         assertEquals("培训状态：待培训", text(shop, R.id.status));
