@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +85,16 @@ public class ActOrderTest {
 
     private static void waitToast(int before) {
         waitFor(() -> ShadowToast.shownToastCount() > before);
+    }
+
+    /** Fails unless each title of the tab bar shows whole on one line (not cut to "待…"). */
+    public static void assertTabTitlesWhole(TabLayout tabs) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            String title = tabs.getTabAt(i).getText().toString();
+            Layout shown = TestSupport.findText(tabs, title).getLayout();
+            assertEquals(title, 1, shown.getLineCount());
+            assertEquals(title, 0, shown.getEllipsisCount(0));
+        }
     }
 
     @Test
@@ -193,5 +207,13 @@ public class ActOrderTest {
         Intent dial = shadowOf(factory).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000001", dial.getDataString());
+    }
+
+    /** At 360 dp (real text widths) the five titles fit. */
+    @Test
+    @Config(qualifiers = "w360dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tabTitlesAreWholeAt360dp() {
+        assertTabTitlesWhole(Robolectric.buildActivity(ActOrder.class).setup().get().findViewById(R.id.order_tab_layout));
     }
 }

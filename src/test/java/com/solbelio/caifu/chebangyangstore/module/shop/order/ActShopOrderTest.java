@@ -2,6 +2,7 @@ package com.solbelio.caifu.chebangyangstore.module.shop.order;
 
 import static com.solbelio.caifu.chebangyangstore.TestSupport.tap;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
+import static com.solbelio.caifu.chebangyangstore.module.mine.order.ActOrderTest.assertTabTitlesWhole;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -241,5 +244,13 @@ public class ActShopOrderTest {
         tap(noPhone.findViewById(R.id.call_peisong));
         assertEquals("配送员电话不存在", TestSupport.toastText());
         assertNull(shadowOf(noPhone).getNextStartedActivity());
+    }
+
+    /** At 360 dp (real text widths) the five titles fit. */
+    @Test
+    @Config(qualifiers = "w360dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tabTitlesAreWholeAt360dp() {
+        assertTabTitlesWhole(Robolectric.buildActivity(ActShopOrder.class).setup().get().findViewById(R.id.order_tab_layout));
     }
 }
