@@ -359,7 +359,10 @@ final class ShopBuyingHandlers {
         return reply(1, "下单成功", JsonNull.INSTANCE);
     }
 
-    /** The account's orders of a tab ("1", "2", "3", "refund" = -3/-4/-5, "" = all), newest first, 10 a page. */
+    /**
+     * The account's orders of a tab ("1", "2", "3", "refund" = -3/-4/-5, "" = all), newest first, 10 a page;
+     * status 0 "暂无数据" past the end.
+     */
     private static JsonElement getOrderList(Store s, Backend.Request r) {
         String tab = r.get("orderStatus", "");
         List<JsonObject> found = new ArrayList<>();
@@ -372,7 +375,8 @@ final class ShopBuyingHandlers {
         found.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
         JsonArray out = new JsonArray();
         found.forEach(out::add);
-        return ok(Handlers.page(out, r.getInt("currPage", 1), 10));
+        JsonArray page = Handlers.page(out, r.getInt("currPage", 1), 10);
+        return page.size() == 0 ? fail("暂无数据") : ok(page);
     }
 
     private static JsonElement getOrderDetail(Store s, Backend.Request r) {

@@ -23,10 +23,15 @@ final class ShopServiceHandlers {
     }
 
     static void register(Handlers h) {
-        h.route("APIUser/getTrainList", false, (s, r) -> ok(root(rows(s, r, "trainings", "trainStatus", true))));
-        h.route("APIUser/getMaintainList", false, (s, r) -> ok(root(rows(s, r, "repairs", "maintainStatus", true))));
+        h.route("APIUser/getTrainList", false, (s, r) -> list(rows(s, r, "trainings", "trainStatus", true)));
+        h.route("APIUser/getMaintainList", false, (s, r) -> list(rows(s, r, "repairs", "maintainStatus", true)));
         h.route("APIUser/addTrainApply", false, ShopServiceHandlers::applyTraining);
         h.route("APIUser/addMaintainApply", false, ShopServiceHandlers::applyRepair);
+    }
+
+    /** One page of the account's requests as {root: rows}, or status 0 "暂无数据" past its end. */
+    private static JsonObject list(JsonArray page) {
+        return page.size() == 0 ? fail("暂无数据") : ok(root(page));
     }
 
     /** A new request of the account's shop, waiting for a person in charge (status "1"). */

@@ -145,6 +145,10 @@ public class ActShopOrderTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("订单已取消", TestSupport.toastText());
         assertEquals("-1", status("2"));
+        tap(rowOf(list, "CG20260007").findViewById(R.id.btn_order_2));
+        confirm();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("-1", status("1"));
     }
 
     @Test

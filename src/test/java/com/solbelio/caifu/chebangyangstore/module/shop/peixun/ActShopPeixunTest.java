@@ -16,12 +16,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
 import com.solbelio.caifu.chebangyangstore.module.mine.train.TrainDetailAct;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +52,22 @@ public class ActShopPeixunTest {
         return list;
     }
 
+    /**
+     * Loads more past the end of the 待受理 tab (one row: the reply is 暂无数据), then again once 20 newer copies of
+     * that row have pushed it onto page 2: the screen asks for page 2 again, not page 3, and appends the row.
+     */
+    public static void loadsMoreFromTheLastLoadedPage(Activity screen, JsonArray records, JsonObject waiting) {
+        RecyclerView list = tab(screen, 0, 1);
+        SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
+        TestSupport.pull(layout, false);
+        waitFor(() -> !layout.isLoading());
+        for (int i = 0; i < 20; i++) {
+            records.add(waiting.deepCopy());
+        }
+        TestSupport.pull(layout, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
     @Test
     public void listsTheShopsTrainingRequestsByStatus() {
         ActShopPeixun screen = Robolectric.buildActivity(ActShopPeixun.class).setup().get();
@@ -58,6 +76,13 @@ public class ActShopPeixunTest {
         String underWay = TestSupport.rowTexts(tab(screen, 1, 2));
         assertTrue(underWay, underWay.startsWith("设备培训 | 王经理\n待培训\n[培训目的：电瓶检测仪使用]"));
         assertTrue(TestSupport.rowTexts(tab(screen, 2, 1)).contains("设备培训 | 李专员\n已完成"));
+    }
+
+    @Test
+    public void loadsMoreTrainingRequestsFromTheLastLoadedPage() {
+        ActShopPeixun screen = Robolectric.buildActivity(ActShopPeixun.class).setup().get();
+        loadsMoreFromTheLastLoadedPage(screen, backend.store().list("trainings"),
+                backend.store().find("trainings", "trainId", "1"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.solbelio.caifu.chebangyangstore.TestSupport.tap;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.toastText;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static com.solbelio.caifu.chebangyangstore.module.shop.invoice.ActShopInvoiceTest.open;
+import static com.solbelio.caifu.chebangyangstore.module.shop.peixun.ActShopPeixunTest.loadsMoreFromTheLastLoadedPage;
 import static com.solbelio.caifu.chebangyangstore.module.shop.peixun.ActShopPeixunTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +44,13 @@ public class ActShopRepairTest {
                 + " 10:15:00\n", TestSupport.rowTexts(tab(screen, 0, 1)));
         assertTrue(TestSupport.rowTexts(tab(screen, 1, 1)).startsWith("空压机 | 李专员\n待维修\n"));
         assertTrue(TestSupport.rowTexts(tab(screen, 2, 1)).startsWith("洗车机 | 李专员\n已完成\n"));
+    }
+
+    @Test
+    public void loadsMoreRepairRequestsFromTheLastLoadedPage() {
+        ActShopRepair screen = Robolectric.buildActivity(ActShopRepair.class).setup().get();
+        loadsMoreFromTheLastLoadedPage(screen, backend.store().list("repairs"),
+                backend.store().find("repairs", "maintainId", "1"));
     }
 
     @Test
