@@ -433,11 +433,12 @@ final class ShopBuyingHandlers {
         return reply(1, "申请成功", JsonNull.INSTANCE);
     }
 
-    /** The arrears of the account's shop in one status ("2" owed, "3" settled), as data.root. */
+    /** The arrears of the account's shop in one tab ("2" owed: "1" and "2", "3" settled), as data.root. */
     private static JsonElement getDunningList(Store s, Backend.Request r) {
         JsonArray out = new JsonArray();
         for (JsonElement e : Handlers.where(s, "arrears", "shopId", str(r.account, "shopId"))) {
-            if (str(e.getAsJsonObject(), "amountStatus").equals(r.get("amountStatus", ""))) {
+            String status = str(e.getAsJsonObject(), "amountStatus");
+            if (status.equals(r.get("amountStatus", "")) || status.equals("1") && r.get("amountStatus", "").equals("2")) {
                 out.add(e);
             }
         }

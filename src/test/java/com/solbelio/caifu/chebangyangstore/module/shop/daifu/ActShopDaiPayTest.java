@@ -54,8 +54,9 @@ public class ActShopDaiPayTest {
     public void showsTheShopsOwedAndSettledAmounts() {
         ActShopDaiPay screen = Robolectric.buildActivity(ActShopDaiPay.class).setup().get();
         RecyclerView owed = tab(screen, 0);
-        assertEquals(1, owed.getAdapter().getItemCount());
-        View row = TestSupport.row(owed, 0);
+        assertEquals(2, owed.getAdapter().getItemCount());
+        assertEquals("欠款金额 | 暂无跟进", text(TestSupport.row(owed, 0), R.id.txt_daifu_name));
+        View row = TestSupport.row(owed, 1);
         assertEquals("欠款金额 | 李专员", text(row, R.id.txt_daifu_name));
         assertEquals("[￥ 960.00]", text(row, R.id.txt_daifu_user));
         assertEquals("欠款日期: " + LocalDate.now().minusDays(20), text(row, R.id.txt_daifu_time));
