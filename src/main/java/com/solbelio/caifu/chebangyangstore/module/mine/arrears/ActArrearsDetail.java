@@ -306,9 +306,10 @@ public class ActArrearsDetail extends TakePhotoActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 23 carries the picked staff member. Its id and name are copied into the
-        // pending assignment, the name is shown and the assignment is sent.
-        if (requestCode == 23) {
+        // The picker answers result 23 with the picked staff member; backing out of it assigns
+        // nobody. The pick's id and name are copied into the pending assignment, the name is shown
+        // and the assignment is sent.
+        if (requestCode == 23 && resultCode == 23) {
             FuzerenBean.FuzerenData.FuzerenPrincipal fuzerenPrincipal = (FuzerenBean.FuzerenData.FuzerenPrincipal) data.getSerializableExtra("FuzerenPrincipal");
             txtArrearsFuzeren.setText(fuzerenPrincipal.getStaffName());
             zpFuzeren.setStaffId(fuzerenPrincipal.getStaffId());

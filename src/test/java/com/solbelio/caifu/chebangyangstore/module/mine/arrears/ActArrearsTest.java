@@ -75,11 +75,15 @@ public class ActArrearsTest {
         ActArrears act = Robolectric.buildActivity(ActArrears.class).setup().get();
         String[] tags = {"指派人员", "收款中", "已结清"};
         String[] names = {"徐汇门店 | 暂无售后跟进", "徐汇门店 | 李专员", "徐汇门店 | 李专员"};
+        String[] dates = {"欠款日期: " + arrears("1").get("amountTime").getAsString(),
+                "指派日期: " + arrears("3").get("appointedTime").getAsString(),
+                "结清日期: " + arrears("5").get("settlementTime").getAsString()};
         for (int i = 0; i < 3; i++) {
             RecyclerView rv = tab(act, i);
             assertEquals(2, rv.getAdapter().getItemCount());
             assertEquals(tags[i], text(row(rv, 0), R.id.txt_arrears_status));
             assertEquals(names[i], text(row(rv, 0), R.id.txt_arrears_name));
+            assertEquals(dates[i], text(row(rv, 0), R.id.txt_arrears_time));
         }
     }
 
@@ -96,11 +100,17 @@ public class ActArrearsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_submit).getVisibility());
     }
 
-    /** 指派负责人 → the picker (areas, their principals) → result 23 → the assignment is stored. */
+    /**
+     * 指派负责人 → the picker (areas, their principals) → result 23 → the assignment is stored; backing out of
+     * the picker assigns nobody.
+     */
     @Test
     public void assignsCollectorFromPicker() {
         ActArrearsDetail detail = detail("1");
         assertEquals("欠款中", text(detail, R.id.txt_title));
+        tap(detail.findViewById(R.id.btn_zp_fuzeren));
+        shadowOf(detail).receiveResult(waitForStarted(detail), Activity.RESULT_CANCELED, null);
+        assertEquals("1", arrears("1").get("amountStatus").getAsString());
         tap(detail.findViewById(R.id.btn_zp_fuzeren));
         Intent pick = waitForStarted(detail);
         ActFuzeren picker = Robolectric.buildActivity(ActFuzeren.class, pick).setup().get();

@@ -232,9 +232,9 @@ public class FragmentArrears extends BaseFragment {
             if (item.getAmountStatus().equals("1")) {
                 helper.setText(R.id.txt_arrears_time, "欠款日期: " + item.getAmountTime());
             } else if (item.getAmountStatus().equals("2")) {
-                helper.setText(R.id.txt_arrears_time, "指派日期: " + item.getAmountTime());
+                helper.setText(R.id.txt_arrears_time, "指派日期: " + item.getAppointedTime());
             } else if (item.getAmountStatus().equals("3")) {
-                helper.setText(R.id.txt_arrears_time, "结清日期: " + item.getAmountTime());
+                helper.setText(R.id.txt_arrears_time, "结清日期: " + item.getSettlementTime());
             }
 
         }
