@@ -349,7 +349,10 @@ final class OrderHandlers {
         row.addProperty(field, row.get(field).getAsInt() + n);
     }
 
-    /** A goods item's reviews, newest first, pageSize (10 when not sent) a page, with totalPage at the top level. */
+    /**
+     * A goods item's reviews, newest first, pageSize (10 when not sent) a page, with totalPage at the top level;
+     * a review without pictures has no appraisesAnnex.
+     */
     private static JsonElement appraises(Store s, Backend.Request r) {
         String goodsId = r.get("goodsId", "");
         if (goodsId.isEmpty()) {
@@ -358,7 +361,11 @@ final class OrderHandlers {
         JsonArray all = new JsonArray();
         for (JsonElement e : newest(s.list("appraises"))) {
             if (str(e.getAsJsonObject(), "goodsId").equals(goodsId)) {
-                all.add(e);
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                if (str(row, "appraisesAnnex").isEmpty()) {
+                    row.remove("appraisesAnnex");
+                }
+                all.add(row);
             }
         }
         int size = r.getInt("pageSize", 10);

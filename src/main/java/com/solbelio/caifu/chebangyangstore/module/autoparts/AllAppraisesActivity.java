@@ -43,10 +43,6 @@ public class AllAppraisesActivity extends BaseActivity implements SwipeRefreshLa
      */
     private boolean isLoad = true;
     private AssessGriderViewAdapter assessGriderViewAdapter;
-    /**
-     * Shared by every row. setData clears and refills it for each row it binds.
-     */
-    private List<String> piclist = new ArrayList<>();
     private TextView emptyView;
 
     @Override
@@ -191,9 +187,8 @@ public class AllAppraisesActivity extends BaseActivity implements SwipeRefreshLa
             TextView assess_content = viewHolder.findViewById(R.id.item_assess_content);
             assess_content.setText(list.get(position).getContent());
             loadOnImage("https://www.shop.example/CAIFU/" + list.get(position).getUserPhoto(), (ImageView) viewHolder.findViewById(R.id.assess_user_pic));
-            // piclist is shared between rows, so it is emptied before this row's pictures are
-            // added.
-            piclist.clear();
+            // Each row's grid gets its own list of this row's pictures.
+            List<String> piclist = new ArrayList<>();
             if (list.get(position).getAppraisesAnnex() != null) {
                 GridView gv = viewHolder.findViewById(R.id.item_assess_gv);
                 gv.setVisibility(View.VISIBLE);
@@ -203,7 +198,7 @@ public class AllAppraisesActivity extends BaseActivity implements SwipeRefreshLa
                 for (int i = 0; i < strings.length; i++) {
                     piclist.add(strings[i]);
                 }
-                // A new grid adapter is built for every row, always over the shared piclist.
+                // A new grid adapter is built for every row, over that row's piclist.
                 assessGriderViewAdapter = new AssessGriderViewAdapter(piclist, AllAppraisesActivity.this, R.layout.item_img_assess);
                 gv.setAdapter(assessGriderViewAdapter);
             } else {
@@ -222,8 +217,8 @@ public class AllAppraisesActivity extends BaseActivity implements SwipeRefreshLa
         @Override
         public void setData(ViewHolder viewHolder, int position) {
             ImageView imageView = viewHolder.findViewById(R.id.item_assess_img);
-            // Indexes the shared piclist, the same list that was passed in at construction.
-            loadOnImage("https://www.shop.example/CAIFU/" + piclist.get(position), imageView);
+            // Indexes the row's own list that was passed in at construction.
+            loadOnImage("https://www.shop.example/CAIFU/" + list.get(position), imageView);
         }
     }
 }

@@ -5,7 +5,9 @@ import static com.solbelio.caifu.chebangyangstore.module.mine.order.ActOrderTest
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.solbelio.caifu.R;
@@ -30,7 +32,10 @@ public class AllAppraisesActivityTest {
         TestSupport.storeSession(backend, "users", "shop001", 2);
     }
 
-    /** The goods item's reviews, newest first, 10 a page; scrolling to the end loads the rest. */
+    /**
+     * The goods item's reviews, newest first, 10 a page, each with its own pictures (no grid without); scrolling
+     * to the end loads the rest.
+     */
     @Test
     public void readsAllReviewsOfGoodsPaged() {
         AllAppraisesActivity act = Robolectric.buildActivity(AllAppraisesActivity.class,
@@ -38,6 +43,10 @@ public class AllAppraisesActivityTest {
         LoadListView lv = act.findViewById(R.id.act_all_appraises_lv);
         waitFor(() -> lv.getAdapter().getCount() == 10 + lv.getFooterViewsCount());
         assertEquals("发货快，包装完好（1）", text(lv.getAdapter().getView(0, null, lv), R.id.item_assess_content));
+        assertEquals(View.GONE, lv.getAdapter().getView(0, null, lv).findViewById(R.id.item_assess_gv).getVisibility());
+        GridView pictures = lv.getAdapter().getView(2, null, lv).findViewById(R.id.item_assess_gv);
+        lv.getAdapter().getView(5, null, lv);
+        assertEquals("Upload/appraises/3_1.jpg", pictures.getAdapter().getItem(0));
         int total = lv.getAdapter().getCount();
         lv.onScroll(lv, 0, total, total);
         lv.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
