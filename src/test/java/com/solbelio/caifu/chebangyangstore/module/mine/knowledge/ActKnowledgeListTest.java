@@ -150,9 +150,10 @@ public class ActKnowledgeListTest {
 
         tap(upload.findViewById(R.id.btn_choose_file));
         Intent chooser = shadowOf(upload).getNextStartedActivityForResult().intent;
-        File doc = new File(upload.getCacheDir(), "brakes.pdf");
+        File doc = new File(upload.getFilesDir(), "brakes.pdf");
+        byte[] picked = backend.store().file("/Upload/article/oil-change.pdf");
         try (FileOutputStream out = new FileOutputStream(doc)) {
-            out.write(backend.store().file("/Upload/article/oil-change.pdf"));
+            out.write(picked);
         }
         shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
         waitFor(() -> "上传成功".equals(toastText()));
@@ -165,6 +166,8 @@ public class ActKnowledgeListTest {
         row(list(screen), 0).findViewById(R.id.btn_kl_item).performClick();
         Intent read = TestSupport.waitForStarted(screen);
         assertTrue(read.getStringExtra("pdf_file").startsWith("Upload/knowledge/"));
+        assertTrue(picked.length > 0);
+        assertArrayEquals(picked, backend.store().file("/" + read.getStringExtra("pdf_file")));
         opensPdf(read);
     }
 }
