@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
@@ -94,10 +96,17 @@ public class AttendanceStatisticsActivityTest {
 
     @Test
     public void ownDayAndMonthTotals() {
+        JsonObject clock = backend.store().find("clocks", "attendanceId", "1").deepCopy();
+        clock.addProperty("attendanceId", "99");
+        clock.addProperty("clockDate", LocalDate.now().toString());
+        clock.addProperty("clockTime", "08:47:33");
+        backend.store().list("clocks").add(clock);
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         AttendanceStatisticsActivity stats = openStatistics();
         View personal = shown(stats, PersonalStatisticsFragment.class);
-        String today = personalRows(personal, "缺卡");
-        assertTrue(today, today.startsWith("规则：上班时间：09:00-12:00,13:00-18:00\n09:00  上班\n缺卡\n"));
+        String today = personalRows(personal, "08:47:33  上班");
+        assertTrue(today, today.startsWith("规则：上班时间：09:00-12:00,13:00-18:00\n08:47:33  上班\n内勤正常\n"));
+        assertEquals(LocalDate.now().getMonthValue() + "月汇总", text(personal, R.id.summary_txt));
 
         pickDay(personal, R.id.fm_personal_calendar, YESTERDAY);
         String rows = personalRows(personal, "08:52:10  上班");
