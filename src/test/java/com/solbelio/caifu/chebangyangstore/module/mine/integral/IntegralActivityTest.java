@@ -20,10 +20,14 @@ import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
+import com.solbelio.caifu.chebangyangstore.module.shop.address.ActAddressList;
 import com.solbelio.caifu.chebangyangstore.module.shop.checkout.ActCheckout;
+import com.solbelio.caifu.chebangyangstore.module.shop.checkout.ActOrderSuccess;
 import com.solbelio.caifu.chebangyangstore.module.shop.logistics.LogisticsActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,9 +114,7 @@ public class IntegralActivityTest {
         row(gifts, 1).performClick();
         assertEquals("你的积分不足", toastText());
 
-        row(gifts, 0).performClick();
-        IntegralGoodsDetailsActivity detail = Robolectric.buildActivity(IntegralGoodsDetailsActivity.class,
-                waitForStarted(centre)).setup().get();
+        IntegralGoodsDetailsActivity detail = gift(centre, 0);
         assertEquals("积分300", text(detail, R.id.needs_integral));
         assertEquals("车载吸尘器", text(detail, R.id.integral_goods_name));
         assertEquals("销量：5   库存：20", text(detail, R.id.xiaoliang_kucun));
@@ -121,6 +123,48 @@ public class IntegralActivityTest {
         Intent checkout = waitForStarted(detail);
         assertEquals(ActCheckout.class.getName(), checkout.getComponent().getClassName());
         assertTrue(checkout.getExtras().getBoolean("isFromIntegral"));
+    }
+
+    /** Taps a gift of the centre's grid and opens its details. */
+    private static IntegralGoodsDetailsActivity gift(IntegralActivity centre, int position) {
+        row((RecyclerView) centre.findViewById(R.id.recycle_view), position).performClick();
+        return Robolectric.buildActivity(IntegralGoodsDetailsActivity.class, waitForStarted(centre)).setup().get();
+    }
+
+    @Test
+    public void exchangesAGiftForPointsSentToAPickedAddress() {
+        IntegralGoodsDetailsActivity detail = gift(open(), 0);
+        tap(detail.findViewById(R.id.exchange_btn));
+        ActCheckout checkout = TestSupport.openStarted(detail, ActCheckout.class);
+        tap(checkout.findViewById(R.id.btn_edit_address));
+        Intent pick = waitForStarted(checkout);
+        ActAddressList addresses = Robolectric.buildActivity(ActAddressList.class, pick).setup().get();
+        RecyclerView rows = addresses.findViewById(R.id.rv_address_list);
+        waitFor(() -> rows.getAdapter() != null);
+        row(rows, 1).performClick();
+        shadowOf(checkout).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        tap(checkout.findViewById(R.id.btn_submit));
+        assertEquals(ActOrderSuccess.class.getName(), waitForStarted(checkout).getComponent().getClassName());
+        assertEquals(1, shadowOf(checkout).getResultCode());
+
+        IntegralActivity centre = open();
+        assertEquals("我的积分\n305", text(centre, R.id.my_score_txt));
+        assertEquals("销量：6   库存：19", text(gift(centre, 0), R.id.xiaoliang_kucun));
+        ForRecordActivity records = Robolectric.buildActivity(ForRecordActivity.class,
+                menu(centre, R.id.duihuanjilu)).setup().get();
+        RecyclerView exchanges = records.findViewById(R.id.recycle_view);
+        waitFor(() -> exchanges.getAdapter().getItemCount() == 3);
+        assertEquals("车载吸尘器", text(row(exchanges, 0), R.id.item_goods_name));
+        assertEquals("-300积分", text(row(exchanges, 0), R.id.itm_score));
+        JsonArray points = backend.store().list("points");
+        JsonObject spent = points.get(points.size() - 2).getAsJsonObject();
+        assertEquals("2", spent.get("scoreType").getAsString());
+        assertEquals("300", spent.get("score").getAsString());
+        JsonObject exchange = points.get(points.size() - 1).getAsJsonObject();
+        assertEquals("exchange", exchange.get("kind").getAsString());
+        assertEquals("101", exchange.get("goodsId").getAsString());
+        assertEquals("2", exchange.get("addressId").getAsString());
+        assertEquals("19", backend.store().find("points", "goodsId", "101").get("goodsStock").getAsString());
     }
 
     @Test
