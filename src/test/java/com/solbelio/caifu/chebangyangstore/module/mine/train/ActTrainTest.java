@@ -152,10 +152,19 @@ public class ActTrainTest {
         String done = rowTexts(tab(train, 2));
         assertTrue(done, done.contains("徐汇门店 | 李专员") && done.contains("已完成") && !done.contains("指派人员"));
 
-        // both waiting trainings assigned meanwhile: a refresh empties the tab
+        // a load-more past the last row, then both waiting trainings assigned meanwhile: a refresh empties the tab
+        RecyclerView list = tab(train, 0);
+        AtomicBoolean loaded = new AtomicBoolean();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loaded.set(true);
+            }
+        });
+        TestSupport.pull((View) list.getParent(), false);
+        waitFor(loaded::get);
         backend.store().find("trainings", "trainId", "1").addProperty("trainStatus", "2");
         backend.store().find("trainings", "trainId", "2").addProperty("trainStatus", "2");
-        RecyclerView list = tab(train, 0);
         TestSupport.pull((View) list.getParent(), true);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("暂无数据\n", rowTexts(list));

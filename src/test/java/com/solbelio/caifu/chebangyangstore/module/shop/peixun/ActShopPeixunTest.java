@@ -8,20 +8,26 @@ import static com.solbelio.caifu.chebangyangstore.module.mine.order.ActOrderTest
 import static com.solbelio.caifu.chebangyangstore.module.shop.invoice.ActShopInvoiceTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
+import com.solbelio.caifu.chebangyangstore.MineMainAct;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
+import com.solbelio.caifu.chebangyangstore.bean.arreas.FuzerenBean;
+import com.solbelio.caifu.chebangyangstore.module.mine.train.ActTrain;
 import com.solbelio.caifu.chebangyangstore.module.mine.train.TrainDetailAct;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -29,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -68,6 +75,37 @@ public class ActShopPeixunTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 
+    /**
+     * The employee side assigns the shop's one waiting request (row 1 of its list's 待受理 tab, opened from the
+     * workbench tile): picks a person (people) and assigns (assign). A pull then leaves the shop's 待受理 tab empty.
+     */
+    public static void pullShowsNoRowsOnceAssigned(Activity screen, Backend backend, String tile,
+            Class<? extends Activity> listScreen, Class<? extends Activity> detailScreen, int people, int assign)
+            throws Exception {
+        RecyclerView waiting = tab(screen, 0, 1);
+        TestSupport.storeSession(backend, "staff", "13800000001", 1);
+        MineMainAct main = Robolectric.buildActivity(MineMainAct.class).setup().get();
+        Activity list = Robolectric.buildActivity(listScreen, TestSupport.openTile(main, tile)).setup().get();
+        row(tab(list, 0, 2), 1).performClick();
+        Activity detail = Robolectric.buildActivity(detailScreen, TestSupport.waitForStarted(list)).setup().get();
+        // the training detail loads its record first; the repair detail has it from the row
+        TextView shop = detail.findViewById(R.id.shop_name);
+        waitFor(() -> shop == null || shop.getText().toString().startsWith("店铺："));
+        detail.findViewById(people).performClick();
+        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
+        FuzerenBean.FuzerenData.FuzerenPrincipal person = new FuzerenBean.FuzerenData.FuzerenPrincipal();
+        person.setStaffId("2");
+        person.setStaffName("李专员");
+        shadowOf(detail).receiveResult(picker, 23, new Intent().putExtra("FuzerenPrincipal", person));
+        TestSupport.resetButterKnifeDebounce();
+        tap(detail.findViewById(assign));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("指派成功", toastText());
+        TestSupport.storeSession(backend, "users", "shop001", 2);
+        TestSupport.pull((View) waiting.getParent(), true);
+        waitFor(() -> waiting.getAdapter().getItemCount() == 0);
+    }
+
     @Test
     public void listsTheShopsTrainingRequestsByStatus() {
         ActShopPeixun screen = Robolectric.buildActivity(ActShopPeixun.class).setup().get();
@@ -83,6 +121,13 @@ public class ActShopPeixunTest {
         ActShopPeixun screen = Robolectric.buildActivity(ActShopPeixun.class).setup().get();
         loadsMoreFromTheLastLoadedPage(screen, backend.store().list("trainings"),
                 backend.store().find("trainings", "trainId", "1"));
+    }
+
+    @Test
+    public void waitingTabEmptiesOnceTheEmployeeSideAssignsTheTraining() throws Exception {
+        ActShopPeixun screen = Robolectric.buildActivity(ActShopPeixun.class).setup().get();
+        pullShowsNoRowsOnceAssigned(screen, backend, "业务培训", ActTrain.class, TrainDetailAct.class, R.id.people,
+                R.id.shangchuan_zhipairen_rtxt);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.solbelio.caifu.chebangyangstore.TestSupport.toastText;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static com.solbelio.caifu.chebangyangstore.module.shop.invoice.ActShopInvoiceTest.open;
 import static com.solbelio.caifu.chebangyangstore.module.shop.peixun.ActShopPeixunTest.loadsMoreFromTheLastLoadedPage;
+import static com.solbelio.caifu.chebangyangstore.module.shop.peixun.ActShopPeixunTest.pullShowsNoRowsOnceAssigned;
 import static com.solbelio.caifu.chebangyangstore.module.shop.peixun.ActShopPeixunTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
 import com.solbelio.caifu.chebangyangstore.MineMainAct;
 import com.solbelio.caifu.chebangyangstore.module.mine.repair.ActRepair;
+import com.solbelio.caifu.chebangyangstore.module.mine.repair.ActRepairDetail;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,13 @@ public class ActShopRepairTest {
         ActShopRepair screen = Robolectric.buildActivity(ActShopRepair.class).setup().get();
         loadsMoreFromTheLastLoadedPage(screen, backend.store().list("repairs"),
                 backend.store().find("repairs", "maintainId", "1"));
+    }
+
+    @Test
+    public void waitingTabEmptiesOnceTheEmployeeSideAssignsTheRepair() throws Exception {
+        ActShopRepair screen = Robolectric.buildActivity(ActShopRepair.class).setup().get();
+        pullShowsNoRowsOnceAssigned(screen, backend, "设备维修", ActRepair.class, ActRepairDetail.class,
+                R.id.txt_fuzeren, R.id.btn_zp_fuzeren);
     }
 
     @Test

@@ -161,11 +161,11 @@ public class FragmentTrain extends BaseFragment {
     @Override
     protected void requestSuccess(String url, String content) {
         super.requestSuccess(url, content);
-        // Only a pull-to-refresh needs finishing here. A load-more call leaves the refresh state
-        // untouched.
         if (repairSrfl.isRefreshing()) {
             repairSrfl.finishRefresh();
         }
+        // Called on every success, whether a refresh or a load-more was running.
+        repairSrfl.finishLoadmore();
 
         TrainBean trainBean = gson.fromJson(content, TrainBean.class);
 

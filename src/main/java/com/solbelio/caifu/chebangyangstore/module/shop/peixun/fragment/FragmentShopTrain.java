@@ -188,8 +188,14 @@ public class FragmentShopTrain extends BaseFragment {
         }
         repairSrfl.finishLoadmore();
 
-        // step back to the last page that loaded
-        currPage = currPage == 1 ? 1 : currPage - 1;
+        // A failed first page swaps in an empty adapter, which clears the old rows. A failed later
+        // page steps back to the last page that loaded.
+        if (currPage == 1) {
+            trainAdapter = new TrainAdapter(R.layout.item_shop_repair, null);
+            repairNotice.setAdapter(trainAdapter);
+        } else {
+            currPage--;
+        }
     }
 
     public class TrainAdapter extends BaseQuickAdapter<TrainBean.TrainData.TrainRoot, BaseViewHolder> {

@@ -150,9 +150,12 @@ public class FragmentShopRepair extends BaseFragment {
             repairSrfl.finishRefresh();
         }
         repairSrfl.finishLoadmore();
-        // Undoes the increment from onLoadmore so the next load-more asks for the same page. Page
-        // 1 is left as is, so the number never goes below 1.
-        if (currPage != 1) {
+        // A failed first page swaps in an empty adapter, which clears the old rows. A failed later
+        // page undoes the increment from onLoadmore so the next load-more asks for the same page.
+        if (currPage == 1) {
+            rePairAdapter = new RePairAdapter(R.layout.item_shop_repair, null);
+            repairNotice.setAdapter(rePairAdapter);
+        } else {
             currPage--;
         }
     }
