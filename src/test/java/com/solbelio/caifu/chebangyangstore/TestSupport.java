@@ -26,7 +26,9 @@ import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.backend.Store;
 import com.solbelio.caifu.chebangyangstore.bean.WorkBenchBean;
+import com.solbelio.caifu.chebangyangstore.bean.arreas.FuzerenBean;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
+import com.solbelio.caifu.chebangyangstore.module.mine.arrears.ActFuzeren;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -128,6 +130,16 @@ public final class TestSupport {
     public static Intent waitForStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Answers the person picker (ActFuzeren) that the screen started with a person, as a tap on its row does (result 23). */
+    public static void answerPersonPick(Activity screen, String staffId, String staffName) {
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ActFuzeren.class.getName(), picker.getComponent().getClassName());
+        FuzerenBean.FuzerenData.FuzerenPrincipal person = new FuzerenBean.FuzerenData.FuzerenPrincipal();
+        person.setStaffId(staffId);
+        person.setStaffName(staffName);
+        shadowOf(screen).receiveResult(picker, 23, new Intent().putExtra("FuzerenPrincipal", person));
     }
 
     /** Drags a pull-to-refresh layout as a finger does: down to refresh, up to load more. */

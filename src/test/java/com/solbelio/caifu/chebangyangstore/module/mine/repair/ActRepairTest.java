@@ -7,7 +7,6 @@ import static com.solbelio.caifu.chebangyangstore.TestSupport.visibleTexts;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -22,8 +21,6 @@ import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.MineMainAct;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
-import com.solbelio.caifu.chebangyangstore.bean.arreas.FuzerenBean;
-import com.solbelio.caifu.chebangyangstore.module.mine.arrears.ActFuzeren;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -97,12 +94,7 @@ public class ActRepairTest {
     public void assignsAPersonToAWaitingRepair() throws Exception {
         ActRepairDetail detail = openDetail(0, 1);
         detail.findViewById(R.id.txt_fuzeren).performClick();
-        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
-        assertEquals(ActFuzeren.class.getName(), picker.getComponent().getClassName());
-        FuzerenBean.FuzerenData.FuzerenPrincipal person = new FuzerenBean.FuzerenData.FuzerenPrincipal();
-        person.setStaffId("2");
-        person.setStaffName("李专员");
-        shadowOf(detail).receiveResult(picker, 23, new Intent().putExtra("FuzerenPrincipal", person));
+        TestSupport.answerPersonPick(detail, "2", "李专员");
         TestSupport.resetButterKnifeDebounce();
         detail.findViewById(R.id.btn_zp_fuzeren).performClick();
         waitFor(detail::isFinishing);

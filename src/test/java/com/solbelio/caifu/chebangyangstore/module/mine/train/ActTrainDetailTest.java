@@ -4,7 +4,6 @@ import static com.solbelio.caifu.chebangyangstore.TestSupport.tap;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.toastText;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -14,9 +13,7 @@ import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
-import com.solbelio.caifu.chebangyangstore.bean.arreas.FuzerenBean;
 import com.solbelio.caifu.chebangyangstore.bean.train.TrainBean;
-import com.solbelio.caifu.chebangyangstore.module.mine.arrears.ActFuzeren;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -50,12 +47,7 @@ public class ActTrainDetailTest {
         tap(detail.findViewById(R.id.btn_zp_fuzeren));
         assertEquals("请先添加负责人", toastText());
         tap(detail.findViewById(R.id.txt_fuzeren));
-        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
-        assertEquals(ActFuzeren.class.getName(), picker.getComponent().getClassName());
-        FuzerenBean.FuzerenData.FuzerenPrincipal person = new FuzerenBean.FuzerenData.FuzerenPrincipal();
-        person.setStaffId("1");
-        person.setStaffName("王经理");
-        shadowOf(detail).receiveResult(picker, 23, new Intent().putExtra("FuzerenPrincipal", person));
+        TestSupport.answerPersonPick(detail, "1", "王经理");
         tap(detail.findViewById(R.id.btn_zp_fuzeren));
         waitFor(detail::isFinishing);
         assertEquals("指派成功", toastText());

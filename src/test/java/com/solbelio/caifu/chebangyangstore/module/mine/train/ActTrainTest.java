@@ -42,9 +42,7 @@ import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.MineMainAct;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
-import com.solbelio.caifu.chebangyangstore.bean.arreas.FuzerenBean;
 import com.solbelio.caifu.chebangyangstore.bean.train.TrainBean;
-import com.solbelio.caifu.chebangyangstore.module.mine.arrears.ActFuzeren;
 import com.solbelio.caifu.chebangyangstore.module.shop.peixun.ActShopPeixun;
 import com.solbelio.caifu.chebangyangstore.module.zxing.android.CaptureActivity;
 
@@ -137,6 +135,18 @@ public class ActTrainTest {
         return ((ViewGroup) row(ratings, 0).findViewById(R.id.inging_lly)).getChildCount();
     }
 
+    /** Set once the list's adapter reports its data changed. */
+    private static AtomicBoolean changed(RecyclerView list) {
+        AtomicBoolean changed = new AtomicBoolean();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed.set(true);
+            }
+        });
+        return changed;
+    }
+
     private static String decodeQr(byte[] png) throws Exception {
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(png));
         int[] pixels = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
@@ -154,13 +164,7 @@ public class ActTrainTest {
 
         // a load-more past the last row, then both waiting trainings assigned meanwhile: a refresh empties the tab
         RecyclerView list = tab(train, 0);
-        AtomicBoolean loaded = new AtomicBoolean();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                loaded.set(true);
-            }
-        });
+        AtomicBoolean loaded = changed(list);
         TestSupport.pull((View) list.getParent(), false);
         waitFor(loaded::get);
         backend.store().find("trainings", "trainId", "1").addProperty("trainStatus", "2");
@@ -183,13 +187,7 @@ public class ActTrainTest {
         assertTrue(rowTexts(ratings).contains("讲解清楚，很实用"));
         assertEquals(5, stars(ratings));
         // a reload (as after a rating or a sign-in) binds the row again
-        AtomicBoolean reloaded = new AtomicBoolean();
-        ratings.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                reloaded.set(true);
-            }
-        });
+        AtomicBoolean reloaded = changed(ratings);
         detail.loadData();
         waitFor(reloaded::get);
         assertEquals(5, stars(ratings));
@@ -208,12 +206,7 @@ public class ActTrainTest {
         tap(detail.findViewById(R.id.shangchuan_zhipairen_rtxt));
         assertEquals("请选择负责人", toastText());
         detail.findViewById(R.id.people).performClick();
-        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
-        assertEquals(ActFuzeren.class.getName(), picker.getComponent().getClassName());
-        FuzerenBean.FuzerenData.FuzerenPrincipal person = new FuzerenBean.FuzerenData.FuzerenPrincipal();
-        person.setStaffId("2");
-        person.setStaffName("李专员");
-        shadowOf(detail).receiveResult(picker, 23, new Intent().putExtra("FuzerenPrincipal", person));
+        TestSupport.answerPersonPick(detail, "2", "李专员");
         tap(detail.findViewById(R.id.shangchuan_zhipairen_rtxt));
         waitFor(() -> text(detail, R.id.status).equals("培训状态：培训中"));
         assertEquals("指派成功", toastText());

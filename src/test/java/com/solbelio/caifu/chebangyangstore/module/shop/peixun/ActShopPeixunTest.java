@@ -8,7 +8,6 @@ import static com.solbelio.caifu.chebangyangstore.module.mine.order.ActOrderTest
 import static com.solbelio.caifu.chebangyangstore.module.shop.invoice.ActShopInvoiceTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +25,6 @@ import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.MineMainAct;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
-import com.solbelio.caifu.chebangyangstore.bean.arreas.FuzerenBean;
 import com.solbelio.caifu.chebangyangstore.module.mine.train.ActTrain;
 import com.solbelio.caifu.chebangyangstore.module.mine.train.TrainDetailAct;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -92,11 +90,7 @@ public class ActShopPeixunTest {
         TextView shop = detail.findViewById(R.id.shop_name);
         waitFor(() -> shop == null || shop.getText().toString().startsWith("店铺："));
         detail.findViewById(people).performClick();
-        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
-        FuzerenBean.FuzerenData.FuzerenPrincipal person = new FuzerenBean.FuzerenData.FuzerenPrincipal();
-        person.setStaffId("2");
-        person.setStaffName("李专员");
-        shadowOf(detail).receiveResult(picker, 23, new Intent().putExtra("FuzerenPrincipal", person));
+        TestSupport.answerPersonPick(detail, "2", "李专员");
         TestSupport.resetButterKnifeDebounce();
         tap(detail.findViewById(assign));
         waitFor(() -> ShadowToast.getLatestToast() != null);
