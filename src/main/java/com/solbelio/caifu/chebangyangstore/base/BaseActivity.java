@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -249,9 +250,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void setToolBarTitleColor(int color) {
-        // Takes a colour resource id, resolved with Context.getColor, which needs API 23 or later.
+        // Takes a colour resource id, resolved with ContextCompat.getColor.
         // Also needs toolbar_title in the layout.
-        mToolbarTitle.setTextColor(getColor(color));
+        mToolbarTitle.setTextColor(ContextCompat.getColor(this, color));
     }
 
     public Toolbar getToolbar() {
@@ -301,6 +302,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dimissDialog();
         // Assumes onCreate reached ButterKnife.bind, since mUnbinder is null otherwise.
         mUnbinder.unbind();
         Log.d(TAG, "onDestroy()");
@@ -350,8 +352,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // The dialog appears only if no response arrives within 300 ms; see showDialog.
         showDialog();
         Class c = ap.getClass();
-        // Only the latest request is kept. The handler reports every response under this param's
-        // getA(), so overlapping requests share one name.
+        // Each response is reported under the getA() of the request that issued it.
         param = ap;
         RequestType requseType = (RequestType) c.getAnnotation(RequestType.class);
         // Classes without @RequestType are never sent.
@@ -363,10 +364,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             AsyncHttpClient httpClient = new AsyncHttpClient();
             // GET puts the parameters in the URL through getString(). POST sends rp as the body.
             if (requseType.type().equals(HttpMethod.GET)) {
-                httpClient.get(url1 + ap.getString(), textHttpResponseHandler);
+                httpClient.get(url1 + ap.getString(), handlerFor(ap));
                 Log.e("get信息", url1 + ap.getString());
             } else {
-                httpClient.post(url1, rp, textHttpResponseHandler);
+                httpClient.post(url1, rp, handlerFor(ap));
                 Log.e("post===", url1 + rp + "");
             }
         }
@@ -386,10 +387,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             RequestParams rp = ap.getChildFatherRequestParam();
             AsyncHttpClient httpClient = new AsyncHttpClient();
             if (requseType.type().equals(HttpMethod.GET)) {
-                httpClient.get(url1 + ap.getString(), textHttpResponseHandler);
+                httpClient.get(url1 + ap.getString(), handlerFor(ap));
                 Log.e("get信息", url1 + ap.getString());
             } else {
-                httpClient.post(url1, rp, textHttpResponseHandler);
+                httpClient.post(url1, rp, handlerFor(ap));
                 Log.e("post信息", url1 + rp + "");
             }
         }
@@ -423,6 +424,22 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * 处理请求失败
      */
     protected void requestFailed() {
+    }
+
+    private TextHttpResponseHandler handlerFor(final AbstractParam ap) {
+        return new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                param = ap;
+                textHttpResponseHandler.onSuccess(statusCode, headers, responseString);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                param = ap;
+                textHttpResponseHandler.onFailure(statusCode, headers, responseString, throwable);
+            }
+        };
     }
 
     /**
