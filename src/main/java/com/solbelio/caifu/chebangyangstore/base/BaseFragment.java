@@ -28,6 +28,7 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -44,8 +45,8 @@ public abstract class BaseFragment extends Fragment {
     protected boolean mIsPrepare;
     public MyDialog dialog;
     /**
-     * Each request call sets this field and the shared handler reads it, so every reply is
-     * reported under the getA() of the most recent request.
+     * Each request call sets this field, and each reply sets it back to its own request before
+     * the shared handler reads it, so every reply is reported under its own request's getA().
      */
     private AbstractParam param;
     protected FragmentActivity mActivity;
@@ -138,9 +139,13 @@ public abstract class BaseFragment extends Fragment {
                     showToast("请求出错，请重试！");
                 }
 
+            } catch (JSONException e) {
+                // Parse errors, or a reply without a "status" key, are printed here and reported
+                // through requestFailed.
+                e.printStackTrace();
+                requestFailed();
             } catch (Exception e) {
-                // Parse errors, or a reply without a "status" key, are only printed here, and no
-                // callback runs.
+                // An exception thrown from a subclass hook is only printed.
                 e.printStackTrace();
             }
 
@@ -265,10 +270,10 @@ public abstract class BaseFragment extends Fragment {
         AsyncHttpClient client = new AsyncHttpClient();
         // GET appends ap.getString() to the URL. Any other type posts params as the body.
         if (annotation.type().equals(HttpMethod.GET)) {
-            client.get(url + ap.getString(), textHttpResponseHandler);
+            client.get(url + ap.getString(), handlerFor(ap));
             Log.e("get信息", url + ap.getString());
         } else {
-            client.post(url, params, textHttpResponseHandler);
+            client.post(url, params, handlerFor(ap));
             Log.e("post===", url + params);
         }
 
@@ -286,15 +291,30 @@ public abstract class BaseFragment extends Fragment {
         RequestParams params = ap.getChildFatherRequestParam();
         AsyncHttpClient client = new AsyncHttpClient();
         if (annotation.type().equals(HttpMethod.GET)) {
-            client.get(url + ap.getString(), textHttpResponseHandler);
+            client.get(url + ap.getString(), handlerFor(ap));
             Log.e("get信息", url + ap.getString());
         } else {
-            client.post(url, params, textHttpResponseHandler);
+            client.post(url, params, handlerFor(ap));
             Log.i("post信息", url + params);
         }
 
     }
 
+
+    private TextHttpResponseHandler handlerFor(final AbstractParam ap) {
+        return new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int i, Header[] headers, String s) {
+                param = ap;
+                textHttpResponseHandler.onSuccess(i, headers, s);
+            }
+
+            @Override
+            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                textHttpResponseHandler.onFailure(i, headers, s, throwable);
+            }
+        };
+    }
 
     //展示dialog
     public void showDialog() {
