@@ -114,6 +114,7 @@ public class AllAppraisesActivity extends BaseActivity implements SwipeRefreshLa
             if (isClean) {
                 list.clear();
                 isClean = false;
+                isLoad = true;
             }
             list.addAll(allAppraisesBean.getData());
             adapter.notifyDataSetChanged();
