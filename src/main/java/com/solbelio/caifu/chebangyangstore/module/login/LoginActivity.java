@@ -125,15 +125,15 @@ public class LoginActivity extends BaseActivity {
     protected void requestSuccess(String url, String conent) {
         super.requestSuccess(url, conent);
         UserInfoShop loginResultBean1;
-        // type is read when the response arrives. Switching tabs while the request is in flight
-        // changes which fields are saved and which screen opens.
+        // The account kind is taken from login.loginPort, set when the request was sent, so
+        // switching tabs while the request is in flight does not change the handling.
         loginResultBean1 = gson.fromJson(conent, UserInfoShop.class);
         Utils.showShortToast(LoginActivity.this, loginResultBean1.getMsg());
         // The token and the typed login name are saved for both kinds. The name is saved
         // untrimmed, unlike the one in the key.
         SharedPreferencesUtils.putTokenId(getApplicationContext(), loginResultBean1.getData().getTokenId());
         SharedPreferencesUtils.putLoginName(getApplicationContext(), loginName.getText().toString());
-        if (type == DIANPUDENGLU) {
+        if (login.loginPort == DIANPUDENGLU) {
             SharedPreferencesUtils.putLoginType(getApplicationContext(), DIANPUDENGLU);
             SharedPreferencesUtils.putUserName(getApplicationContext(), loginResultBean1.getData().getUserName());
             SharedPreferencesUtils.putShopName(getApplicationContext(), loginResultBean1.getData().getShopName());
@@ -388,6 +388,7 @@ public class LoginActivity extends BaseActivity {
             userName.add(string);
             cursor.moveToNext();
         }
+        cursor.close();
         userNameadapter.notifyDataSetChanged();
     }
 
@@ -420,7 +421,9 @@ public class LoginActivity extends BaseActivity {
         SQLiteDatabase sqLiteDatabase = helper.getReadableDatabase();
         // True when at least one row has exactly this name.
         Cursor cursor = sqLiteDatabase.rawQuery("select id as _id,name from username where name =?", new String[]{tempName});
-        return cursor.moveToNext();
+        boolean exists = cursor.moveToNext();
+        cursor.close();
+        return exists;
     }
 
     /**
