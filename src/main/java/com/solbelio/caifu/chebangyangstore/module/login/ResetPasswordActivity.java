@@ -117,9 +117,9 @@ public class ResetPasswordActivity extends BaseActivity {
                 Selection.setSelection(againPwd.getText(), againPwd.getText().length());  //光标移到末尾
                 break;
             case R.id.next_reset_pwd_act_btn:   //下一步
-                // Emptiness is checked on the raw text, but the match uses trimmed text, so "abc "
+                // Emptiness of the new password and the match both use trimmed text, so "abc "
                 // and "abc" count as equal.
-                if (newPwd.getText().toString().isEmpty()) {
+                if (newPwd.getText().toString().trim().isEmpty()) {
                     Utils.showShortToast(this, "请填写密码！");
                     return;
                 } else if (againPwd.getText().toString().isEmpty()) {
