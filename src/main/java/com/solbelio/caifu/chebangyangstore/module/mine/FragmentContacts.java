@@ -174,6 +174,9 @@ public class FragmentContacts extends BaseFragment {
     @Override
     protected void flagFailed(String url, String content) {
         super.flagFailed(url, content);
+        if (mSmartRefreshLayout.isRefreshing()) {
+            mSmartRefreshLayout.finishRefresh();
+        }
         // On failure the list is emptied, so the empty view shows instead of stale results.
         contactsList.clear();
         sortAdaper.notifyDataSetChanged();
@@ -216,7 +219,9 @@ public class FragmentContacts extends BaseFragment {
                         LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                         firstVisItem = linearManager.findFirstVisibleItemPosition();
                     }
-                    sidebarView.OnItemScrollUpdateText(contactsList.get(firstVisItem).getLetter());
+                    if (firstVisItem >= 0 && firstVisItem < contactsList.size()) {
+                        sidebarView.OnItemScrollUpdateText(contactsList.get(firstVisItem).getLetter());
+                    }
                     // State 0 is idle. Resetting to -1 after a settled scroll makes later
                     // onScrolled calls wait for a new scroll state.
                     if (mScrollState == 0) {
