@@ -145,6 +145,7 @@ public class FragmentArrears extends BaseFragment {
         if (arrearsSrfl.isRefreshing()) {
             arrearsSrfl.finishRefresh();
         }
+        arrearsSrfl.finishLoadmore();
         ArreasBean arreasBean = gson.fromJson(data, ArreasBean.class);
         if (arreasBean.getData().getRoot() != null) {
             // Page 1 replaces the list and later pages append to it. A null root leaves the list
@@ -173,7 +174,12 @@ public class FragmentArrears extends BaseFragment {
     @Override
     protected void requestFailed() {
         super.requestFailed();
-        // Unlike flagFailed, this leaves currPage unchanged.
+        // Like flagFailed, a failed later page steps currPage back so it is requested again.
+        if (arrearsSrfl.isRefreshing()) {
+            arrearsSrfl.finishRefresh();
+        } else if (currPage > 1) {
+            currPage--;
+        }
         arrearsSrfl.finishLoadmore();
     }
 
