@@ -207,9 +207,11 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
     private String getConnectWifiSsid() {
         WifiManager wifiManager = (WifiManager) getApplication().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String wifiId = wifiManager.getConnectionInfo().getSSID();
-        // Drops the first and last characters. These are the quotes Android wraps around a known
+        // Drops the first and last characters when they are the quotes Android wraps around a known
         // SSID.
-        wifiId = wifiId.substring(1, wifiId.length() - 1);
+        if (wifiId.length() > 1 && wifiId.startsWith("\"") && wifiId.endsWith("\"")) {
+            wifiId = wifiId.substring(1, wifiId.length() - 1);
+        }
         return wifiId;
     }
 
@@ -459,8 +461,8 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
                 } else {
 
                     helper.getView(R.id.layout_shangban_info).setVisibility(View.INVISIBLE);
+                    ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(false);
                 }
-                ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(false);
 
             } else {
 
@@ -584,12 +586,13 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
 
                             statusMsg = "更新打卡\n";
                             Log.e("convert: ", statusMsg);
-                            helper.getView(R.id.item_attendance_clock_).setVisibility(View.GONE);
+                            helper.getView(R.id.item_attendance_clock_).setVisibility(View.VISIBLE);
                             helper.getView(R.id.layout_fanwei).setVisibility(View.GONE);
                             tips = helper.getView(R.id.item_attendance_clock_);
                             tips.setBackgroundResource(R.drawable.bg_attendance_kaoqin_yichang);
                             address = helper.getView(R.id.txt_fanwei_address);
                             addressCheckBox = helper.getView(R.id.cb_fanwei);
+                            handler.postDelayed(runnable, 0);
                             helper.getView(R.id.layout_shangban_info).setVisibility(View.VISIBLE);
                             ((CheckBox) helper.getView(R.id.cb_shangban)).setChecked(true);
                             attendanceType = ATTENDANCE_ABNORMAL;
