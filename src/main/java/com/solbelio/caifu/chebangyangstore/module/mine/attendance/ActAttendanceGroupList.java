@@ -57,7 +57,7 @@ public class ActAttendanceGroupList extends BaseActivity {
             if (Utils.isStringEmpty(staffIds)) {
                 return;
             }
-            String[] staffName = staffNames.split(",");
+            String[] staffName = staffNames.split(",", -1);
             String[] staffId = staffIds.split(",");
             for (int i = 0; i < staffId.length; i++) {
                 select.put(staffId[i], staffName[i]);
