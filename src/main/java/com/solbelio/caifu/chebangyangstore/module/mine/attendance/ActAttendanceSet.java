@@ -140,6 +140,7 @@ public class ActAttendanceSet extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
+                attendanceAdapter.notifyDataSetChanged();
             }
         });
         builder.create().show();
@@ -193,8 +194,9 @@ public class ActAttendanceSet extends BaseActivity {
         // and anything else is read as a plain message.
         AttendanceBean bean = gson.fromJson(data, AttendanceBean.class);
         if (bean.getData() != null) {
-            // A new adapter is built for every list response, and its own edit flag starts false.
+            // A new adapter is built for every list response, and its edit flag follows the activity's.
             attendanceAdapter = new AttendanceAdapter(R.layout.item_attendance, bean.getData());
+            attendanceAdapter.setEdit(isEdit);
             rvAttendanceGroup.setAdapter(attendanceAdapter);
             attendanceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -355,6 +357,9 @@ public class ActAttendanceSet extends BaseActivity {
      * shows the add button again only for "kqdk_05".
      */
     private void editItem() {
+        if (attendanceAdapter == null) {
+            return;
+        }
         if (isEdit) {
             isEdit = false;
             attendanceAdapter.setEdit(isEdit);
@@ -384,9 +389,9 @@ public class ActAttendanceSet extends BaseActivity {
                 editItem();
                 break;
             case R.id.btn_submit:
-                // Started without a result code, so returning from here does not reload the list.
+                // Started with request code 1, so a saved group reloads the list on return.
                 Intent intent = new Intent(this, ActAttendanceGroupAdd.class);
-                startActivity(intent);
+                startActivityForResult(intent, 1);
                 break;
         }
     }
