@@ -83,6 +83,8 @@ public class ActAttendanceTime extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Fired by the btn_delete child view registered in convert.
                 timeAdapter.remove(position);
+                for (int i = 0; i < dataList.size(); i++) dataList.get(i).setIndex(i);
+                timeAdapter.notifyDataSetChanged();
             }
         });
     }
