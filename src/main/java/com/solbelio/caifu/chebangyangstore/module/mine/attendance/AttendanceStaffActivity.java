@@ -131,8 +131,8 @@ public class AttendanceStaffActivity extends BaseActivity {
 
     private class AttendanceStaffAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
         /**
-         * Adapter position of the group row bound most recently. Staff-row clicks use it to find
-         * the group to uncheck.
+         * Adapter position of the group row bound most recently. Staff-row clicks find their group
+         * from its sub-items instead.
          */
         private int group = 0;
 
@@ -194,6 +194,7 @@ public class AttendanceStaffActivity extends BaseActivity {
                         } else {
                             ((AttendanceGroup) item).setChecked(true);
                             for (int i = 0; i < subOrganization.size(); i++) {
+                                if (((AttendanceStaffs) subOrganization.get(i)).isChecked()) continue;
                                 ((AttendanceStaffs) subOrganization.get(i)).setChecked(true);
                                 rulesId.add(((AttendanceStaffs) subOrganization.get(i)).getStaffId());
                                 name.add(((AttendanceStaffs) subOrganization.get(i)).getStaffName());
@@ -216,12 +217,16 @@ public class AttendanceStaffActivity extends BaseActivity {
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Unchecking a staff also unchecks the group at position `group` and
+                            // Unchecking a staff also unchecks the group that contains it and
                             // redraws everything. Checking redraws only this row and leaves the
                             // group as it was.
                             if (((AttendanceStaffs) item).isChecked()) {
                                 ((AttendanceStaffs) item).setChecked(false);
-                                ((AttendanceGroup) list.get(group)).setChecked(false);
+                                for (MultiItemEntity entity : list) {
+                                    if (entity instanceof AttendanceGroup && ((AttendanceGroup) entity).getSubItems().contains(item)) {
+                                        ((AttendanceGroup) entity).setChecked(false);
+                                    }
+                                }
                                 rulesId.remove(((AttendanceStaffs) item).getStaffId());
                                 name.remove(((AttendanceStaffs) item).getStaffName());
                                 adapter.notifyDataSetChanged();
