@@ -62,8 +62,11 @@ public class AttendanceStatisticsActivity extends BaseActivity {
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         hideAllFragments(transaction);
-        // The personal fragment is shown up front whether or not the personal tab is added below.
-        if (personalFragment==null){
+        // The personal fragment is shown up front unless the team tab is the only tab added below.
+        if (!SharedPreferencesUtils.getUserInfo(getApplicationContext()).contains("kqdk_01")
+                && SharedPreferencesUtils.getUserInfo(getApplicationContext()).contains("kqdk_02")){
+            // The team fragment is shown after the tabs are added.
+        }else if (personalFragment==null){
             personalFragment =new PersonalStatisticsFragment();
             transaction.add(R.id.statistic_fragment_fly,personalFragment).commit();
 
@@ -77,6 +80,10 @@ public class AttendanceStatisticsActivity extends BaseActivity {
         }
         if (SharedPreferencesUtils.getUserInfo(getApplicationContext()).contains("kqdk_02")){
             statisticsTab.addTab(statisticsTab.newTab().setText("团队统计"));
+        }
+        if (!SharedPreferencesUtils.getUserInfo(getApplicationContext()).contains("kqdk_01")
+                && SharedPreferencesUtils.getUserInfo(getApplicationContext()).contains("kqdk_02")){
+            changeStatistics(0);
         }
         // The listener is attached after the tabs. The automatic selection of the first added tab
         // therefore never reaches changeStatistics.
