@@ -192,7 +192,7 @@ public class AttendanceUtils {
      */
     public static boolean isDK(String time) {
         long timestamp11 = UtilDate.getTimeSecond1(time);
-        long timestamp111 = timestamp11 * 100000;
+        long timestamp111 = timestamp11 * 1000;
         long timestamp = System.currentTimeMillis();
         if (timestamp < timestamp111) {
             return true;
