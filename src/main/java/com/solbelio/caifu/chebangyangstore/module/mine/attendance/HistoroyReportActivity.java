@@ -19,6 +19,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -153,6 +154,8 @@ public class HistoroyReportActivity extends BaseActivity
      * file with that name.
      */
     public String downloadFile1(String urlStr) {
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             String DOWNLOAD_PATH = Environment.getExternalStorageDirectory().getAbsolutePath();
             long beginTime = System.currentTimeMillis();
@@ -163,7 +166,7 @@ public class HistoroyReportActivity extends BaseActivity
             // 开始连接
             conn.connect();
             // 获取文件大小
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             int fileSize = conn.getContentLength();
             // A reported length of -1 (unknown) or 0 is treated as a failure, and the method
             // returns null.
@@ -180,7 +183,7 @@ public class HistoroyReportActivity extends BaseActivity
             if(!dir.exists()){//判断文件目录是否存在
                 dir.mkdirs();
             }
-            FileOutputStream fos = new FileOutputStream(FILE_PATH + "/" + filename);
+            fos = new FileOutputStream(FILE_PATH + "/" + filename);
             // Copies in 1024-byte chunks and writes only numRead bytes, because the last read is
             // usually shorter.
             byte buf[] = new byte[1024];
@@ -201,6 +204,19 @@ public class HistoroyReportActivity extends BaseActivity
 
         } catch (Exception e) {
             Log.e("DOWNLOAD", "error: " + e.getMessage(), e);
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
         return null;
     }
