@@ -114,12 +114,14 @@ public class PreviewActivity extends BaseActivity {
         String path = Environment.getExternalStorageDirectory().toString()+File.separator + "CaiFu" + File.separator
                 + "watermark_" + System.currentTimeMillis() + ".jpg";
         File file = new File(path);//将要保存图片的路径
+        file.getParentFile().mkdirs();
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, outputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             if (outputStream != null) {
@@ -230,6 +232,7 @@ public class PreviewActivity extends BaseActivity {
                 finish();
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("上传失败，请重试。");
             }
 
         }
