@@ -75,7 +75,7 @@ public class ReportActivity extends BaseActivity implements TbsReaderView.Reader
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
     }
 
 
@@ -171,27 +171,36 @@ public class ReportActivity extends BaseActivity implements TbsReaderView.Reader
             URLConnection connection = url.openConnection();
             connection.connect();
             InputStream inputStream = connection.getInputStream();
-            int lenghtOfFile = connection.getContentLength();
-            if (lenghtOfFile <= 0) {
-                throw new RuntimeException("无法获知文件大小 ");
+            try {
+                int lenghtOfFile = connection.getContentLength();
+                if (lenghtOfFile == 0) {
+                    throw new RuntimeException("无法获知文件大小 ");
+                }
+                if (inputStream == null) {
+                    throw new RuntimeException("stream is null");
+                }
+                File sdCardDir = new File(sdCardPath);
+                if (!sdCardDir.exists()) {
+                   sdCardDir.mkdirs();
+                }
+                FileOutputStream fos = new FileOutputStream(sdCardPath+"/"+fileName);
+                try {
+                    byte[] buf = new byte[1024];
+                    int ch = -1;
+                    while ((ch = inputStream.read(buf)) != -1) {
+                        fos.write(buf, 0, ch);
+                    }
+                } finally {
+                    fos.close();
+                }
+                Log.i("DOWNLOAD", "download success");
+                Log.i("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime));
+                return sdCardPath+"/"+fileName;
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             }
-            if (inputStream == null) {
-                throw new RuntimeException("stream is null");
-            }
-            File sdCardDir = new File(sdCardPath);
-            if (!sdCardDir.exists()) {
-               sdCardDir.mkdirs();
-            }
-            FileOutputStream fos = new FileOutputStream(sdCardPath+"/"+fileName);
-            byte[] buf = new byte[1024];
-            int ch = -1;
-            while ((ch = inputStream.read(buf)) != -1) {
-                fos.write(buf, 0, ch);
-            }
-            Log.i("DOWNLOAD", "download success");
-            Log.i("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime));
-            inputStream.close();
-            return sdCardPath+"/"+fileName;
 
         } catch (Exception e) {
             Log.e("DOWNLOAD", "error: " + e.getMessage(), e);
