@@ -40,6 +40,7 @@ public class StaffAttendanceRecordActivity extends BaseActivity {
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_staff_record_lly));
         setToolBarTitle("个人统计");
         manager = getSupportFragmentManager();
+        personalFragment = manager.findFragmentById(R.id.staff_record_fly);
         FragmentTransaction transaction = manager.beginTransaction();
         if (personalFragment == null) {
             personalFragment = new PersonalStatisticsFragment();
