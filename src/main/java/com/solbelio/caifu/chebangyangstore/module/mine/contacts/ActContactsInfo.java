@@ -86,7 +86,7 @@ public class ActContactsInfo extends BaseActivity {
                 break;
             case R.id.btn_submit:
                 // Dialing needs a parsed response, so a tap before one arrives does nothing.
-                if (detailBean == null) return;
+                if (detailBean == null || detailBean.getData() == null) return;
                 // The login name is used as the phone number. ACTION_DIAL only opens the dialer
                 // with the number filled in, so no call permission is needed.
                 Uri uri = Uri.parse("tel:" + detailBean.getData().getLoginName());
