@@ -162,6 +162,8 @@ public class ForRecordActivity extends BaseActivity {
         super.requestFailed();
         if (smartRefRecordRecord.isRefreshing())
             smartRefRecordRecord.finishRefresh();
+        if (smartRefRecordRecord.isLoading())
+            currPage--;
         // Both indicators are stopped on failure so that no spinner stays up.
         smartRefRecordRecord.finishLoadmore();
     }
@@ -171,6 +173,8 @@ public class ForRecordActivity extends BaseActivity {
         super.getEmptyData(result);
         if (smartRefRecordRecord.isRefreshing())
             smartRefRecordRecord.finishRefresh();
+        if (smartRefRecordRecord.isLoading())
+            currPage--;
         // An empty page ends the refresh and the load more in the same way a failure does.
         smartRefRecordRecord.finishLoadmore();
     }
