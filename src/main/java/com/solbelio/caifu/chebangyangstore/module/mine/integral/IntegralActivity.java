@@ -46,6 +46,7 @@ public class IntegralActivity extends BaseActivity {
     private UserScoreCenter userScoreCenter = new UserScoreCenter();
     private UserSigIn userSigIn = new UserSigIn();
     private UserScoreCenterBean userScoreCenterBean;
+    private int signInScore;
     private PopupWindow morePop;
 
     @Override
@@ -111,13 +112,13 @@ public class IntegralActivity extends BaseActivity {
     }
 
     /**
-     * A good whose price is above the score from the last score-centre response stops here with a
-     * toast and never opens. An equal score is enough, e.g. a price of 500 with a score of 500
+     * A good whose price is above the score from the last score-centre response plus any sign-in
+     * reward since then stops here with a toast and never opens. An equal score is enough, e.g. a price of 500 with a score of 500
      * opens the details page.
      */
     private void showGoodsDetails(BaseQuickAdapter adapter, View view, int position) {
         if (userScoreCenterBean.getData().getIntegralGoods().get(position).getNeedIntegral()
-                >userScoreCenterBean.getData().getUserScore()){
+                >userScoreCenterBean.getData().getUserScore() + signInScore){
             showToast("你的积分不足");
             return;
         }
@@ -140,7 +141,7 @@ public class IntegralActivity extends BaseActivity {
             helper.setText(R.id.goods_integral,item.getNeedIntegral()+"积分");
             // Same threshold as showGoodsDetails: the button is grey when the good costs more than
             // the score and blue otherwise.
-            if (item.getNeedIntegral()>userScoreCenterBean.getData().getUserScore())
+            if (item.getNeedIntegral()>userScoreCenterBean.getData().getUserScore() + signInScore)
                 ((RoundTextView)helper.getView(R.id.duihuan)).getDelegate().setBackgroundColor(Color.parseColor("#6a6a6a"));
                 else
                 ((RoundTextView)helper.getView(R.id.duihuan)).getDelegate().setBackgroundColor(Color.parseColor("#4475f2"));
@@ -171,6 +172,7 @@ public class IntegralActivity extends BaseActivity {
         // contains the request's action name.
         if (url.contains(userScoreCenter.getA())) {
             userScoreCenterBean = gson.fromJson(data, UserScoreCenterBean.class);
+            signInScore = 0;
             myScoreTxt.setText("我的积分\n" + userScoreCenterBean.getData().getUserScore());
             signContinuousTxt.setText("已连续签到"+userScoreCenterBean.getData().getSignInContinuous()+"天");
 
@@ -188,8 +190,11 @@ public class IntegralActivity extends BaseActivity {
             SiginBean siginBean = gson.fromJson(data, SiginBean.class);
             // The total shown after sign-in is the score-centre value plus today's reward, e.g.
             // 120 + 5 shows 125. userScoreCenterBean itself keeps the old score.
-            int score = userScoreCenterBean.getData().getUserScore() + siginBean.getToday_score();
-            myScoreTxt.setText("我的积分\n" + score);
+            signInScore = siginBean.getToday_score();
+            if (userScoreCenterBean != null) {
+                int score = userScoreCenterBean.getData().getUserScore() + signInScore;
+                myScoreTxt.setText("我的积分\n" + score);
+            }
             signContinuousTxt.setText("已连续签到"+siginBean.getToday_continuous()+"天");
 
             showToast(siginBean.getMsg());
