@@ -65,8 +65,8 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
                 .replace("src=\"", "src=\"https://www.store.example");
 
         // There is no base URL here, so image sources must already be absolute after the replace
-        // above. A null encoding means the string is not treated as base64.
-        integralGoodsWeb.loadData(s, "text/html; charset=UTF-8", null);
+        // above. The string is passed as is, without percent or base64 encoding.
+        integralGoodsWeb.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
     }
 
     @Override
