@@ -72,8 +72,8 @@ public class IntegralRecordActivity extends BaseActivity {
         smartRefIntegralRecord.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is raised before the request is sent and is not lowered if the
-                // request fails or returns empty.
+                // The page number is raised before the request is sent. It is lowered again if the
+                // request fails, but not if it returns empty.
                 currPage++;
                 userScoreRecord.currPage = currPage;
                 request("https://www.store.example/app/index.php?m=App&c=APIUser", userScoreRecord);
@@ -127,6 +127,8 @@ public class IntegralRecordActivity extends BaseActivity {
         super.requestFailed();
         if (smartRefIntegralRecord.isRefreshing())
             smartRefIntegralRecord.finishRefresh();
+        if (smartRefIntegralRecord.isLoading() && currPage > 1)
+            currPage--;
         // finishLoadmore is called whether or not a load-more is running.
         smartRefIntegralRecord.finishLoadmore();
     }
