@@ -81,6 +81,9 @@ public class ActInvoicePDF extends BaseActivity implements DownloadFile.Listener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
     }
 
     @Override
