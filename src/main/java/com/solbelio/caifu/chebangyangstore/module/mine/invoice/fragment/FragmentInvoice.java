@@ -154,6 +154,9 @@ public class FragmentInvoice extends BaseFragment {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        if (currPage > 1) {
+            currPage--;
+        }
         if (staffSrfl.isRefreshing()) {
             staffSrfl.finishRefresh();
         }
