@@ -138,6 +138,9 @@ public class FragmentInvoiced extends BaseFragment {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        if (currPage > 1) {
+            currPage--;
+        }
         if (staffSrfl.isRefreshing()) {
             staffSrfl.finishRefresh();
         }
