@@ -64,7 +64,7 @@ public class ActAssessment extends BaseActivity {
 
     /**
      * Both maps are keyed by a target's itemId and hold the last non-empty text typed for it. An
-     * entry is only written when the text is non-empty, and nothing here removes one.
+     * entry is only written when the text is non-empty, and is removed when the field is cleared.
      */
     private Map<String, String> mapScore = new HashMap<>();
     private Map<String, String> mapReMark = new HashMap<>();
@@ -309,9 +309,14 @@ public class ActAssessment extends BaseActivity {
                 helper.setText(R.id.txt_assessment_content, item.getExamineCriteria());
 
                 EditText editScore = helper.getView(R.id.edit_assessment_score);
-                // Empty text shows a toast and leaves any earlier score for this itemId in the
+                Object oldScoreWatcher = editScore.getTag(R.id.edit_assessment_score);
+                if (oldScoreWatcher instanceof TextWatcher) {
+                    editScore.removeTextChangedListener((TextWatcher) oldScoreWatcher);
+                }
+                editScore.setText(mapScore.get(item.getItemId()));
+                // Empty text shows a toast and removes any earlier score for this itemId from the
                 // map.
-                editScore.addTextChangedListener(new TextWatcher() {
+                TextWatcher scoreWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -325,6 +330,7 @@ public class ActAssessment extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (Utils.isStringEmpty(s.toString())) {
+                            mapScore.remove(item.getItemId());
                             showToast("分数不能为空");
                             return;
                         }
@@ -332,11 +338,18 @@ public class ActAssessment extends BaseActivity {
                         mapScore.put(item.getItemId(), s.toString());
 
                     }
-                });
+                };
+                editScore.addTextChangedListener(scoreWatcher);
+                editScore.setTag(R.id.edit_assessment_score, scoreWatcher);
 
 
                 EditText editRemarks = helper.getView(R.id.edit_assessment_remarks);
-                editRemarks.addTextChangedListener(new TextWatcher() {
+                Object oldRemarkWatcher = editRemarks.getTag(R.id.edit_assessment_remarks);
+                if (oldRemarkWatcher instanceof TextWatcher) {
+                    editRemarks.removeTextChangedListener((TextWatcher) oldRemarkWatcher);
+                }
+                editRemarks.setText(mapReMark.get(item.getItemId()));
+                TextWatcher remarkWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -350,13 +363,16 @@ public class ActAssessment extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (Utils.isStringEmpty(s.toString())) {
+                            mapReMark.remove(item.getItemId());
                             showToast("备注不能为空");
                             return;
                         }
                         mapReMark.put(item.getItemId(), s.toString());
 
                     }
-                });
+                };
+                editRemarks.addTextChangedListener(remarkWatcher);
+                editRemarks.setTag(R.id.edit_assessment_remarks, remarkWatcher);
             }
         }
     }
