@@ -186,14 +186,14 @@ public class ActAssessmentDetail extends BaseActivity {
                                         } else if (viewId == R.id.btn_pop_modify) {
                                             // Passing only "AssessmentDetailRoot" puts
                                             // ActAssessmentDetailAdd into edit mode. The screen is
-                                            // started without a request code, so onActivityResult
-                                            // is not called when the edit screen closes.
+                                            // started with request code 1, so onActivityResult
+                                            // reloads the list after a successful save.
                                             Intent intent = new Intent(ActAssessmentDetail.this,
                                                     ActAssessmentDetailAdd.class);
                                             Bundle bundle = new Bundle();
                                             bundle.putSerializable("AssessmentDetailRoot", detailRoot);
                                             intent.putExtras(bundle);
-                                            startActivity(intent);
+                                            startActivityForResult(intent, 1);
                                         } else if (viewId == R.id.btn_pop_yincang) {
                                             modifyStatusDialog(detailRoot);
                                         }
