@@ -122,7 +122,7 @@ public class ActAssessmentDetailAdd extends BaseActivity {
             // "1" is labelled as the probation type and any other value as performance. This
             // matches the mapping in showDialogStaff.
             if (assessmentProjectRoot.getExamineType().equals("1")) {
-                txtAaCategoryName.setText("考核转正");
+                txtAaCategoryName.setText("转正考核");
             } else {
                 txtAaCategoryName.setText("业绩考核");
             }
