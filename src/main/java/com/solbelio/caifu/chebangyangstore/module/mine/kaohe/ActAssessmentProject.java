@@ -144,8 +144,9 @@ public class ActAssessmentProject extends BaseActivity {
 
     /**
      * Responses from every endpoint arrive here: list, editIsShow and delExamTopic. Each is first
-     * parsed as the list bean. One without data is parsed as CommonBean, its message is shown, and
-     * the list is reloaded from page 1, which is how delete and status changes appear on screen.
+     * parsed as the list bean. One without data is parsed as CommonBean, its message is shown, and,
+     * unless it came from the list request itself, the list is reloaded from page 1, which is how
+     * delete and status changes appear on screen.
      */
     @Override
     protected void requestSuccess(String url, String result) {
@@ -195,7 +196,7 @@ public class ActAssessmentProject extends BaseActivity {
                                             Bundle bundle = new Bundle();
                                             bundle.putSerializable("AssessmentProjectRoot", item);
                                             intent.putExtras(bundle);
-                                            startActivity(intent);
+                                            startActivityForResult(intent, 1);
                                         } else if (viewId == R.id.btn_pop_yincang) {
                                             modifyStatusDialog(item);
                                         }
@@ -217,10 +218,12 @@ public class ActAssessmentProject extends BaseActivity {
             CommonBean commonBean = gson.fromJson(result, CommonBean.class);
             if (commonBean != null) {
                 showToast(commonBean.getMsg());
-                page = 1;
-                assessmentProject.setCurrPage(page);
-                assessmentProject.setTokenId(SharedPreferencesUtils.getTokenId(this));
-                request("https://www.shop-server.example/app-api/index.php/app/APIHRmanagement/getExamTopicList?", assessmentProject);
+                if (!url.equals(assessmentProject.getA())) {
+                    page = 1;
+                    assessmentProject.setCurrPage(page);
+                    assessmentProject.setTokenId(SharedPreferencesUtils.getTokenId(this));
+                    request("https://www.shop-server.example/app-api/index.php/app/APIHRmanagement/getExamTopicList?", assessmentProject);
+                }
             }
         }
 
