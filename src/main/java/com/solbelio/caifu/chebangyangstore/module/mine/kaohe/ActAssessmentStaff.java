@@ -218,7 +218,7 @@ public class ActAssessmentStaff extends BaseActivity {
             assessmentStaff.setIsOfficial(str);
             filterAdapter.getData().get(position).setChecked(true);
         }
-        filterAdapter.getData().get(0).setChecked(false);
+        filterAdapter.getData().get(0).setChecked(position == 0);
         filterAdapter.notifyDataSetChanged();
     }
 
@@ -391,6 +391,8 @@ public class ActAssessmentStaff extends BaseActivity {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        if (page > 1)
+            page--;
         if (staffSrfl.isRefreshing())
             staffSrfl.finishRefresh();
         staffSrfl.finishLoadmore();
