@@ -79,6 +79,9 @@ public class ActKnowLedgePDF extends BaseActivity implements DownloadFile.Listen
 
     @Override
     protected void onDestroy() {
+        if (adapter != null) {
+            adapter.close();
+        }
         super.onDestroy();
     }
 
