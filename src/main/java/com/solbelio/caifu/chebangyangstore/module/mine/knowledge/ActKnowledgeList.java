@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class ActKnowledgeList extends BaseActivity {
     TextView btnUpload;
     private NoticeMain noticeMain = new NoticeMain();
     private int page = 1;
-    private KnowledgeAdapter knowledgeAdapter;
+    private KnowledgeAdapter knowledgeAdapter = new KnowledgeAdapter(R.layout.item_knowledge, new ArrayList<KnowledgeBean.DataBean.RootBean>());
     /**
      * True while the list is in edit mode, with checkboxes and the delete bar shown. The
      * select-all branch also flips this flag.
@@ -110,7 +111,7 @@ public class ActKnowledgeList extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page number is advanced before the request is sent. A failed load-more
-                // therefore leaves page one ahead, and the next pull asks for the page after it.
+                // steps it back in requestFailed, so the next pull asks for the same page again.
                 page++;
                 noticeMain.setCurrPage(page);
                 request("https://api.example/store/index.php/app/APIBusiness/getArticleManagementList?", noticeMain);
@@ -146,13 +147,15 @@ public class ActKnowledgeList extends BaseActivity {
         if (knowledgeSrfl.isRefreshing()) {
             knowledgeSrfl.finishRefresh();
         }
+        knowledgeSrfl.finishLoadmore();
         KnowledgeBean responseData = gson.fromJson(result, KnowledgeBean.class);
         if (responseData.getData() != null) {
-            // A fresh adapter is built for page 1. It starts with an empty selection and hidden
-            // checkboxes, and its click listener is attached anew. Later pages are appended to the
-            // existing adapter instead.
+            // A fresh adapter is built for page 1. It starts with an empty selection, shows
+            // checkboxes only in edit mode, and its click listener is attached anew. Later pages
+            // are appended to the existing adapter instead.
             if (page == 1) {
                 knowledgeAdapter = new KnowledgeAdapter(R.layout.item_knowledge, responseData.getData().getRoot());
+                knowledgeAdapter.setVisibleCheck(isEdit);
                 rvKnowledge.setAdapter(knowledgeAdapter);
                 knowledgeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
@@ -204,6 +207,10 @@ public class ActKnowledgeList extends BaseActivity {
         super.requestFailed();
         if (knowledgeSrfl.isRefreshing()) {
             knowledgeSrfl.finishRefresh();
+        }
+        if (knowledgeSrfl.isLoading() && page > 1) {
+            page--;
+            noticeMain.setCurrPage(page);
         }
         // Load-more is finished unconditionally. Refresh is finished only while it is actually
         // running.
