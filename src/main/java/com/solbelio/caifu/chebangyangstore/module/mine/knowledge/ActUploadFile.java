@@ -37,6 +37,8 @@ public class ActUploadFile extends BaseActivity {
     private RadioButton showRb;
     private UploadFile uploadFile = new UploadFile();
     private KnowledgeSubmit knowledgeSubmit = new KnowledgeSubmit();
+    // Uploads sent and not yet answered; only the reply that brings it to zero is the latest pick.
+    private int pendingUploads;
 
     @Override
     public int bindLayout() {
@@ -118,6 +120,7 @@ public class ActUploadFile extends BaseActivity {
             // A new pick replaces the earlier upload only once its own reply arrives.
             knowledgeSubmit.articleContent = null;
             uploadFile.File = file;
+            pendingUploads = Math.max(pendingUploads, 0) + 1;
             request(Const.API_KNOWLEDGE_UPLOAD_FILE, uploadFile);
         }
     }
@@ -127,6 +130,9 @@ public class ActUploadFile extends BaseActivity {
     protected void requestSuccess(String url, String result) {
         super.requestSuccess(url, result);
         if (url.contains(uploadFile.getA())) {
+            if (--pendingUploads != 0) {
+                return;
+            }
             try {
                 // {"File":{"savepath":...,"savename":...}}, joined with no separator.
                 JSONObject file = new JSONObject(result).getJSONObject("File");
@@ -150,6 +156,7 @@ public class ActUploadFile extends BaseActivity {
     @Override
     protected void getEmptyData(String result) {
         super.getEmptyData(result);
+        pendingUploads = 0;
         try {
             showToast(new JSONObject(result).getString("msg"));
         } catch (JSONException e) {
@@ -160,6 +167,7 @@ public class ActUploadFile extends BaseActivity {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        pendingUploads = 0;
         showToast("网络请求失败");
     }
 }
