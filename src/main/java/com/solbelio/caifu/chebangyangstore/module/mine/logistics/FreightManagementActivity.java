@@ -264,7 +264,7 @@ public class FreightManagementActivity extends BaseActivity {
                 public void onClick(View v) {
                     String input = w_n_edt.getText().toString().trim();
                     // Checks only the typed amount. The value sent is sumF from the text watcher.
-                    if (input.isEmpty() || Double.parseDouble(input) <= 0) {
+                    if (input.isEmpty() || parseAmount(input) <= 0) {
                         showToast("输入必须大于0");
                         return;
                     }
@@ -307,7 +307,7 @@ public class FreightManagementActivity extends BaseActivity {
                         price_dialog.setText("¥" + sumF);
                         return;
                     }
-                    double v = Double.parseDouble(s.toString());
+                    double v = parseAmount(s.toString());
                     if (MathDoubleUtil.equal(v,0.0)) {
                         sumF=MathDoubleUtil.format(0.0);
                         price_dialog.setText("¥" + sumF);
@@ -363,6 +363,14 @@ public class FreightManagementActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    private static double parseAmount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
