@@ -146,7 +146,7 @@ public class ShopInfoActivity extends TakePhotoActivity {
             try {
                 jsonObject = new JSONObject(data);
                 // The upload reply must hold a "File" object with savepath and savename. If
-                // parsing fails, the error is only printed and the photo is not saved to the
+                // parsing fails, the user is shown a message and the photo is not saved to the
                 // profile.
                 JSONObject fileJson = jsonObject.getJSONObject("File");
                 String path = fileJson.getString("savepath");
@@ -155,6 +155,7 @@ public class ShopInfoActivity extends TakePhotoActivity {
                 request("https://shop.example/store/index.php?m=App&c=APIUser", editShopAssistant);
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("头像上传失败");
             }
         }else if (url.contains(editShopAssistant.getA())){
             // A finished edit reloads the profile, which redraws the screen and refreshes the
