@@ -74,6 +74,9 @@ public class ArticleDetailAct extends BaseActivity implements DownloadFile.Liste
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
     }
 
     @Override
