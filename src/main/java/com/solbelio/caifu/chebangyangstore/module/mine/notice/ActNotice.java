@@ -252,6 +252,9 @@ public class ActNotice extends BaseActivity {
      * The adapter's selection map is left as it is.
      */
     private void isEdit() {
+        if (noticeAdapter == null) {
+            return;
+        }
         if (isEdit) {
             isEdit = false;
             noticeAdapter.setVisibleCheck(isEdit);
