@@ -217,6 +217,9 @@ public class ActOrderDetail extends BaseActivity{
                 // orderDetailBean stays null until the first detail reply, so this needs the
                 // detail to have loaded. Delivery type "1" is factory delivery, the same value
                 // gongchang() sends; any other value opens the courier tracking screen.
+                if(orderDetailBean == null || orderDetailBean.getData() == null){
+                    return;
+                }
                 if(orderDetailBean.getData().getOrderData().getDeliverType().equals("1")){
                     //工厂配送，显示配送员信息
                     Intent intent = new Intent(this, DeliveryOfFactoryActivity.class);
@@ -311,7 +314,7 @@ public class ActOrderDetail extends BaseActivity{
     protected void requestSuccess(String url, String data) {
         super.requestSuccess(url, data);
         // Every request (detail, accept, refund) ends here. A reply with non-null data is treated
-        // as the detail; anything else is read as the result of an action.
+        // as the detail; anything else is read as the result of an action or a failed detail load.
         orderDetailBean = gson.fromJson(data, OrderDetailBean.class);
         if (orderDetailBean.getData() != null) {
             orderData = orderDetailBean.getData().getOrderData();
@@ -328,12 +331,14 @@ public class ActOrderDetail extends BaseActivity{
             CommonBean commonBean = gson.fromJson(data, CommonBean.class);
             if (commonBean != null) {
                 showToast(commonBean.getMsg());
-                //重新加载订单详情
-                OrderDetail od = new OrderDetail();
-                od.setOrderId(orderData.getOrderId());
-                od.setTokenId(SharedPreferencesUtils.getTokenId(ActOrderDetail.this));
-                request("https://www.store-api.example/CAIFU/index.php/app/APIStaffOrders/getOrderDetail?", od);
-                setResult(1);
+                if (!url.equals(new OrderDetail().getA())) {
+                    //重新加载订单详情
+                    OrderDetail od = new OrderDetail();
+                    od.setOrderId(orderData.getOrderId());
+                    od.setTokenId(SharedPreferencesUtils.getTokenId(ActOrderDetail.this));
+                    request("https://www.store-api.example/CAIFU/index.php/app/APIStaffOrders/getOrderDetail?", od);
+                    setResult(1);
+                }
             }
         }
     }
