@@ -58,6 +58,7 @@ public class FragmentOrder extends BaseFragment {
     private boolean isFirtAdd = true;
     private OrderList orderList = new OrderList();
     private int page = 1;
+    private boolean loadingMore = false;
     /**
      * The order whose button was tapped last. The refuse dialog's submit acts on this order, so it
      * must be set before refuseDialog is shown.
@@ -197,6 +198,7 @@ public class FragmentOrder extends BaseFragment {
                 // The page number is advanced before the request. requestSuccess treats any page
                 // other than 1 as an append.
                 page++;
+                loadingMore = true;
                 orderList.currPage = page;
                 request("https://store.example/index.php?m=App&c=APIStaffOrders", orderList);
             }
@@ -219,12 +221,13 @@ public class FragmentOrder extends BaseFragment {
     private OrderAdapter orderAdapter;
 
     /**
-     * Every request from this fragment ends up here, including accept and refund. The path is not
-     * checked, so each reply is first parsed as an order list.
+     * Every request from this fragment ends up here, including accept and refund. Each reply is
+     * first parsed as an order list; the path is checked only before fetching page 1 again.
      */
     @Override
     protected void requestSuccess(String path, String result) {
         super.requestSuccess(path, result);
+        loadingMore = false;
         // Both refresh and load-more indicators are stopped before parsing, so a reply that shows
         // no rows still ends the spinner.
         if (orderSrfl.isRefreshing()) {
@@ -316,9 +319,11 @@ public class FragmentOrder extends BaseFragment {
             CommonBean common = gson.fromJson(result, CommonBean.class);
             if (common != null) {
                 showToast(common.getMsg());
-                page = 1;
-                orderList.currPage = page;
-                request("https://store.example/index.php?m=App&c=APIStaffOrders", orderList);
+                if (!orderList.getA().equals(path)) {
+                    page = 1;
+                    orderList.currPage = page;
+                    request("https://store.example/index.php?m=App&c=APIStaffOrders", orderList);
+                }
             }
         }
 
@@ -402,6 +407,11 @@ public class FragmentOrder extends BaseFragment {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        if (loadingMore) {
+            page--;
+            orderList.currPage = page;
+            loadingMore = false;
+        }
         if (orderSrfl.isRefreshing()) {
             orderSrfl.finishRefresh();
         }
