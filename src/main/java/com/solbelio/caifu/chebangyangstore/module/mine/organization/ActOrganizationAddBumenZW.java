@@ -96,7 +96,6 @@ public class ActOrganizationAddBumenZW extends BaseActivity {
             btnYincang.setChecked(true);
             organizationAdd.setIsShow("0");
         }
-        organizationAdd.setIsShow(isShow);
 
         // In add mode the name box starts empty; edit mode pre-fills the current name.
         if (!isAdd) {
