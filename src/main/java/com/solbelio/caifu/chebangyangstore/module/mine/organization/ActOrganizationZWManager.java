@@ -160,9 +160,10 @@ public class ActOrganizationZWManager extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result code of 12 updates the shown name; the request code is not checked.
-        // organizationInfoData keeps the old name, so a second edit starts from it.
+        // organizationInfoData takes the new name too, so a second edit starts from it.
         if (resultCode == 12) {
             String name = data.getStringExtra("organizationName");
+            organizationInfoData.setOrganizationName(name);
             txtGs.setText(name);
         }
     }
