@@ -91,7 +91,7 @@ public class ActMainProduct extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Incremented before sending, so the reply sees page > 1 and appends. A failed
-                // load does not step it back.
+                // load steps it back in requestFailed.
                 page++;
                 product.setCurrPage(page);
                 String str = "https://www.shop.example/APP//index.php/app/APIFinance/productList?";
@@ -280,12 +280,15 @@ public class ActMainProduct extends BaseActivity {
     }
 
     /**
-     * Only the spinners stop. The list and the page counter stay as they are.
+     * The spinners stop and the list stays. A failed load-more steps the page counter back.
      */
     @Override
     protected void requestFailed() {
         if (mainProductSrfl.isRefreshing()) {
             mainProductSrfl.finishRefresh();
+        }
+        if (mainProductSrfl.isLoading() && page > 1) {
+            page--;
         }
         mainProductSrfl.finishLoadmore();
     }
