@@ -145,6 +145,9 @@ public class FragmentRepair extends BaseFragment {
 
   @Override protected void requestFailed() {
     super.requestFailed();
+    if (currPage > 1) {
+      currPage -= 1;
+    }
     if (repairSrfl.isRefreshing()) {
       repairSrfl.finishRefresh();
     }
