@@ -128,12 +128,14 @@ public class ActResumeEvluationInfo extends BaseActivity {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        resumeEiSrfl.finishRefresh();
         resumeEiSrfl.finishLoadmore();
     }
 
     @Override
     protected void getEmptyData(String data) {
         super.getEmptyData(data);
+        resumeEiSrfl.finishRefresh();
         resumeEiSrfl.finishLoadmore();
     }
 
