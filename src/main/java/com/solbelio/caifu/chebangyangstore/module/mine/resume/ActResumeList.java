@@ -115,6 +115,7 @@ public class ActResumeList extends BaseActivity {
                 // Keywords and token are not set here. The request reuses whatever earlier calls
                 // left in resumeManager.
                 request("https://www.store-api.example/server/index.php/app/APIHRmanagement/resumeManagement?", resumeManager);
+                resumeSrfl.resetNoMoreData();
             }
         });
         // Must be set before the adapter first binds rows, because convert calls equals on
@@ -213,6 +214,7 @@ public class ActResumeList extends BaseActivity {
         if (resumeSrfl.isRefreshing()) {
             resumeSrfl.finishRefresh();
         }
+        resumeSrfl.finishLoadmore();
         rvResume.setVisibility(View.VISIBLE);
         txtNoData.setVisibility(View.GONE);
         // When the root list is null nothing changes, but the list stays visible because of the
@@ -262,8 +264,11 @@ public class ActResumeList extends BaseActivity {
     @Override
     protected void getEmptyData(String json) {
         super.getEmptyData(json);
-        // An empty response ends paging. A refresh or a return from detail calls resetNoMoreData
-        // to allow more pages again.
+        // An empty response ends paging. A refresh, a filter tap or a return from detail calls
+        // resetNoMoreData to allow more pages again.
+        if (resumeSrfl.isRefreshing()) {
+            resumeSrfl.finishRefresh();
+        }
         resumeSrfl.finishLoadmoreWithNoMoreData();
         // Only an empty first page clears the rows and shows the no-data text. An empty later page
         // keeps the rows already loaded.
@@ -279,6 +284,12 @@ public class ActResumeList extends BaseActivity {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        if (page > 1) {
+            page--;
+        }
+        if (resumeSrfl.isRefreshing()) {
+            resumeSrfl.finishRefresh();
+        }
         resumeSrfl.finishLoadmore();
     }
 
