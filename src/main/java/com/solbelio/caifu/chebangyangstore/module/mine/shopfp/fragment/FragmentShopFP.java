@@ -241,13 +241,16 @@ public class FragmentShopFP extends BaseFragment {
                 helper.setText(R.id.txt_shop_user, item.getStaffName());
 
                 // Only "0" (审核中) and "1" (合作中) set the label and background. Any other value
-                // leaves the view as it was.
+                // clears them.
                 if (item.getShopStatus().equals("0")) {
                     helper.setText(R.id.txt_shop_status, "审核中");
                     helper.setBackgroundRes(R.id.txt_shop_status, R.drawable.bg_shop_fp_status1);
                 } else if (item.getShopStatus().equals("1")) {
                     helper.setText(R.id.txt_shop_status, "合作中");
                     helper.setBackgroundRes(R.id.txt_shop_status, R.drawable.bg_shop_fp_status2);
+                } else {
+                    helper.setText(R.id.txt_shop_status, "");
+                    helper.setBackgroundRes(R.id.txt_shop_status, 0);
                 }
 
                 // getShopImg() is treated as a path relative to the server's STORE root.
