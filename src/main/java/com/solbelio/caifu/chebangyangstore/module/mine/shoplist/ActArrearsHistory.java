@@ -122,6 +122,7 @@ public class ActArrearsHistory extends BaseActivity {
         if (srflCommon.isRefreshing()) {
             srflCommon.finishRefresh();
         }
+        srflCommon.finishLoadmore();
         // A response with null data leaves the list and adapter untouched.
         ArreasBean inShopBean = gson.fromJson(data, ArreasBean.class);
         if (inShopBean.getData() != null) {
@@ -139,6 +140,10 @@ public class ActArrearsHistory extends BaseActivity {
         super.requestFailed();
         if (srflCommon.isRefreshing()) {
             srflCommon.finishRefresh();
+        }
+        // A failed load-more steps back so the same page is requested again next time.
+        if (page > 1) {
+            page--;
         }
         // Load-more is always finished here so its spinner stops whether or not one was running.
         srflCommon.finishLoadmore();
