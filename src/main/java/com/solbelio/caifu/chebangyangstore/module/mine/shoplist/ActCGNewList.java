@@ -85,6 +85,7 @@ public class ActCGNewList extends BaseActivity {
      */
     private int positionCLick;
     private TextView tips;
+    private CharSequence tipsDefault;
     private AddProcurementListGoods addProcurementListGoods = new AddProcurementListGoods();
 
     @Override
@@ -124,6 +125,7 @@ public class ActCGNewList extends BaseActivity {
         cancel = (RoundTextView) view2.findViewById(R.id.btn_cancle);
         commit = (RoundTextView) view2.findViewById(R.id.btn_commit);
         tips = (TextView) view2.findViewById(R.id.tips_txt);
+        tipsDefault = tips.getText();
         dialog.setContentView(view2);
     }
 
@@ -147,12 +149,19 @@ public class ActCGNewList extends BaseActivity {
                     // The 0.000001 margin keeps floating-point rounding from rejecting a price
                     // equal to a bound; with min 10 and max 20, "10" and "20" pass, "9.99" is
                     // rejected.
-                    if (minPrice - Double.parseDouble(price) > 0.000001) {
+                    double priceValue;
+                    try {
+                        priceValue = Double.parseDouble(price);
+                    } catch (NumberFormatException e) {
+                        showToast("请输入采购价格");
+                        return;
+                    }
+                    if (minPrice - priceValue > 0.000001) {
                         // On rejection only the tip text changes and the dialog stays open.
                         tips.setText("价格低于商品下限");
                         return;
                     }
-                    if (Double.parseDouble(price) - maxPrice > 0.000001) {
+                    if (priceValue - maxPrice > 0.000001) {
                         tips.setText("价格高于商品上限");
                         return;
                     }
@@ -176,6 +185,7 @@ public class ActCGNewList extends BaseActivity {
                     // The price field is cleared so a previous entry is not reused for another
                     // product.
                     dEdtPrice.setText("");
+                    tips.setText(tipsDefault);
                     dialog.show();
                 }
 
@@ -288,6 +298,9 @@ public class ActCGNewList extends BaseActivity {
         super.requestFailed();
         if (caigouSrfl.isRefreshing()) {
             caigouSrfl.finishRefresh();
+        }
+        if (caigouSrfl.isLoading()) {
+            page--;
         }
         caigouSrfl.finishLoadmore();
     }
