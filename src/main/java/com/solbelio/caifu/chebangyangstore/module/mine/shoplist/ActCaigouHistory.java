@@ -209,9 +209,15 @@ public class ActCaigouHistory extends BaseActivity {
         CaigouHistoryBean carHistoryBean = gson.fromJson(data, CaigouHistoryBean.class);
         if (carHistoryBean.getData() != null) {
 
-            // An empty page stops load-more and returns early, leaving the current list untouched.
+            // An empty page stops load-more and returns early; an empty first page clears the list.
             if (Utils.isStringEmpty(carHistoryBean.getData().getRoot())) {
                 visitHistorySrfl.finishLoadmore();
+                if (page == 1) {
+                    rootList.clear();
+                    orderAdapter.notifyDataSetChanged();
+                } else {
+                    page--;
+                }
                 return;
             }
 
@@ -221,6 +227,7 @@ public class ActCaigouHistory extends BaseActivity {
             }
             rootList.addAll(carHistoryBean.getData().getRoot());
             orderAdapter.notifyDataSetChanged();
+            visitHistorySrfl.finishLoadmore();
         }
     }
 
@@ -233,6 +240,9 @@ public class ActCaigouHistory extends BaseActivity {
         // Both indicators are closed because a failure can come from either a refresh or a
         // load-more.
         visitHistorySrfl.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -243,5 +253,8 @@ public class ActCaigouHistory extends BaseActivity {
         }
         // An empty reply closes both indicators for the same reason.
         visitHistorySrfl.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 }
