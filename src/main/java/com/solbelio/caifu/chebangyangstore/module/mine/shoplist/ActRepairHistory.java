@@ -174,10 +174,11 @@ public class ActRepairHistory extends BaseActivity {
     @Override
     protected void requestSuccess(String url, String result) {
         super.requestSuccess(url, result);
-        // Only a pending refresh is finished here.
+        // A pending refresh or load-more is finished here.
         if (srflCommon.isRefreshing()) {
             srflCommon.finishRefresh();
         }
+        srflCommon.finishLoadmore();
 
         RepairHistoryBean historyBean = gson.fromJson(result, RepairHistoryBean.class);
 
@@ -201,6 +202,9 @@ public class ActRepairHistory extends BaseActivity {
         // Called whether or not a load-more is pending, so a load-more spinner always stops on
         // failure.
         srflCommon.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
