@@ -75,9 +75,12 @@ public class ActRepairHistoryDetail extends BaseActivity {
         }
 
         if (Utils.isStringEmpty(repairHistoryRoot.getAppointerName())) {
+            layoutAppointedTime.setVisibility(View.GONE);
             layoutAppointedInfoTime.setVisibility(View.GONE);
         } else {
+            layoutAppointedTime.setVisibility(View.VISIBLE);
             layoutAppointedInfoTime.setVisibility(View.VISIBLE);
+            txtAppointedTime.setText(repairHistoryRoot.getAppointedTime());
             txtAppointedInfoTime.setText(getAppointedInfo());
         }
 
