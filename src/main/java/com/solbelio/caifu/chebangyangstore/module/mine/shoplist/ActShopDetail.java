@@ -93,6 +93,10 @@ public class ActShopDetail extends BaseActivity{
     }
 
     public void onViewClicked(View view) {
+        if(null == shopDetailData && view.getId() != R.id.btn_back){
+            showToast("获取店铺详情失败");
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_edit:
                 // Editing needs the loaded details. Until a request has succeeded, a toast is
