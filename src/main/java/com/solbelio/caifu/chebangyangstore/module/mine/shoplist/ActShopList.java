@@ -193,7 +193,9 @@ public class ActShopList extends BaseActivity {
                     if (layoutManager instanceof LinearLayoutManager) {
                         firtstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     }
-                    sidebar.OnItemScrollUpdateText(dataList.get(firtstPosition).getAreaName().substring(0, 1));
+                    if (firtstPosition >= 0 && firtstPosition < dataList.size()) {
+                        sidebar.OnItemScrollUpdateText(dataList.get(firtstPosition).getAreaName().substring(0, 1));
+                    }
                     // Back to -1 once idle, so only the next real scroll updates the sidebar
                     // again.
                     if (mScrollState == RecyclerView.SCROLL_STATE_IDLE) {
