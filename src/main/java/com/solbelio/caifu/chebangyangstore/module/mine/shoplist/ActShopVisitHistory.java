@@ -194,6 +194,7 @@ public class ActShopVisitHistory extends BaseActivity {
                 helper.getView(R.id.point_view).setVisibility(View.VISIBLE);
                 helper.getView(R.id.txt_time).setVisibility(View.VISIBLE);
             } else {
+                helper.getView(R.id.top_line).setVisibility(View.VISIBLE);
                 // Relies on records of the same date being adjacent, as the flattening in
                 // requestSuccess keeps them.
                 if (!item.getDate().equals(adapter.getItem(helper.getAdapterPosition() - 1).getDate())) {
