@@ -140,10 +140,11 @@ public class ActTrainHistory extends BaseActivity {
     @Override
     protected void requestSuccess(String url, String result) {
         super.requestSuccess(url, result);
-        // The refresh indicator is closed before parsing the body.
+        // The refresh and load-more indicators are closed before parsing the body.
         if (srflCommon.isRefreshing()) {
             srflCommon.finishRefresh();
         }
+        srflCommon.finishLoadmore();
         TrainHistoryBean trainHistoryBean = gson.fromJson(result, TrainHistoryBean.class);
         // With null data the list is left as it was. getRoot() must be non-null here, because
         // addAll(null) throws.
@@ -161,6 +162,9 @@ public class ActTrainHistory extends BaseActivity {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        if (page > 1) {
+            page--;
+        }
         // Both indicators are closed, since either a refresh or a load-more may have started the
         // request.
         if (srflCommon.isRefreshing()) {
@@ -173,6 +177,9 @@ public class ActTrainHistory extends BaseActivity {
     protected void getEmptyData(String url) {
         // An empty reply closes the indicators like a failure and keeps the rows already shown.
         super.getEmptyData(url);
+        if (page > 1) {
+            page--;
+        }
         if (srflCommon.isRefreshing()) {
             srflCommon.finishRefresh();
         }
