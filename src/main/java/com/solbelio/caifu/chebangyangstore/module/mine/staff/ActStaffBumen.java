@@ -49,7 +49,7 @@ public class ActStaffBumen extends BaseActivity {
         final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvBumen.setLayoutManager(manager);
 
-        // Pull-to-refresh reloads the whole list. Load-more does nothing because the list is not
+        // Pull-to-refresh reloads the whole list. Load-more finishes at once because the list is not
         // paged.
         bumenSrfl.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
@@ -59,7 +59,7 @@ public class ActStaffBumen extends BaseActivity {
 
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-
+                refreshlayout.finishLoadmore();
             }
         });
         bumenSrfl.resetNoMoreData();
