@@ -99,7 +99,7 @@ public class ActStaffDetail extends BaseActivity {
 
         staffDetailBean = gson.fromJson(data, StaffDetailBean.class);
 
-        if (staffDetailBean != null) {
+        if (staffDetailBean != null && staffDetailBean.getData() != null) {
             txtPhonenum.setText(staffDetailBean.getData().getLoginName());
             txtName.setText(staffDetailBean.getData().getStaffName());
             // With no user name the field reads "暂无". Otherwise it shows name and phone joined by
