@@ -195,14 +195,18 @@ public class ActZXFW extends BaseActivity {
             case R.id.btn_you:
                 btnWu.setChecked(false);
                 btnYou.setChecked(true);
-                zXFWAdapter.notifyDataSetChanged();
+                if (zXFWAdapter != null) {
+                    zXFWAdapter.notifyDataSetChanged();
+                }
 
                 break;
             case R.id.btn_wu:
                 btnWu.setChecked(true);
                 btnYou.setChecked(false);
-                zXFWAdapter.setAll(false);
-                zXFWAdapter.notifyDataSetChanged();
+                if (zXFWAdapter != null) {
+                    zXFWAdapter.setAll(false);
+                    zXFWAdapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.toolbar_subtitle:
                 Intent intent = new Intent();
