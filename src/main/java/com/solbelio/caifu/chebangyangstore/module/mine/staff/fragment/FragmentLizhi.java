@@ -210,6 +210,9 @@ public class FragmentLizhi extends BaseFragment {
         if (staffSrfl.isRefreshing()) {
             staffSrfl.finishRefresh();
         }
+        if (staffSrfl.isLoading() && page > 1) {
+            page--;
+        }
         staffSrfl.finishLoadmore();
     }
 
@@ -221,7 +224,7 @@ public class FragmentLizhi extends BaseFragment {
         }
         // Only a failed first page swaps in an empty adapter showing "暂无数据". A failed later page
         // keeps the rows already loaded.
-        if (page == 1) {
+        if (page == 1 && url.contains(staffList.getA())) {
             // A null list gives the adapter an empty list, so only the empty view shows.
             staffAdapter = new StaffAdapter(R.layout.item_staff, null);
             View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
@@ -229,6 +232,9 @@ public class FragmentLizhi extends BaseFragment {
             txt.setText("暂无数据");
             staffAdapter.setEmptyView(view);
             staffNotice.setAdapter(staffAdapter);
+        }
+        if (staffSrfl.isLoading() && page > 1) {
+            page--;
         }
         staffSrfl.finishLoadmore();
     }
