@@ -259,6 +259,9 @@ public class FragmentZaizhi extends BaseFragment {
         if (staffSrfl.isRefreshing()){
             staffSrfl.finishRefresh();
         }
+        if (staffSrfl.isLoading() && page > 1){
+            page --;
+        }
         staffSrfl.finishLoadmore();
     }
 
