@@ -319,6 +319,9 @@ public class DeatilFragment extends BaseFragment {
                 // The thumbnail is written to a file first, because the upload sends a File.
                 // Success is handled in requestSuccess under uploadPic's flag.
                 String filePath = saveScreenShot(bitmap);
+                if (filePath == null) {
+                    return;
+                }
 
                 Log.e("onActivityResult: ", "获取图品成功");
                 uploadPic.dir = "train";
@@ -344,9 +347,9 @@ public class DeatilFragment extends BaseFragment {
         File file = new File(sdCardPath, image_save_path + ".JPEG");
         String filePath = file.getPath();
         try {
-            OutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try (OutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
 
             //通知媒体库扫描该文件
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -354,9 +357,9 @@ public class DeatilFragment extends BaseFragment {
             getContext().sendBroadcast(intent);
         } catch (Exception e) {
             showToast("保存失败");
+            return null;
         }
-        // The path is returned even when writing failed. The failure is reported only by the
-        // toast.
+        // Null is returned when writing failed. The failure is also reported by the toast.
         return filePath;
     }
 }
