@@ -79,6 +79,9 @@ public class SignInFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // A new client and option are built on every tap of the sign-back button.
+                if (mlocationClient != null) {
+                    mlocationClient.onDestroy();
+                }
                 mlocationClient = new AMapLocationClient(getContext());
                 mLocationOption = new AMapLocationClientOption();
                 mlocationClient.setLocationListener(new AMapLocationListener() {
@@ -93,6 +96,7 @@ public class SignInFragment extends BaseFragment {
                                 trainSignIn.trainPlace=aMapLocation.getAddress();
                                 goScan();
                             } else {
+                                mlocationClient.stopLocation();
                                 //显示错误信息ErrCode是错误码，errInfo是错误信息
                                 Log.e("AmapError", "location Error, ErrCode:"
                                         + aMapLocation.getErrorCode() + ", errInfo:"
@@ -120,6 +124,15 @@ public class SignInFragment extends BaseFragment {
                 showDialog();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     private class SignInAdapter extends BaseQuickAdapter<GetTrainingBean.DataBean.SignInfoBean, BaseViewHolder> {
@@ -169,10 +182,12 @@ public class SignInFragment extends BaseFragment {
             if (data != null) {
                 String content = data.getStringExtra(DECODED_CONTENT_KEY);
                 // The train id is the scanned text after its first eight characters, e.g.
-                // "abcdefgh123" gives "123". Text shorter than eight characters makes substring
-                // throw.
-                trainSignIn.trainId=content.substring(8);
-                request("https://www.shop-server.example/CAIFU/index.php?m=App&c=APIUser", trainSignIn);
+                // "abcdefgh123" gives "123". Missing text or text shorter than eight characters is
+                // ignored.
+                if (content != null && content.length() >= 8) {
+                    trainSignIn.trainId=content.substring(8);
+                    request("https://www.shop-server.example/CAIFU/index.php?m=App&c=APIUser", trainSignIn);
+                }
 
             }
         }
