@@ -109,8 +109,8 @@ public class FragmentTrain extends BaseFragment {
         repairSrfl.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request. flagFailed steps it back, so the next
-                // load-more asks for the same page again.
+                // The page is advanced before the request. flagFailed and requestFailed step it
+                // back, so the next load-more asks for the same page again.
                 currPage += 1;
                 loadData();
             }
@@ -189,6 +189,10 @@ public class FragmentTrain extends BaseFragment {
 
         if (repairSrfl.isRefreshing()) {
             repairSrfl.finishRefresh();
+        }
+
+        if (repairSrfl.isLoading() && currPage > 1) {
+            currPage--;
         }
 
         repairSrfl.finishLoadmore();
