@@ -126,9 +126,8 @@ public class ActVisit extends TakePhotoActivity {
     }
 
     /**
-     * The list request and the submit request both arrive here. They are told apart by whether the
-     * reply has data, not by url: a reply with data is treated as the shop list, one without as a
-     * submit result.
+     * The list request and the submit request both arrive here. A reply with data is treated as the
+     * shop list; one without is handled only when url names the submit request.
      */
     @Override
     protected void requestSuccess(String url, String result) {
@@ -148,6 +147,7 @@ public class ActVisit extends TakePhotoActivity {
                             // Visited shops ignore taps. The adapter also registers the click only
                             // for unvisited rows.
                             if (visitData.getIsVisited() == 1) return;
+                            visitSubmit.setVisitedAnnex(null);
                             dialogHZZT = new DialogBaifang(ActVisit.this, 2, visitData);
                             dialogHZZT.setOnItemClick(new DialogBaifang.OnItemClick() {
                                 @Override
@@ -185,8 +185,8 @@ public class ActVisit extends TakePhotoActivity {
                 }
             });
 
-        } else {
-            // A reply without data carries just a message. The dialog is closed and the submit
+        } else if (url.contains(visitSubmit.getA())) {
+            // A submit reply carries just a message. The dialog is closed and the submit
             // fields are reset so the next visit starts blank. The list is then reloaded to show
             // the new visited state.
             CommonBean baseBean = gson.fromJson(result, CommonBean.class);
