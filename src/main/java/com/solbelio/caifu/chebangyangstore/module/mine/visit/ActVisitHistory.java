@@ -194,6 +194,7 @@ public class ActVisitHistory extends BaseActivity {
                 helper.getView(R.id.point_view).setVisibility(View.VISIBLE);
                 helper.getView(R.id.txt_time).setVisibility(View.VISIBLE);
             } else {
+                helper.getView(R.id.top_line).setVisibility(View.VISIBLE);
                 String date = list.get(helper.getAdapterPosition() - 1).getDate();
                 if (!item.getDate().equals(date)) {
                     helper.getView(R.id.point_view).setVisibility(View.VISIBLE);
