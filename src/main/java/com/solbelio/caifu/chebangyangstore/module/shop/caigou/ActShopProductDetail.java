@@ -97,7 +97,9 @@ public class ActShopProductDetail extends BaseActivity {
         List<String> imgs = filterImages(productData.getGoodsDetail());
         // The extracted src is appended to the host alone, without "/mall/", unlike the banner
         // images.
-        webviewDetail.loadUrl("https://www.store.example"+imgs.get(0));
+        if (!imgs.isEmpty()) {
+            webviewDetail.loadUrl("https://www.store.example"+imgs.get(0));
+        }
     }
 
     /**
