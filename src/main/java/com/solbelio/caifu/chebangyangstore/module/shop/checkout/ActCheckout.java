@@ -200,6 +200,7 @@ public class ActCheckout extends BaseActivity {
         //商品列表 地址
         checkoutBean = gson.fromJson(json, CheckoutBean.class);
         if (checkoutBean.getData() != null) {
+            if (checkoutBean.getUserAddress() != null) {
             addressTip.setVisibility(View.GONE);
 
             // The server's address becomes the default, and a later pick in onActivityResult
@@ -209,6 +210,7 @@ public class ActCheckout extends BaseActivity {
             txtAddressName.setText(checkoutBean.getUserAddress().getUserName());
             txtAddressPhonenum.setText(checkoutBean.getUserAddress().getUserPhone());
             txtAddress.setText(checkoutBean.getUserAddress().getAllAddress());
+            }
 
             int totalCount = getTotalCount(checkoutBean);
             txtGoodsTotalCount.setText("共" + totalCount + "件商品");
