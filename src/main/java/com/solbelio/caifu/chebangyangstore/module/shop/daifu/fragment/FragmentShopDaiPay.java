@@ -99,9 +99,11 @@ public class FragmentShopDaiPay extends BaseFragment {
 
         DaiPayBean daiPayBean = gson.fromJson(data, DaiPayBean.class);
         if (daiPayBean.getData() != null) {
-            // An empty root list returns early, so the rows from the previous response stay on
-            // screen.
-            if (Utils.isStringEmpty(daiPayBean.getData().getRoot())) return;
+            // An empty root list clears the rows from the previous response and returns early.
+            if (Utils.isStringEmpty(daiPayBean.getData().getRoot())) {
+                repairNotice.setAdapter(null);
+                return;
+            }
             // Each response replaces the adapter and all of its rows. Nothing is appended.
             trainAdapter = new TrainAdapter(R.layout.item_shop_daifu, daiPayBean.getData().getRoot());
             repairNotice.setAdapter(trainAdapter);
