@@ -43,8 +43,7 @@ public class SalesMonthActivity extends BaseActivity {
     private String dataInfo;
     private String invoiceFrom;
     /**
-     * These totals are added to on every commit press; nothing in this class clears them between
-     * presses.
+     * These totals are cleared and then summed again on every commit press.
      */
     private int saleCount = 0;
     private List<String> date = new ArrayList<>();
@@ -247,6 +246,9 @@ public class SalesMonthActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.commit_rbtn:
                 Intent intent = new Intent();
+                saleCount = 0;
+                invoiceMoney = 0;
+                date.clear();
                 if (!invoiceFrom.equals("1")) {
                     // Sums every checked row. For example, checked rows with goodsCount 3 and 5
                     // and invoiceMoney 100.0 and 50.5 give saleCount 8 and invoiceMoney 150.5.
