@@ -102,8 +102,11 @@ public class FragmentShopInvoiced extends BaseFragment{
         // Null data leaves the current rows unchanged.
         if(invoiceBean.getData()!=null){
             // When Utils.isStringEmpty is true for the root list, handling stops. A page-1 refresh
-            // then keeps the previous rows on screen.
+            // then clears the previous rows.
             if(Utils.isStringEmpty(invoiceBean.getData().getRoot())){
+                if (currPage == 1 && invoiceAdapter != null) {
+                    invoiceAdapter.setNewData(null);
+                }
                 return;
             }
             // Page 1 replaces the adapter and drops earlier rows. Later pages append to the
