@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -224,13 +225,13 @@ public class FragmentShopCar extends BaseFragment {
     private String getAllPrice() {
         if (Utils.isStringEmpty(adapter.getData()))
             return "";
-        Double allPrice = 0.0;
+        BigDecimal allPrice = BigDecimal.ZERO;
         for (CarBean.CarData data : adapter.getData()) {
             if (data.getIsCheck().equals("0"))
                 continue;
-            allPrice = allPrice + CalcUtils.multiply(Double.parseDouble(data.getGoodsPrice()), Double.parseDouble(data.getGoodsCnt()));
+            allPrice = allPrice.add(BigDecimal.valueOf(CalcUtils.multiply(Double.parseDouble(data.getGoodsPrice()), Double.parseDouble(data.getGoodsCnt()))));
         }
-        return String.valueOf(allPrice);
+        return String.valueOf(allPrice.doubleValue());
     }
 
     //加减
@@ -241,6 +242,10 @@ public class FragmentShopCar extends BaseFragment {
             num = Integer.parseInt(carData.getGoodsCnt()) + 1;
         } else {
             num = Integer.parseInt(carData.getGoodsCnt()) - 1;
+            if (num < 1) {
+                showToast("数量必须大于0");
+                return;
+            }
         }
         CarGoodsCount common = new CarGoodsCount();
         common.setGoodsIds(carData.getGoodsId() + "_" + num + "_" + carData.getIsCheck());
