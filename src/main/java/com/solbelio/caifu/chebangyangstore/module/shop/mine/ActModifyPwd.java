@@ -13,6 +13,7 @@ import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.mine.ChangePwd;
 import com.solbelio.caifu.chebangyangstore.application.App;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
+import com.solbelio.caifu.chebangyangstore.bean.CommonBean;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.module.login.LoginActivity;
 import com.solbelio.caifu.chebangyangstore.utils.StatusBarUtil;
@@ -62,27 +63,23 @@ public class ActModifyPwd extends BaseActivity {
         switch (view.getId()) {
             //显示密码
             case R.id.btn_visible_pwd1:
-                btnVisiblePwd1.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    if (isChecked) {
-                        editPwd1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                if (btnVisiblePwd1.isChecked()) {
+                    editPwd1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
-                    } else {
-                        editPwd1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                } else {
+                    editPwd1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-                    }
-                });
+                }
                 break;
             //显示密码2
             case R.id.btn_visible_pwd2:
-                btnVisiblePwd2.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    if (isChecked) {
-                        editPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                if (btnVisiblePwd2.isChecked()) {
+                    editPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
-                    } else {
-                        editPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                } else {
+                    editPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-                    }
-                });
+                }
                 break;
             case R.id.btn_submit:
                 //修改密码
@@ -109,8 +106,6 @@ public class ActModifyPwd extends BaseActivity {
                 //设置当前用户token
                 changePwd.setTokenId(SharedPreferencesUtils.getTokenId(this));
                 request("https://www.carstore.example/api/index.php/app/APIUser/editPwd?", changePwd);
-                startActivity(LoginActivity.class);
-                App.getInstance().exit();
                 break;
         }
     }
@@ -124,7 +119,17 @@ public class ActModifyPwd extends BaseActivity {
     protected void requestSuccess(String url, String data) {
         super.requestSuccess(url, data);
         showToast("修改成功");
-        finish();
+        startActivity(LoginActivity.class);
+        App.getInstance().exit();
+    }
+
+    @Override
+    protected void getEmptyData(String data) {
+        super.getEmptyData(data);
+        CommonBean commonBean = gson.fromJson(data, CommonBean.class);
+        if (commonBean != null) {
+            showToast(commonBean.getMsg());
+        }
     }
 
 
