@@ -123,6 +123,9 @@ public class ActShopFeedBack extends TakePhotoActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.btn_delete) {
                     imgAdapter.remove(position);
+                    if (position < uploadPhotos.size()) {
+                        uploadPhotos.remove(position);
+                    }
                     visibleImgUpload();
                 }
             }
