@@ -143,6 +143,10 @@ public class FragmentShopOrder extends BaseFragment {
         if (orderBean.getData() != null) {
             if (Utils.isStringEmpty(orderBean.getData())) {
                 orderSrfl.finishLoadmore();
+                if (page == 1) {
+                    orderAdapter = new OrderAdapter(R.layout.item_shop_order_cl,null);
+                    rvOrder.setAdapter(orderAdapter);
+                }
             } else {
                 // Page 1 builds a fresh adapter and listener and drops the earlier rows; later
                 // pages only append.
@@ -300,6 +304,10 @@ public class FragmentShopOrder extends BaseFragment {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        if (orderSrfl.isLoading() && page > 1) {
+            page -= 1;
+            orderList.currPage = page;
+        }
         if (orderSrfl.isRefreshing()) {
             orderSrfl.finishRefresh();
         }
