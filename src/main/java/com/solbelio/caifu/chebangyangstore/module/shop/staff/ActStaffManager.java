@@ -173,13 +173,16 @@ public class ActStaffManager extends BaseActivity {
     }
 
     /**
-     * Clears the keyword and the search box, so refresh and paging always list all staff.
+     * On page 1 clears the keyword and the search box, so refresh lists all staff; later pages
+     * keep the current keyword.
      */
     private void loadData() {
         commonGet.setCurrPage(currPage);
         commonGet.setPageSize(20);
-        commonGet.setKeyWords(null);
-        edtSearch.setText("");
+        if (currPage == 1) {
+            commonGet.setKeyWords(null);
+            edtSearch.setText("");
+        }
         commonGet.setTokenId(SharedPreferencesUtils.getTokenId(this));
         request("https://store.example/base/index.php/app/APIUser/getAssistantList?", commonGet);
     }
@@ -220,7 +223,20 @@ public class ActStaffManager extends BaseActivity {
         if (apSrfl.isRefreshing()) {
             apSrfl.finishRefresh();
         }
+        if (apSrfl.isLoading()) {
+            currPage--;
+        }
         apSrfl.finishLoadmore();
+    }
+
+    @Override
+    protected void getEmptyData(String url, String data) {
+        super.getEmptyData(url, data);
+        // An empty list reply that is not a load-more empties the list; a failed delete leaves it.
+        if (url.equals(commonGet.getA()) && !apSrfl.isLoading()) {
+            rootList.clear();
+            projectAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
