@@ -147,6 +147,7 @@ public class ActSalesVolume extends BaseActivity {
                         // A new date restarts paging at 1. This request shows a dialog, unlike
                         // loadData.
                         page = 1;
+                        apSrfl.resetNoMoreData();
                         if (isWorker) {
                             getShopSalesVolumeRecord.currPage = page;
                             getShopSalesVolumeRecord.date = data;
@@ -196,6 +197,7 @@ public class ActSalesVolume extends BaseActivity {
         if (apSrfl.isRefreshing()) {
             apSrfl.finishRefresh();
         }
+        apSrfl.finishLoadmore();
         // A response with null data leaves the list untouched. Otherwise page 1 replaces the list
         // and later pages append.
         SalesBean salesBean = gson.fromJson(data, SalesBean.class);
@@ -217,6 +219,9 @@ public class ActSalesVolume extends BaseActivity {
 
         // Load more is finished on every failure, whether or not one was pending.
         apSrfl.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
