@@ -206,8 +206,7 @@ public class ActSalesVolumeRank extends BaseActivity {
 
     public class SalesVolumeAdapter extends BaseQuickAdapter<VolumeListBean, BaseViewHolder> {
         /**
-         * Set only on header rows. Rows without a header use the value left by the most recently
-         * bound header row.
+         * Set from the row's type on every bind, so each section keeps its own colour.
          */
         int color;
 
@@ -218,18 +217,22 @@ public class ActSalesVolumeRank extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, VolumeListBean item) {
             // A section header is shown whenever the type changes from the previous row
-            if (helper.getAdapterPosition() == 0) {
-                helper.getView(R.id.title_txt).setVisibility(View.VISIBLE);
-                helper.setText(R.id.title_txt, "销量榜");
+            if (item.getType() == 1) {
                 color = Color.parseColor("#4f74ea");
-            } else if (item.getType() != getItem(helper.getAdapterPosition() - 1).getType()) {
+            } else if (item.getType() == 2) {
+                color = Color.parseColor("#29a000");
+            } else {
+                color = Color.parseColor("#8BC34A");
+            }
+            if (helper.getAdapterPosition() == 0
+                    || item.getType() != getItem(helper.getAdapterPosition() - 1).getType()) {
                 helper.getView(R.id.title_txt).setVisibility(View.VISIBLE);
-                if (item.getType() == 2) {
+                if (item.getType() == 1) {
+                    helper.setText(R.id.title_txt, "销量榜");
+                } else if (item.getType() == 2) {
                     helper.setText(R.id.title_txt, "顾问榜");
-                    color = Color.parseColor("#29a000");
                 } else {
                     helper.setText(R.id.title_txt, "机修榜");
-                    color = Color.parseColor("#8BC34A");
                 }
 
             } else {
