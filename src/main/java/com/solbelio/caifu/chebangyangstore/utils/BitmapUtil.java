@@ -41,7 +41,7 @@ public class BitmapUtil {
         BitmapFactory.decodeFile(path, options);
         int sample = 1;
         int longSide = Math.max(options.outWidth, options.outHeight);
-        while (longSide / (sample * 2) >= MAX_SIDE) {
+        while (longSide > MAX_SIDE * sample) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
