@@ -60,10 +60,13 @@ public class UploadImg {
             InputStream is = new FileInputStream(file);
             byte[] buffer = new byte[4096];
             int len;
-            while ((len = is.read(buffer)) != -1) {
-                dos.write(buffer, 0, len);
+            try {
+                while ((len = is.read(buffer)) != -1) {
+                    dos.write(buffer, 0, len);
+                }
+            } finally {
+                is.close();
             }
-            is.close();
             dos.write(LINE_END.getBytes(CHARSET));
             dos.write((PREFIX + boundary + PREFIX + LINE_END).getBytes(CHARSET));
             dos.flush();
