@@ -124,7 +124,8 @@ public abstract class DialogBase extends Dialog {
     }
 
     /**
-     * One handler serves every call, so a response reads the param of the latest request() call.
+     * Each call gets its own handler, which sets this to that call's param before the shared
+     * handler reads it.
      */
     private AbstractParam param;
 
@@ -146,14 +147,29 @@ public abstract class DialogBase extends Dialog {
 
             AsyncHttpClient client = new AsyncHttpClient();
             if (annotation.type().equals(HttpMethod.GET)) {
-                client.get(serUrl + ap.getString(), textHttpResponseHandler);
+                client.get(serUrl + ap.getString(), handlerFor(ap));
                 Log.e("get信息", serUrl + ap.getString());
             } else {
-                client.post(serUrl, requestParams, textHttpResponseHandler);
+                client.post(serUrl, requestParams, handlerFor(ap));
                 Log.e("post===", serUrl + requestParams);
             }
         }
 
+    }
+
+    private TextHttpResponseHandler handlerFor(final AbstractParam ap) {
+        return new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int i, Header[] headers, String s) {
+                param = ap;
+                textHttpResponseHandler.onSuccess(i, headers, s);
+            }
+
+            @Override
+            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                textHttpResponseHandler.onFailure(i, headers, s, throwable);
+            }
+        };
     }
 
     TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
