@@ -60,6 +60,14 @@ public class AttendanceStatisticsActivity extends BaseActivity {
             getSubTitle().setTextColor(Color.parseColor("#4f74ea"));
         }
         manager = getSupportFragmentManager();
+        // Fragments restored with a recreated activity are reused, so no second one is added over them.
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof PersonalStatisticsFragment) {
+                personalFragment = fragment;
+            } else if (fragment instanceof TeamStatisticsFragment) {
+                teamFragment = fragment;
+            }
+        }
         FragmentTransaction transaction = manager.beginTransaction();
         hideAllFragments(transaction);
         // The personal fragment is shown up front unless the team tab is the only tab added below.
