@@ -168,9 +168,9 @@ public class HistoroyReportActivity extends BaseActivity
             // 获取文件大小
             is = conn.getInputStream();
             int fileSize = conn.getContentLength();
-            // A reported length of -1 (unknown) or 0 is treated as a failure, and the method
-            // returns null.
-            if (fileSize <= 0) {
+            // A reported length of 0 is treated as a failure, and the method returns null. An
+            // unknown length (-1, e.g. a chunked reply) is read to the end of the stream.
+            if (fileSize == 0) {
                 throw new RuntimeException("无法获知文件大小 ");
             }
             if (is == null) {
