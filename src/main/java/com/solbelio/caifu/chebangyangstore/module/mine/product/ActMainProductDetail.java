@@ -191,7 +191,7 @@ public class ActMainProductDetail extends BaseActivity {
             String mm = bean.getData().getGoodsDetail().replace("<img", "<img  width='100%' ")
                     .replace("src=\"", "src=\"https://www.store.example");
 
-            mWebView.loadData(mm, "text/html", "UTF-8");
+            mWebView.loadDataWithBaseURL(null, mm, "text/html", "UTF-8", null);
 
         }
     }
