@@ -135,6 +135,18 @@ public class FragmentShopInvoice extends BaseFragment {
     }
 
     @Override
+    protected void requestFailed() {
+        super.requestFailed();
+        // A failed later page steps back, so the next load-more asks for the same page.
+        if (staffSrfl.isRefreshing()) {
+            staffSrfl.finishRefresh();
+        } else if (currPage > 1) {
+            currPage--;
+        }
+        staffSrfl.finishLoadmore();
+    }
+
+    @Override
     protected int setLayoutResouceId() {
         return R.layout.fragment_lizhi;
     }
