@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(AppTestRunner.class)
 public class ActArrearsTest {
@@ -85,6 +86,25 @@ public class ActArrearsTest {
             assertEquals(names[i], text(row(rv, 0), R.id.txt_arrears_name));
             assertEquals(dates[i], text(row(rv, 0), R.id.txt_arrears_time));
         }
+    }
+
+    /** A load-more past the last row, then a pull down: the tab reloads and shows what changed meanwhile. */
+    @Test
+    public void aPullAfterALoadMoreReloadsTheTab() {
+        ActArrears act = Robolectric.buildActivity(ActArrears.class).setup().get();
+        RecyclerView rv = tab(act, 0);
+        AtomicBoolean loaded = new AtomicBoolean();
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loaded.set(true);
+            }
+        });
+        TestSupport.pull((View) rv.getParent(), false);
+        waitFor(loaded::get);
+        arrears("1").addProperty("staffName", "王经理");
+        TestSupport.pull((View) rv.getParent(), true);
+        waitFor(() -> text(row(rv, 0), R.id.txt_arrears_name).equals("徐汇门店 | 王经理"));
     }
 
     @Test
