@@ -101,6 +101,7 @@ public class ActAttendanceGroupAddTest {
     public void groupIsCreated() {
         ActAttendanceSet set = openGroups();
         tap(set.findViewById(R.id.btn_submit));
+        Intent toAdd = shadowOf(set).peekNextStartedActivity();
         ActAttendanceGroupAdd add = TestSupport.openStarted(set, ActAttendanceGroupAdd.class);
         assertEquals("新增考勤组", text(add, R.id.toolbar_title));
         ((EditText) add.findViewById(R.id.edit_gruop_name)).setText("夜班考勤组");
@@ -156,6 +157,9 @@ public class ActAttendanceGroupAddTest {
         assertEquals("0", g.optString("isFixedEquipment"));
         assertEquals("1", g.optString("isEnablePicture"));
         assertEquals("1", g.optString("isEnableRules"));
+
+        shadowOf(set).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
+        waitFor(() -> rowTexts(set.findViewById(R.id.rv_attendance_group)).contains("夜班考勤组"));
     }
 
     @Test
