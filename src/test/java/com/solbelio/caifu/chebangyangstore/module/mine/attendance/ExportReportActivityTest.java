@@ -190,6 +190,19 @@ public class ExportReportActivityTest {
         assertEquals("2", lastExport().optString("staffIds"));
     }
 
+    /** A staff checked alone and then with their whole group is returned once. */
+    @Test
+    public void staffCheckedAloneAndWithTheirGroupIsReturnedOnce() {
+        AttendanceStaffActivity pick = Robolectric.buildActivity(AttendanceStaffActivity.class).setup().get();
+        RecyclerView tree = pick.findViewById(R.id.attendance_group_recyl);
+        waitFor(() -> tree.getAdapter().getItemCount() == 2);
+        row(tree, 1).findViewById(R.id.organizational_tip).performClick();
+        row(tree, 2).performClick();
+        row(tree, 1).performClick();
+        findText(pick.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("2,3", shadowOf(pick).getResultIntent().getStringExtra("rulesId"));
+    }
+
     @Test
     public void exportChecks() {
         ExportReportActivity export = openExport();
