@@ -145,6 +145,15 @@ public class AttendanceStatisticsActivityTest {
         assertEquals("总部考勤组\n下级\n", rowTexts(tree));
     }
 
+    /** An account with the team statistics but not the personal ones sees the team's totals. */
+    @Test
+    public void teamOnlyAccountSeesTheTeam() throws Exception {
+        backend.store().find("staff", "staffId", "2").getAsJsonArray("privileges").add("kqdk_02");
+        TestSupport.storeSession(backend, "staff", "13800000002", 1);
+        AttendanceStatisticsActivity stats = Robolectric.buildActivity(AttendanceStatisticsActivity.class).setup().get();
+        monthArrived(shown(stats, TeamStatisticsFragment.class));
+    }
+
     @Test
     public void colleagueFromTheTeamAndFromTheStaffList() {
         AttendanceStatisticsActivity stats = openStatistics();
