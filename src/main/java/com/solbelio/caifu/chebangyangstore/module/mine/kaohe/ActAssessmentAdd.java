@@ -113,7 +113,7 @@ public class ActAssessmentAdd extends BaseActivity {
             assessmentAddSend.setRoleId(assessmentProjectRoot.getRoleId());
             //选择考核类目
             if (assessmentProjectRoot.getExamineType().equals("1")) {
-                txtAaCategoryName.setText("考核转正");
+                txtAaCategoryName.setText("转正考核");
             } else {
                 txtAaCategoryName.setText("业绩考核");
             }
