@@ -149,9 +149,9 @@ public class ActAssessmentDetail extends BaseActivity {
         if (adSrfl.isLoading()) {
             adSrfl.finishLoadmore();
         }
-        // Replies are told apart by whether data is null, not by url. A list reply goes to the
-        // branch below. Any reply without data is treated as a finished hide or delete and
-        // triggers a reload of page 1.
+        // Replies are told apart by whether data is null. A list reply goes to the branch below.
+        // Any other reply without data is treated as a finished hide or delete and triggers a
+        // reload of page 1.
         AssessmentDetailBean assessmentProjectBean = gson.fromJson(data, AssessmentDetailBean.class);
         if (assessmentProjectBean.getData() != null) {
             if (page == 1) {
@@ -216,7 +216,7 @@ public class ActAssessmentDetail extends BaseActivity {
             CommonBean commonBean = gson.fromJson(data, CommonBean.class);
             // The list is reloaded from page 1 with the same request object, so the current token
             // and item id are kept.
-            if (commonBean != null) {
+            if (commonBean != null && !url.equals(assessmentDetail.getA())) {
                 page = 1;
                 assessmentDetail.setCurrPage(1);
                 ActAssessmentDetail.this.request("https://www.store-api.example/CAIFU/index.php/app/APIHRmanagement/getExamTopicList?", assessmentDetail);
