@@ -142,8 +142,8 @@ public class ActKnowledgeList extends BaseActivity {
     @Override
     protected void requestSuccess(String method, String result) {
         super.requestSuccess(method, result);
-        // This handler does not look at method. The visibility and delete calls therefore land
-        // here too, and they are parsed as KnowledgeBean.
+        // The visibility and delete calls land here too, and they are parsed as KnowledgeBean;
+        // method is looked at only before reloading the list.
         if (knowledgeSrfl.isRefreshing()) {
             knowledgeSrfl.finishRefresh();
         }
@@ -186,14 +186,18 @@ public class ActKnowledgeList extends BaseActivity {
                 knowledgeAdapter.addData(responseData.getData().getRoot());
             }
         } else {
-            // Any successful response without data shows its "msg" as a toast and then reloads
-            // page 1. After a visibility change or a delete, this is what refreshes the list.
+            // Any successful response without data shows its "msg" as a toast; unless it answers the
+            // list request itself, page 1 is then reloaded. After a visibility change or a delete,
+            // this is what refreshes the list.
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 String msg = jsonObject.getString("msg");
                 showToast(msg);
             } catch (JSONException e) {
                 e.printStackTrace();
+            }
+            if (method.equals(noticeMain.getA())) {
+                return;
             }
             page = 1;
             noticeMain.setCurrPage(page);
