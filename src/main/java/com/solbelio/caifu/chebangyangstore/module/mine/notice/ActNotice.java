@@ -169,11 +169,13 @@ public class ActNotice extends BaseActivity {
                 });
             }
         } else {
-            // The url is not checked here. Any reply without data, delete replies included, shows
-            // its message and requests page 1 again.
+            // Any reply without data, delete replies included, shows its message and, unless it
+            // answers the list request itself, requests page 1 again.
             CommonBean commonBean = gson.fromJson(data, CommonBean.class);
             if (commonBean != null) {
                 showToast(commonBean.getMsg());
+            }
+            if (commonBean != null && !url.equals(noticeMain.getA())) {
                 page = 1;
                 noticeMain.setCurrPage(1);
                 noticeMain.setTokenId(SharedPreferencesUtils.getTokenId(this));
