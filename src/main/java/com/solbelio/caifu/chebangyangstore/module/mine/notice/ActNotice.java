@@ -140,11 +140,13 @@ public class ActNotice extends BaseActivity {
             noticeSrfl.finishRefresh();
         }
         // Any response with data is parsed as the list. Only a page-1 response rebuilds the
-        // adapter, and that also drops the selections held in the old adapter.
+        // adapter, and that also drops the selections held in the old adapter; its checkboxes show
+        // while edit mode is on.
         NoticeBean noticeBean = gson.fromJson(data, NoticeBean.class);
         if (noticeBean.getData() != null) {
             if (page == 1) {
                 noticeAdapter = new NoticeAdapter(R.layout.item_notice_manager, noticeBean.getData().getRoot());
+                noticeAdapter.setVisibleCheck(isEdit);
                 rvNotice.setAdapter(noticeAdapter);
                 noticeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
