@@ -62,6 +62,8 @@ public class ActInvoiceUpload extends BaseActivity {
     private boolean isElectronic;
     private InvoiceUpload invoiceUpload = new InvoiceUpload();
     private UploadFile uploadFile = new UploadFile();
+    // Uploads sent and not yet answered; only the reply that brings it to zero is the latest pick.
+    private int pendingUploads;
     private CommonGet commonGet = new CommonGet();
 
     @Override
@@ -235,6 +237,7 @@ public class ActInvoiceUpload extends BaseActivity {
             // A new pick replaces the earlier upload only once its own reply arrives.
             invoiceUpload.invoiceAnnex = null;
             uploadFile.File = file;
+            pendingUploads = Math.max(pendingUploads, 0) + 1;
             request(Const.API_KNOWLEDGE_UPLOAD_FILE, uploadFile);
         }
     }
@@ -252,6 +255,9 @@ public class ActInvoiceUpload extends BaseActivity {
                 showDialogKD(invoiceKDBean);
             }
         } else if (url.equals(uploadFile.getA())) {
+            if (--pendingUploads != 0) {
+                return;
+            }
             try {
                 // {"File":{"savepath":...,"savename":...}}, joined with no separator.
                 JSONObject file = new JSONObject(result).getJSONObject("File");
@@ -274,6 +280,7 @@ public class ActInvoiceUpload extends BaseActivity {
     @Override
     protected void getEmptyData(String result) {
         super.getEmptyData(result);
+        pendingUploads = 0;
         CommonBean commonBean = gson.fromJson(result, CommonBean.class);
         if (commonBean != null) {
             showToast(commonBean.getMsg());
@@ -283,6 +290,7 @@ public class ActInvoiceUpload extends BaseActivity {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        pendingUploads = 0;
         showToast("网络请求失败");
     }
 }
