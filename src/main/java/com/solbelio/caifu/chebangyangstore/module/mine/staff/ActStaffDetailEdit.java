@@ -113,6 +113,8 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
 
     private StaffEdit staffEdit = new StaffEdit();
     private UploadPic uploadPic = new UploadPic();
+    // Uploads sent and not yet answered; only the reply that brings it to zero is the latest pick.
+    private int pendingUploads;
 
     @Override
     public void initParams(Bundle parms) {
@@ -334,6 +336,7 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        pendingUploads = 0;
     }
 
     @Override
@@ -345,6 +348,9 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
             return;
         }
         if (url.contains(uploadPic.getA())) {
+            if (--pendingUploads != 0) {
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 JSONObject itemObj = jsonObject.getJSONObject("File");
@@ -364,6 +370,7 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
     @Override
     protected void getEmptyData(String url, String result) {
         super.getEmptyData(url, result);
+        pendingUploads = 0;
         try {
             JSONObject jsonObject = new JSONObject(result);
             showToast(jsonObject.getString("msg"));
@@ -530,6 +537,7 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
         uploadPic.tokenId = SharedPreferencesUtils.getTokenId(this);
         File file = new File(BitmapUtil.compressImage(uri));
         uploadPic.File = file;
+        pendingUploads = Math.max(pendingUploads, 0) + 1;
         request("https://api.example/store/index.php/app/APIPublic/uploadPic?", uploadPic);
 
     }
