@@ -77,6 +77,8 @@ public class ActAddShop extends TakePhotoActivity {
     private CustomHelper customHelper;
 
     private AddShop addShop = new AddShop();
+    // Uploads sent and not yet answered; only the reply that brings it to zero is the latest pick.
+    private int pendingUploads;
 
     private ShopDetailBean.ShopDetailData shopDetailData;
 
@@ -193,6 +195,9 @@ public class ActAddShop extends TakePhotoActivity {
         }
         UploadImgBean uploadImgBean = gson.fromJson(data, UploadImgBean.class);
         if (uploadImgBean.getFiledata() != null) {
+            if (--pendingUploads != 0) {
+                return;
+            }
             addShop.setShopImg(uploadImgBean.getFiledata().getSavepath() + uploadImgBean.getFiledata().getSavename());
             return;
         }
@@ -206,6 +211,7 @@ public class ActAddShop extends TakePhotoActivity {
     @Override
     protected void getEmptyData(String url, String data) {
         super.getEmptyData(url, data);
+        pendingUploads = 0;
         // An empty-data reply only shows the server message. The screen stays open so the form can
         // be corrected.
         CommonBean commonBean = gson.fromJson(data, CommonBean.class);
@@ -217,6 +223,7 @@ public class ActAddShop extends TakePhotoActivity {
     @Override
     protected void requestFailed() {
         super.requestFailed();
+        pendingUploads = 0;
     }
 
     @Override
@@ -270,6 +277,7 @@ public class ActAddShop extends TakePhotoActivity {
         // is only set once the reply reaches requestSuccess, so submit in add mode fails until the
         // upload has answered.
         uploadHead.setFiledata(new File(BitmapUtil.compressImage(url)));
+        pendingUploads = Math.max(pendingUploads, 0) + 1;
         request("https://www.shopserver.example/store/index.php/app/APIPublic/uploadPic?", uploadHead);
     }
 
