@@ -281,6 +281,16 @@ public class ActOrganizationBumenManager extends BaseActivity {
         bundle.putString("parentId", organizationId);
         bundle.putBoolean("isAdd",false);
         intent.putExtras(bundle);
-        startActivity(intent);
+        startActivityForResult(intent, 12);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A rename (result code 12) is shown and is the name the next edit starts from.
+        if (requestCode == 12 && resultCode == 12) {
+            organizationName = data.getStringExtra("organizationName");
+            txtGs.setText(organizationName);
+        }
     }
 }
