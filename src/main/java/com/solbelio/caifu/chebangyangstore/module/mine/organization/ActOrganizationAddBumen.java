@@ -1,6 +1,7 @@
 package com.solbelio.caifu.chebangyangstore.module.mine.organization;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -140,6 +141,11 @@ public class ActOrganizationAddBumen extends BaseActivity {
         CommonBean bean = gson.fromJson(result, CommonBean.class);
         if (bean != null) {
             this.showToast(bean.getMsg());
+            // As in ActOrganizationAddBumenZW: result code 12 carries the name under
+            // "organizationName".
+            Intent intent = new Intent();
+            intent.putExtra("organizationName", editName.getText().toString());
+            this.setResult(12, intent);
             finish();
         }
     }

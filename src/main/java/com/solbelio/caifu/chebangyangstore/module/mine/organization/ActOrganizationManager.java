@@ -243,7 +243,17 @@ public class ActOrganizationManager extends BaseActivity {
         bundle.putSerializable("OrganizationData",organizationData);
         bundle.putBoolean("isAdd",false);
         intent.putExtras(bundle);
-        startActivity(intent);
+        startActivityForResult(intent, 12);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A rename (result code 12) is shown and is the name the next edit starts from.
+        if (requestCode == 12 && resultCode == 12) {
+            organizationData.organizationName = data.getStringExtra("organizationName");
+            txtGs.setText(organizationData.organizationName);
+        }
     }
 
     public class OrgazationInfoAdapter extends BaseQuickAdapter<OrganizationInfoBean.OrganizationInfoData,BaseViewHolder>{
