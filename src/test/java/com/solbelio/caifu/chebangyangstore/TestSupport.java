@@ -1,6 +1,7 @@
 package com.solbelio.caifu.chebangyangstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.solbelio.caifu.chebangyangstore.bean.WorkBenchBean;
 import com.solbelio.caifu.chebangyangstore.bean.arreas.FuzerenBean;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.module.mine.arrears.ActFuzeren;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -153,6 +155,27 @@ public final class TestSupport {
                     from + (to - from) * i / 5, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 50, to, 0));
+    }
+
+    /**
+     * Loads more at the end of the list (in a pull-to-refresh layout) once while the stand-in fails the list's
+     * action (Backend.failNext), then once more: waits until the list holds all rows.
+     */
+    public static void loadMoreAfterAFailure(Backend backend, String action, RecyclerView list, int all) {
+        backend.failNext(action);
+        loadMore(list);
+        loadMore(list);
+        waitFor(() -> list.getAdapter().getItemCount() == all);
+    }
+
+    private static void loadMore(RecyclerView list) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollBy(0, 100000);
+        pull(layout, false);
+        assertTrue(layout.isLoading());
+        waitFor(() -> !layout.isLoading());
     }
 
     /** Taps a row of the list dialog showing (the app's DialogBase pickers: rv_dialog_common). */

@@ -45,6 +45,8 @@ public final class Backend {
     private final HttpsServer server;
     private final Handlers handlers;
     private volatile Store store;
+    /** The action whose next request fails (failNext), or null. */
+    private volatile String failing;
 
     /** One HTTP request as the handlers see it. */
     public static final class Request {
@@ -109,6 +111,12 @@ public final class Backend {
     /** Back to the seed data (tests that change data call this first). */
     public synchronized void reset() throws IOException {
         store = Store.load();
+        failing = null;
+    }
+
+    /** The next request for the action ("getOrderList") fails with an HTTP 500, which the app takes as a lost connection. */
+    public void failNext(String action) {
+        failing = action;
     }
 
     public Store store() {
@@ -154,6 +162,11 @@ public final class Backend {
             } else {
                 byte[] file = store.file(path);
                 send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+                return;
+            }
+            if (r.action.equals(failing)) {
+                failing = null;
+                send(ex, 500, new byte[0], "text/plain");
                 return;
             }
             JsonElement reply;
