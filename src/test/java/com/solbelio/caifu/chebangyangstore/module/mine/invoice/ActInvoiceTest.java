@@ -27,6 +27,7 @@ import android.widget.ListView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
@@ -92,6 +93,19 @@ public class ActInvoiceTest {
         RecyclerView issued = tab(act, 1);
         assertEquals(3, issued.getAdapter().getItemCount());
         assertEquals("开票成功", text(row(issued, 0), R.id.txt_invoice_status));
+    }
+
+    /** Eight more invoices in each tab (12 and 11, ten a page): a load-more that fails, then one that works, brings the rest. */
+    @Test
+    public void tabsLoadMoreAfterAFailedLoadMore() {
+        JsonArray invoices = backend.store().list("invoices");
+        for (int i = 0; i < 8; i++) {
+            invoices.add(invoice("1").deepCopy());
+            invoices.add(invoice("5").deepCopy());
+        }
+        ActInvoice act = Robolectric.buildActivity(ActInvoice.class).setup().get();
+        TestSupport.loadMoreAfterAFailure(backend, "invoiceManagement", tab(act, 0), 12);
+        TestSupport.loadMoreAfterAFailure(backend, "invoiceManagement", tab(act, 1), 11);
     }
 
     @Test

@@ -227,6 +227,17 @@ public class ActAssessmentStaffTest {
         assertTrue(rowTexts(ranking.findViewById(R.id.recycle_view)).contains("李专员\n转正\n45分"));
     }
 
+    /** Six more staff (11, ten a page): a load-more that fails, then one that works, brings the 11th. */
+    @Test
+    public void staffListLoadsMoreAfterAFailedLoadMore() {
+        JsonArray staff = backend.store().list("staff");
+        for (int i = 0; i < 6; i++) {
+            staff.add(backend.store().find("staff", "staffId", "3").deepCopy());
+        }
+        ActAssessmentStaff list = openStaff();
+        TestSupport.loadMoreAfterAFailure(backend, "staffAssessmentManagementList", list.findViewById(R.id.rv_staff), 11);
+    }
+
     @Test
     public void scoringChecksEachTargetAndPermission() throws Exception {
         ActAssessment form = Robolectric.buildActivity(ActAssessment.class, new Intent().putExtra("staffId", "2"))
@@ -240,6 +251,8 @@ public class ActAssessmentStaffTest {
         assertEquals("销售额备注不能为空", toastText());
         score(form, "销售额(60)", "", "好");
         assertEquals("分数不能为空", toastText());
+        tap(form.findViewById(R.id.btn_submit));
+        assertEquals("销售额得分不能为空", toastText());
 
         ActAssessmentStaff staff = openStaff();
         search(staff, "");

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
@@ -90,6 +91,29 @@ public class ActKnowledgeListTest {
         assertTrue(rows, rows.contains("隐藏\n") && rows.contains("轮胎检查要点") && rows.contains("门店服务规范"));
         assertEquals("编辑", ((TextView) screen.findViewById(R.id.toolbar_subtitle)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_upload).getVisibility());
+    }
+
+    /** Ten more articles (13, ten a page): a load-more that fails, then one that works, brings the last 3. */
+    @Test
+    public void loadsMoreAfterAFailedLoadMore() {
+        JsonArray articles = backend.store().list("articles");
+        for (int i = 0; i < 10; i++) {
+            articles.add(articles.get(0).deepCopy());
+        }
+        TestSupport.loadMoreAfterAFailure(backend, "getArticleManagementList", list(open()), 13);
+    }
+
+    /** 编辑 tapped while the list has not loaded (its request failed): the list a pull then loads is in edit mode. */
+    @Test
+    public void editModeBeforeTheListHasLoaded() {
+        backend.failNext("getArticleManagementList");
+        ActKnowledgeList screen = Robolectric.buildActivity(ActKnowledgeList.class).setup().get();
+        TestSupport.settle();
+        tap(screen.findViewById(R.id.toolbar_subtitle));
+        TestSupport.pull(screen.findViewById(R.id.knowledge_srfl), true);
+        waitFor(() -> list(screen).getAdapter() != null && list(screen).getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, row(list(screen), 0).findViewById(R.id.checkbox_kl).getVisibility());
+        assertEquals("完成", ((TextView) screen.findViewById(R.id.toolbar_subtitle)).getText().toString());
     }
 
     @Test

@@ -116,6 +116,13 @@ public class ActOrderTest {
         assertEquals("机油滤清器", text(first, R.id.txt_order_name));
     }
 
+    /** The 全部 tab (14 orders, ten a page): a load-more that fails, then one that works, brings the last 4. */
+    @Test
+    public void allTabLoadsMoreAfterAFailedLoadMore() {
+        ActOrder act = Robolectric.buildActivity(ActOrder.class).setup().get();
+        TestSupport.loadMoreAfterAFailure(backend, "getOrderList", tab(act, 4), 14);
+    }
+
     @Test
     public void opensDetailFromRow() {
         ActOrder act = Robolectric.buildActivity(ActOrder.class).setup().get();
