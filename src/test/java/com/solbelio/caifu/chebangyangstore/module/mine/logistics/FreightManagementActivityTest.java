@@ -85,6 +85,9 @@ public class FreightManagementActivityTest {
         assertEquals("按数量", ((TextView) d.findViewById(R.id.jijia_dialog)).getText().toString());
         assertEquals("顺丰速运", ((TextView) d.findViewById(R.id.express_dialog)).getText().toString());
         EditText amount = d.findViewById(R.id.w_n_edt);
+        amount.setText(".");
+        d.findViewById(R.id.submit_dialog).performClick();
+        assertEquals("输入必须大于0", toastText());
         amount.setText("0");
         d.findViewById(R.id.submit_dialog).performClick();
         assertEquals("输入必须大于0", toastText());

@@ -70,6 +70,16 @@ public class ActNoticeTest {
         assertTrue(all, all.indexOf("新品培训预告") < all.indexOf("年终盘点通知"));
     }
 
+    /** 编辑 tapped while the list request has failed: edit mode waits for the list. */
+    @Test
+    public void editWaitsForTheList() {
+        backend.failNext("noticesManagementList");
+        ActNotice list = Robolectric.buildActivity(ActNotice.class).setup().get();
+        TestSupport.settle();
+        tap(list.findViewById(R.id.toolbar_subtitle));
+        assertEquals("编辑", ((TextView) list.findViewById(R.id.toolbar_subtitle)).getText().toString());
+    }
+
     @Test
     public void opensNoticeDetail() {
         ActNotice list = openList();

@@ -6,6 +6,7 @@ import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitForStarted;
 import static com.solbelio.caifu.chebangyangstore.module.mine.order.ActOrderTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,18 @@ public class ActOrderDetailTest {
         ListView traces = logistics.findViewById(R.id.logistics_result_lv);
         waitFor(() -> traces.getAdapter().getCount() == 1);
         assertEquals("德邦物流 已收取快件", text(traces.getAdapter().getView(0, null, traces), R.id.accept_station_tv));
+    }
+
+    /** An order in delivery whose detail does not load (gone meanwhile): 查看物流 waits for it. */
+    @Test
+    public void trackingWaitsForTheDetail() {
+        OrderBean.OrderData row = new Gson().fromJson(backend.store().find("orders", "orderId", "5"), OrderBean.OrderData.class);
+        backend.store().remove("orders", "orderId", "5");
+        ActOrderDetail detail = Robolectric.buildActivity(ActOrderDetail.class, new Intent().putExtra("OrderData", row))
+                .setup().get();
+        settle();
+        detail.findViewById(R.id.txt_order_go).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

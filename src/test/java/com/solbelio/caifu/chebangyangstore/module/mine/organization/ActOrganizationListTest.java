@@ -209,6 +209,9 @@ public class ActOrganizationListTest {
         shadowOf(position).receiveResult(sent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("大区经理", ((TextView) position.findViewById(R.id.txt_gs)).getText().toString());
         assertEquals("大区经理", org("4").get("organizationName").getAsString());
+        tap(position.findViewById(R.id.btn_modify));
+        ActOrganizationAddBumenZW again = openStarted(position, ActOrganizationAddBumenZW.class);
+        assertEquals("大区经理", ((TextView) again.findViewById(R.id.edit_name)).getText().toString());
     }
 
     @Test
