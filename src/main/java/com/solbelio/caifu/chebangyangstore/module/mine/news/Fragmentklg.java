@@ -97,6 +97,14 @@ public class Fragmentklg extends BaseFragment {
         }
     }
 
+    @Override
+    protected void requestFailed() {
+        super.requestFailed();
+        if (mSmartRefreshLayout.isRefreshing()){
+            mSmartRefreshLayout.finishRefresh();
+        }
+    }
+
     private class ArticleAdapter extends BaseQuickAdapter<ArticleBean.DataBean.RootBean,BaseViewHolder>{
 
         public ArticleAdapter(int layoutResId, List<ArticleBean.DataBean.RootBean> data) {
