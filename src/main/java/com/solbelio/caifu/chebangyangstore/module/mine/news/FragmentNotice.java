@@ -99,6 +99,14 @@ public class FragmentNotice extends BaseFragment {
         }
     }
 
+    @Override
+    protected void requestFailed() {
+        super.requestFailed();
+        if (mSmartRefreshLayout.isRefreshing()){
+            mSmartRefreshLayout.finishRefresh();
+        }
+    }
+
     private class NoticeAdapter extends BaseQuickAdapter<NoticeBean.DataBean.RootBean,BaseViewHolder>{
 
         public NoticeAdapter(int layoutResId, List<NoticeBean.DataBean.RootBean> data) {
