@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A shop's procurement list (ActCaigou) and the supply products added to it (ActCGNewList, ActProductFilter). */
 @RunWith(AppTestRunner.class)
@@ -158,6 +159,10 @@ public class ActCaigouTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText price = dialog.findViewById(R.id.caigou_price_edt);
         TextView tips = dialog.findViewById(R.id.tips_txt);
+        dialog.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入采购价格", TestSupport.toastText());
+        ShadowToast.reset();
+        price.setText(".");
         dialog.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入采购价格", TestSupport.toastText());
         price.setText("379.99");
