@@ -90,6 +90,10 @@ public class ActShopListTest {
         letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
         waitFor(() -> lm.findFirstVisibleItemPosition() == 1);
         assertNotNull(findText(rv, "浙江省"));
+
+        waitFor(() -> rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        search(list, "没有这家");
+        waitFor(() -> findText(rv, "暂无店铺") != null);
     }
 
     @Test
