@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -118,6 +119,16 @@ public class ActShopDetailTest {
         assertEquals("shop001", ((ShopDetailBean.ShopDetailData) edit.getSerializableExtra("shopDetailData")).getLoginName());
 
         assertEquals("审核中", ((TextView) detail("2").findViewById(R.id.txt_shop_status)).getText().toString());
+    }
+
+    @Test
+    public void recordButtonsWaitForTheShopsDetails() {
+        Intent intent = new Intent().putExtra("Shop", new Gson().fromJson("{\"shopId\":\"99\"}", ShopListBean.ShopData.Shop.class));
+        ActShopDetail detail = Robolectric.buildActivity(ActShopDetail.class, intent).setup().get();
+        TestSupport.settle();
+        detail.findViewById(R.id.btn_caigoujilu).performClick();
+        assertEquals("获取店铺详情失败", TestSupport.toastText());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
