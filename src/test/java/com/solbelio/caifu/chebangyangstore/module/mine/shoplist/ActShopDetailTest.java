@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
@@ -67,6 +68,13 @@ public class ActShopDetailTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("shopid"));
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Pulls up the list of a record screen and waits until its load-more has finished. */
+    private static void loadMore(Activity a) {
+        SmartRefreshLayout srfl = a.findViewById(R.id.srfl_common);
+        TestSupport.pull(srfl, false);
+        waitFor(() -> !srfl.isLoading());
     }
 
     private static int rows(Activity a, int list) {
@@ -177,6 +185,8 @@ public class ActShopDetailTest {
         View rv = trains.findViewById(R.id.rv_common);
         assertNotNull(TestSupport.visibleTexts(rv), findText(rv, "待受理"));
         assertNotNull(findText(rv, "已完成"));
+        loadMore(trains);
+        assertEquals(count("trainings", "1", "shopId", ""), rows(trains, R.id.rv_common));
         TestSupport.tapRow(rv, "已完成");
         Intent intent = TestSupport.waitForStarted(trains);
         ActTrainHistoryDetail d = Robolectric.buildActivity(ActTrainHistoryDetail.class, intent).setup().get();
@@ -191,6 +201,8 @@ public class ActShopDetailTest {
         assertEquals(count("repairs", "1", "shopId", ""), rows(repairs, R.id.rv_common));
         View rv = repairs.findViewById(R.id.rv_common);
         assertNotNull(TestSupport.visibleTexts(rv), findText(rv, "维修中"));
+        loadMore(repairs);
+        assertEquals(count("repairs", "1", "shopId", ""), rows(repairs, R.id.rv_common));
         TestSupport.tapRow(rv, "已完成");
         Intent intent = TestSupport.waitForStarted(repairs);
         ActRepairHistoryDetail d = Robolectric.buildActivity(ActRepairHistoryDetail.class, intent).setup().get();
@@ -207,6 +219,8 @@ public class ActShopDetailTest {
         String shown = TestSupport.visibleTexts(rv);
         assertTrue(shown, shown.contains("徐汇门店 | (null)") && shown.contains("[￥3500.00]")
                 && shown.contains("收款中") && shown.contains("已结清"));
+        loadMore(arrears);
+        assertEquals(count("arrears", "1", "shopId", ""), rows(arrears, R.id.rv_common));
     }
 
     @Test
