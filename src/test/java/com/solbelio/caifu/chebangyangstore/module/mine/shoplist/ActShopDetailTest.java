@@ -154,6 +154,9 @@ public class ActShopDetailTest {
         waitFor(() -> findText(rv, "合计(不含运费):350.00") == null);
         assertEquals(count("orders", "1", "createTime", last), rows(history, R.id.rv_visit_history));
         assertEquals(last, ((TextView) history.findViewById(R.id.toolbar_subtitle)).getText().toString());
+
+        pickMonth(history, UtilDate.getMonthAgo(-2));
+        waitFor(() -> rows(history, R.id.rv_visit_history) == count("orders", "1", "createTime", UtilDate.getMonthAgo(-2)));
     }
 
     @Test
