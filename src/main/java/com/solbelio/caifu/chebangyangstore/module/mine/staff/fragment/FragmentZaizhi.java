@@ -271,9 +271,9 @@ public class FragmentZaizhi extends BaseFragment {
         if (staffSrfl.isRefreshing()){
             staffSrfl.finishRefresh();
         }
-        // On page 1 the list is replaced by an empty adapter showing "暂无数据". On later pages the
-        // rows already loaded are kept.
-        if (page == 1){
+        // A failed list request on page 1 replaces the list by an empty adapter showing "暂无数据".
+        // On later pages the rows already loaded are kept.
+        if (page == 1 && url.contains(staffList.getA())){
             staffAdapter = new StaffAdapter(R.layout.item_staff, null);
             View empty = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
             TextView textView = (TextView) empty.findViewById(R.id.empty_view_txt);
@@ -281,6 +281,9 @@ public class FragmentZaizhi extends BaseFragment {
             staffAdapter.setEmptyView(empty);
 
             staffNotice.setAdapter(staffAdapter);
+        }
+        if (staffSrfl.isLoading() && page > 1){
+            page --;
         }
         staffSrfl.finishLoadmore();
     }
