@@ -140,6 +140,9 @@ public class FragmentShopRepair extends BaseFragment {
         if (repairSrfl.isRefreshing()) {
             repairSrfl.finishRefresh();
         }
+        if (repairSrfl.isLoading() && currPage > 1) {
+            currPage--;
+        }
         repairSrfl.finishLoadmore();
     }
 
