@@ -175,6 +175,9 @@ public class FragmentShopTrain extends BaseFragment {
         if (repairSrfl.isRefreshing()) {
             repairSrfl.finishRefresh();
         }
+        if (repairSrfl.isLoading() && currPage > 1) {
+            currPage--;
+        }
         repairSrfl.finishLoadmore();
 
     }
