@@ -211,6 +211,14 @@ public class ActStaffTest {
     }
 
     @Test
+    public void pullingUpThePositionListEndsAtOnce() {
+        ActStaffBumen picker = start(ActStaffBumen.class, null);
+        waitFor(() -> find(picker.getWindow().getDecorView(), "华东分公司") != null);
+        TestSupport.pull(picker.findViewById(R.id.bumen_srfl), false);
+        assertNull(find(picker.getWindow().getDecorView(), "正在加载..."));
+    }
+
+    @Test
     public void editAnAccountAndTheDetailShowsIt() {
         ActivityController<ActStaffDetail> shown = Robolectric.buildActivity(ActStaffDetail.class, detailIntent("赵试用")).setup();
         ActStaffDetail detail = shown.get();
@@ -304,6 +312,15 @@ public class ActStaffTest {
     }
 
     @Test
+    public void noneTickedBeforeTheAreasArrive() {
+        ActZXFW zxfw = Robolectric.buildActivity(ActZXFW.class).setup().get();
+        tap(zxfw, R.id.btn_wu);
+        tap(zxfw, R.id.toolbar_subtitle);
+        assertEquals("无|0", shadowOf(zxfw).getResultIntent().getStringExtra("city") + "|"
+                + shadowOf(zxfw).getResultIntent().getStringExtra("setJurisdiction"));
+    }
+
+    @Test
     public void deleteAskedFirstAndRefusedWithoutTheCode() throws Exception {
         ActStaff staff = start(ActStaff.class, null);
         waitFor(() -> visibleTexts(staff).contains("赵试用"));
@@ -321,6 +338,37 @@ public class ActStaffTest {
         popupView(R.id.btn_pop_delete).performClick();
         assertEquals("无删除权限", toastText());
         assertNotNull(backend.store().find("staff", "staffId", "2"));
+    }
+
+    @Test
+    public void failedDeleteKeepsTheLeftStaffShown() {
+        ActStaff staff = start(ActStaff.class, null);
+        ((TabLayout) staff.findViewById(R.id.staff_tab_layout)).getTabAt(1).select();
+        waitFor(() -> visibleTexts(staff).contains("孙技师"));
+        backend.store().remove("staff", "staffId", "5");
+        openRowMenu(staff, "孙技师");
+        popupView(R.id.btn_pop_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        settle();
+        assertTrue(visibleTexts(staff).contains("钱离职"));
+    }
+
+    @Test
+    public void loadMoreAfterTheLastPageShowsStaffWhoLeftSince() {
+        ActStaff staff = start(ActStaff.class, null);
+        ((TabLayout) staff.findViewById(R.id.staff_tab_layout)).getTabAt(1).select();
+        waitFor(() -> visibleTexts(staff).contains("钱离职"));
+        View left = staff.getSupportFragmentManager().getFragments().get(1).getView();
+        TestSupport.pull(left.findViewById(R.id.staff_srfl), false);
+        settle();
+        for (int i = 1; i <= 9; i++) {
+            JsonObject leaver = backend.store().find("staff", "staffId", "5").deepCopy();
+            leaver.addProperty("staffId", String.valueOf(100 + i));
+            leaver.addProperty("staffName", "离职" + i);
+            backend.store().list("staff").add(leaver);
+        }
+        TestSupport.pull(left.findViewById(R.id.staff_srfl), false);
+        waitFor(() -> texts(left).contains("离职9"));
     }
 
     @Test
