@@ -289,6 +289,11 @@ public class ActTrainTest {
         waitFor(() -> shadowOf(shop).peekNextStartedActivityForResult() != null);
         Intent scan = shadowOf(shop).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        // a product's barcode scanned first: nothing is sent, and the shop scans again
+        shadowOf(shop).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "6901234"));
+        shop.findViewById(R.id.sign_in_back_btn).performClick();
+        waitFor(() -> shadowOf(shop).peekNextStartedActivityForResult() != null);
+        scan = shadowOf(shop).getNextStartedActivityForResult().intent;
         shadowOf(shop).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", scanned));
         RecyclerView signs = shop.findViewById(R.id.sign_recycle_view);
         waitFor(() -> signs.getAdapter().getItemCount() == 1);
