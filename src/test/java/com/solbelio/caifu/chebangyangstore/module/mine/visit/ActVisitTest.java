@@ -5,6 +5,7 @@ import static com.solbelio.caifu.chebangyangstore.TestSupport.rowTexts;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.toastText;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,22 @@ public class ActVisitTest {
         Dialog near = checkIn(visit, 0, 31.188, 121.437);
         TestSupport.tap(near.findViewById(R.id.txt_ok));
         assertEquals("请上传图片", toastText());
+    }
+
+    @Test
+    public void aPhotoTakenAtOneShopIsNotSentForAnother() throws Exception {
+        backend.store().remove("visits", "visitId", "5");
+        ActVisit visit = open();
+        Dialog first = checkIn(visit, 0, 31.188, 121.437);
+        TestSupport.tap(first.findViewById(R.id.btn_upload_img));
+        Intent camera = shadowOf(visit).getNextStartedActivityForResult().intent;
+        shadowOf(visit).receiveResult(camera, 1, new Intent().putExtra("clockAnnex", "Upload/visited/xuhui.jpg"));
+        first.dismiss();
+        Dialog second = checkIn(visit, 1, 30.279, 120.130);
+        TestSupport.tap(second.findViewById(R.id.txt_ok));
+        assertEquals("请上传图片", toastText());
+        TestSupport.settle();
+        assertNull(TestSupport.stored(backend, "visits", "shopId", "3"));
     }
 
     @Test
