@@ -20,6 +20,7 @@ import com.solbelio.caifu.chebangyangstore.utils.StatusBarUtil;
 import com.solbelio.caifu.chebangyangstore.widget.roundview.RoundTextView;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -256,7 +257,7 @@ public class SalesMonthActivity extends BaseActivity {
                         if (list.get(i).isCheck()) {
                             date.add(list.get(i).getDate());
                             saleCount += list.get(i).getGoodsCount();
-                            invoiceMoney += list.get(i).getInvoiceMoney();
+                            invoiceMoney = BigDecimal.valueOf(invoiceMoney).add(BigDecimal.valueOf(list.get(i).getInvoiceMoney())).doubleValue();
                         }
                     }
                     // Emptiness is judged by the summed goods count. A selection whose rows all
@@ -275,7 +276,7 @@ public class SalesMonthActivity extends BaseActivity {
                         if (ordersBeanList.get(i).isCheck()) {
                             date.add(ordersBeanList.get(i).getOrderId());
                             saleCount += ordersBeanList.get(i).getGoodsCount();
-                            invoiceMoney += ordersBeanList.get(i).getInvoiceMoney();
+                            invoiceMoney = BigDecimal.valueOf(invoiceMoney).add(BigDecimal.valueOf(ordersBeanList.get(i).getInvoiceMoney())).doubleValue();
                         }
                     }
                     if (saleCount == 0) {
