@@ -117,9 +117,13 @@ public class FragmentShopRepair extends BaseFragment {
         repairSrfl.finishLoadmore();
         RePairBean bean = gson.fromJson(data, RePairBean.class);
         if (bean.getData() != null) {
-            // An empty root returns without touching the adapter. On page 1 the rows already shown
-            // stay on screen.
+            // An empty root returns. On page 1 an empty adapter is swapped in first, which clears
+            // the rows already shown.
             if (Utils.isStringEmpty(bean.getData().getRoot())) {
+                if (currPage == 1) {
+                    rePairAdapter = new RePairAdapter(R.layout.item_shop_repair, null);
+                    repairNotice.setAdapter(rePairAdapter);
+                }
                 return;
             }
             // Page 1 builds a new adapter, which drops earlier rows. Later pages add to the
