@@ -134,9 +134,13 @@ public class FragmentShopTrain extends BaseFragment {
         TrainBean bean = gson.fromJson(data, TrainBean.class);
 
         if (bean.getData() != null) {
-            // If the root list is judged empty, the adapter is left as it is, with earlier pages
-            // still shown.
+            // If the root list is judged empty, page 1 swaps in an empty adapter, which clears the
+            // old rows. A later page leaves the adapter as it is.
             if (Utils.isStringEmpty(bean.getData().getRoot())) {
+                if (currPage == 1) {
+                    trainAdapter = new TrainAdapter(R.layout.item_shop_repair, null);
+                    repairNotice.setAdapter(trainAdapter);
+                }
                 return;
             }
 
