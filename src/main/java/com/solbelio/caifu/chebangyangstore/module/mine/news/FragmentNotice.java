@@ -88,9 +88,10 @@ public class FragmentNotice extends BaseFragment {
             mSmartRefreshLayout.finishRefresh();
         }
         NoticeBean bean=gson.fromJson(data,NoticeBean.class);
-        // When no rows come back, the rows already shown stay as they are and only a toast
-        // appears.
+        // When no rows come back, the rows already shown are cleared and a toast appears.
         if (Utils.isStringEmpty(bean.getData().getRoot())){
+            dataList.clear();
+            adapter.notifyDataSetChanged();
             Utils.showShortToast(getContext(),"没有列表");
         }else {
             dataList.clear();
