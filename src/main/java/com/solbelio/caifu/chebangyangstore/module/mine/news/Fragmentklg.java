@@ -86,8 +86,10 @@ public class Fragmentklg extends BaseFragment {
             mSmartRefreshLayout.finishRefresh();
         }
         ArticleBean bean=gson.fromJson(data,ArticleBean.class);
-        // An empty result keeps the current rows and only shows a toast.
+        // An empty result clears the current rows and shows a toast.
         if (Utils.isStringEmpty(bean.getData().getRoot())){
+            dataList.clear();
+            adapter.notifyDataSetChanged();
             Utils.showShortToast(getContext(),"没有列表");
         }else {
             // The adapter holds this same list, so it is refilled in place and then notified.
