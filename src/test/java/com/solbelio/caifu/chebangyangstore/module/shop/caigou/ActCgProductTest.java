@@ -85,6 +85,14 @@ public class ActCgProductTest {
     }
 
     @Test
+    public void detailWithoutAPictureOpens() {
+        backend.store().find("goods", "goodsId", "12").addProperty("goodsDetail", "<p>陶瓷配方前刹车片，低噪音。</p>");
+        ActShopProductDetail detail = openDetail(1);
+        assertEquals("刹车片（前）", text(detail.getWindow().getDecorView(), R.id.txt_main_product_detail_name));
+        assertNull(shadowOf((WebView) detail.findViewById(R.id.webview_detail)).getLastLoadedUrl());
+    }
+
+    @Test
     public void addsTheTypedOrSteppedQuantityToTheCart() {
         ActShopProductDetail detail = openDetail(2);
         tap(detail.findViewById(R.id.btn_add_car));
