@@ -104,6 +104,16 @@ public class FragmentShopCarTest {
     }
 
     @Test
+    public void minusStopsAtOne() {
+        openCart();
+        tap(1, R.id.btn_jian);
+        assertEquals("数量必须大于0", TestSupport.toastText());
+        TestSupport.settle();
+        assertEquals(2, cart.rvCar.getAdapter().getItemCount());
+        assertEquals("1", line("12").get("goodsCnt").getAsString());
+    }
+
+    @Test
     public void tickingOneLineOrAllChangesTotalAndCheckoutNeedsOne() {
         openCart();
         tap(1, R.id.checkbox_all);
