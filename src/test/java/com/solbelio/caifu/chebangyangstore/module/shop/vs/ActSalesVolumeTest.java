@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
@@ -52,6 +53,19 @@ public class ActSalesVolumeTest {
         TestSupport.settle();
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("空气滤清器", rowText(rows, 0, R.id.txt_name));
+    }
+
+    @Test
+    public void loadingMoreEndsOnceThePageArrives() {
+        ActSalesVolume sales = Robolectric.buildActivity(ActSalesVolume.class).setup().get();
+        RecyclerView rows = sales.findViewById(R.id.rv_ap);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        SmartRefreshLayout layout = sales.findViewById(R.id.ap_srfl);
+        TestSupport.pull(layout, false);
+        assertTrue(layout.isLoading());
+        TestSupport.settle();
+        assertFalse(layout.isLoading());
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     private static String rowText(RecyclerView rows, int position, int id) {
