@@ -237,6 +237,29 @@ public class ActShopInvoiceTest {
         assertEquals("1", backend.store().find("sales", "salesId", "3").get("invoiceStatus").getAsString());
     }
 
+    /** A commit refused for a month without goods, then another pick: only the months ticked then count. */
+    @Test
+    public void eachCommitSumsOnlyTheMonthsTickedThen() {
+        String reply = "{\"invoiceInfo\":{\"invoiceFrom\":\"2\"},\"salesVolume\":["
+                + "{\"date\":\"2026-01\",\"goodsCount\":0,\"invoiceMoney\":0},"
+                + "{\"date\":\"2026-02\",\"goodsCount\":1,\"invoiceMoney\":0.1},"
+                + "{\"date\":\"2026-03\",\"goodsCount\":2,\"invoiceMoney\":0.2}]}";
+        SalesMonthActivity months = Robolectric.buildActivity(SalesMonthActivity.class,
+                new Intent().putExtra("invoiceFrom", reply)).setup().get();
+        RecyclerView rows = months.findViewById(R.id.sales_month_rylv);
+        row(rows, 0).performClick();
+        tap(months.findViewById(R.id.commit_rbtn));
+        assertEquals("请选择开票的月份", toastText());
+        row(rows, 0).performClick();
+        row(rows, 1).performClick();
+        row(rows, 2).performClick();
+        tap(months.findViewById(R.id.commit_rbtn));
+        Intent picked = shadowOf(months).getResultIntent();
+        assertEquals("2026-02,2026-03", picked.getStringExtra("date"));
+        assertEquals(3, picked.getIntExtra("saleCount", 0));
+        assertEquals("0.3", String.valueOf(picked.getDoubleExtra("invoiceMoney", 0)));
+    }
+
     @Test
     public void showsWhatMakesUpAMonthAndAnOrder() {
         ApplyInvoiceActivity apply = Robolectric.buildActivity(ApplyInvoiceActivity.class).setup().get();
