@@ -72,6 +72,11 @@ public class ActStaffManagerTest {
         RecyclerView rv = list.findViewById(R.id.rv_ap);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("钱师傅", rowText(list, 0, R.id.txt_ap_name));
+
+        search.setText("吴");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> ShadowToast.shownToastCount() > 1);
+        assertTrue(TestSupport.visibleTexts(list).contains("暂无员工"));
     }
 
     @Test
@@ -96,5 +101,16 @@ public class ActStaffManagerTest {
         waitFor(() -> ShadowToast.shownToastCount() > 0 && rv.getAdapter().getItemCount() == 4);
         assertEquals("删除成功", toastText());
         assertNull(backend.store().find("users", "loginName", "shop005"));
+    }
+
+    @Test
+    public void aRefusedDeleteKeepsTheList() {
+        ActStaffManager list = open();
+        row(list.findViewById(R.id.rv_ap), 0).findViewById(R.id.btn_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("不能删除自己的账号", toastText());
+        assertEquals("张店长", rowText(list, 0, R.id.txt_ap_name));
+        assertEquals(5, ((RecyclerView) list.findViewById(R.id.rv_ap)).getAdapter().getItemCount());
     }
 }
