@@ -64,7 +64,7 @@ public class ActModifyPwd extends BaseActivity {
             //显示密码
             case R.id.btn_visible_pwd1:
                 if (btnVisiblePwd1.isChecked()) {
-                    editPwd1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editPwd1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
                 } else {
                     editPwd1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -74,7 +74,7 @@ public class ActModifyPwd extends BaseActivity {
             //显示密码2
             case R.id.btn_visible_pwd2:
                 if (btnVisiblePwd2.isChecked()) {
-                    editPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
                 } else {
                     editPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
