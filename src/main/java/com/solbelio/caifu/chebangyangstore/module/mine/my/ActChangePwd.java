@@ -14,6 +14,7 @@ import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.mine.ChangePwd;
 import com.solbelio.caifu.chebangyangstore.application.App;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
+import com.solbelio.caifu.chebangyangstore.bean.CommonBean;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.module.login.LoginActivity;
 import com.solbelio.caifu.chebangyangstore.utils.StatusBarUtil;
@@ -133,10 +134,6 @@ public class ActChangePwd extends BaseActivity {
                 changePwd.setTokenId(SharedPreferencesUtils.getTokenId(this));
                 // The reply is handled in requestSuccess.
                 request("https://www.store-api.example/shop/index.php/app/APIStaff/editPwd?", changePwd);
-                // LoginActivity is started and App exit is called right after the request is sent,
-                // without waiting for the reply.
-                startActivity(LoginActivity.class);
-                App.getInstance().exit();
                 break;
             default:
                 break;
@@ -144,12 +141,22 @@ public class ActChangePwd extends BaseActivity {
     }
 
     /**
-     * On success, shows a confirmation toast and closes this screen.
+     * On success, shows a confirmation toast and goes back to the login screen.
      */
     @Override
     protected void requestSuccess(String uri, String result) {
         super.requestSuccess(uri, result);
         showToast("修改成功");
-        finish();
+        startActivity(LoginActivity.class);
+        App.getInstance().exit();
+    }
+
+    @Override
+    protected void getEmptyData(String result) {
+        super.getEmptyData(result);
+        CommonBean commonBean = gson.fromJson(result, CommonBean.class);
+        if (commonBean != null) {
+            showToast(commonBean.getMsg());
+        }
     }
 }

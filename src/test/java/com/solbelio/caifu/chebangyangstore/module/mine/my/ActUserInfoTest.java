@@ -112,8 +112,8 @@ public class ActUserInfoTest {
         ((EditText) change.findViewById(R.id.edit_pwd1)).setText("new+pass/1");
         ((EditText) change.findViewById(R.id.edit_pwd2)).setText("new+pass/1");
         change.findViewById(R.id.btn_submit).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
         assertEquals("修改成功", TestSupport.toastText());
         assertEquals("new+pass/1", me.get("loginPwd").getAsString());
         assertTrue(change.isFinishing());
