@@ -182,6 +182,14 @@ public class FragmentContacts extends BaseFragment {
         sortAdaper.notifyDataSetChanged();
     }
 
+    @Override
+    protected void requestFailed() {
+        super.requestFailed();
+        if (mSmartRefreshLayout.isRefreshing()) {
+            mSmartRefreshLayout.finishRefresh();
+        }
+    }
+
 
     //侧边栏滚动条联系人列表的同步
     private void connectData() {
