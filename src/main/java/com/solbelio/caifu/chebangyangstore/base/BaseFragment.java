@@ -364,6 +364,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dimissDialog();
         // unbinder is assigned in onCreateView, so that method must have run before this one.
         unbinder.unbind();
 
