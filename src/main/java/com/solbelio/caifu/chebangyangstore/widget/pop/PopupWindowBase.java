@@ -30,8 +30,8 @@ public abstract class PopupWindowBase extends PopupWindow {
      */
     private Context mContext;
     /**
-     * Set by request() before sending, so the response handler reads getA() from whichever param
-     * was passed most recently.
+     * Set by request() before sending, and set back to a call's own param before the response
+     * handler reads getA() for that call's reply.
      */
     private AbstractParam param;
 
@@ -129,15 +129,30 @@ public abstract class PopupWindowBase extends PopupWindow {
             if (requestTypes.type().equals(HttpMethod.GET)) {
                 // GET appends param.getString() straight to url, so callers pass a url ending in
                 // "?".
-                client.get(url + param.getString(), textHttpResponseHandler);
+                client.get(url + param.getString(), handlerFor(param));
                 Log.e("get信息", url);
             } else {
-                client.post(url, requestParams, textHttpResponseHandler);
+                client.post(url, requestParams, handlerFor(param));
                 Log.e("post===", url);
             }
         }
     }
 
+
+    private TextHttpResponseHandler handlerFor(final AbstractParam ap) {
+        return new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseBody) {
+                param = ap;
+                textHttpResponseHandler.onSuccess(statusCode, headers, responseBody);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
+                textHttpResponseHandler.onFailure(statusCode, headers, responseBody, error);
+            }
+        };
+    }
 
     /**
      * @describe 用户token失效用户重新登陆
