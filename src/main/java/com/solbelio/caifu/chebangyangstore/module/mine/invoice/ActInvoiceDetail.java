@@ -224,7 +224,7 @@ public class ActInvoiceDetail extends BaseActivity {
             case R.id.btn_invoice_go:
                 // Ignores the tap until a response has been parsed. The PDF is opened only for
                 // issued invoices.
-                if (invoiceDetailBean == null) return;
+                if (invoiceDetailBean == null || invoiceDetailBean.getData() == null) return;
                 if (!invoiceDetailBean.getData().getInvoiceStatus().equals("0")) {//未开具无法查看
                     Intent I = new Intent(this, ActKnowLedgePDF.class);
                     Bundle bundle = new Bundle();
