@@ -252,6 +252,7 @@ public class ActShopFeedBack extends TakePhotoActivity {
                 uploadPhotos.add(savePath + saveName);
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("上传失败");
             }
         }
     }
