@@ -366,7 +366,7 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
     if (url.contains(uploadPic.getA())) {
       try {
         // Expects {"File":{"savepath":...,"savename":...}}; "x/" plus "y.jpg" is stored as
-        // "x/y.jpg". A parse failure is only logged and no photo is added.
+        // "x/y.jpg". A parse failure is logged and shown, and no photo is added.
         JSONObject jsonObject = new JSONObject(result).getJSONObject("File");
         String savePath = jsonObject.getString("savepath");
         String saveName = jsonObject.getString("savename");
@@ -374,6 +374,7 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
         adapter.notifyDataSetChanged();
       } catch (JSONException e) {
         e.printStackTrace();
+        showToast("上传失败");
       }
     } else if (url.contains(refundMoney.getA())) {
       showToast("申请成功");
