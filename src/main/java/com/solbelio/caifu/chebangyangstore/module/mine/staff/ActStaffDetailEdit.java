@@ -360,6 +360,7 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
                 Log.e("requestSuccess: ", "staffEdit");
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("上传失败");
             }
         } else if (url.contains(staffEdit.getA())) {
             showToast("提交成功");
