@@ -130,6 +130,20 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void switchingTabWhileTheShopLoginIsSentStillOpensShopHome() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.act_login_rb_r).performClick();
+        ((EditText) login.findViewById(R.id.act_login_name_edt)).setText("shop001");
+        ((EditText) login.findViewById(R.id.act_login_pwd_edt)).setText("123456");
+        login.findViewById(R.id.act_login_go_login).performClick();
+        login.findViewById(R.id.act_login_rb_l).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(ActShopMain.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, SharedPreferencesUtils.getLoginType(app));
+        assertEquals("徐汇门店", SharedPreferencesUtils.getShopName(app));
+    }
+
+    @Test
     public void storedSessionSkipsLoginToItsKindsHome() throws Exception {
         TestSupport.storeSession(backend, "users", "shop001", 2);
         LoginActivity login = openLogin();
