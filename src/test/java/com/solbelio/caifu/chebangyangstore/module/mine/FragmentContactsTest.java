@@ -117,6 +117,19 @@ public class FragmentContactsTest {
     }
 
     @Test
+    public void searchWithoutMatchAfterAScrollShowsTheEmptyList() throws Exception {
+        MineMainAct main = contactsTab();
+        RecyclerView rv = main.findViewById(R.id.rv_contacts);
+        TestSupport.pull(rv, false); // a finger drags the list; it settles (idle) when let go
+        EditText search = main.findViewById(R.id.edt_search);
+        shadowOf(main).setCurrentFocus(search);
+        search.setText("无此人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(main).isEmpty());
+        assertTrue(TestSupport.visibleTexts(main).contains("暂无数据"));
+    }
+
+    @Test
     public void rowOpensContactCardAndDialsTheColleague() throws Exception {
         MineMainAct main = contactsTab();
         RecyclerView rv = main.findViewById(R.id.rv_contacts);
