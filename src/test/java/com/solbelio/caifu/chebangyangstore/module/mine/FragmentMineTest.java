@@ -108,6 +108,24 @@ public class FragmentMineTest {
     }
 
     @Test
+    public void aDeletedPhotoIsNotSentWithTheFeedback() throws Exception {
+        ActShopFeedBack fb = openFeedback();
+        ((EditText) fb.findViewById(R.id.edit_feedback)).setText("打卡页面偶尔卡顿");
+        addPhoto(fb, 1);
+        addPhoto(fb, 2);
+        RecyclerView photos = fb.findViewById(R.id.rv_img);
+        TestSupport.row(photos, 0).findViewById(R.id.btn_delete).performClick();
+        assertEquals(1, photos.getAdapter().getItemCount());
+
+        int before = backend.store().list("feedback").size();
+        TestSupport.resetButterKnifeDebounce();
+        fb.findViewById(R.id.btn_submit).performClick();
+        waitFor(fb::isFinishing);
+        JsonObject saved = backend.store().list("feedback").get(before).getAsJsonObject();
+        assertEquals(1, saved.get("feedbackAnnex").getAsString().split(",").length);
+    }
+
+    @Test
     public void feedbackNeedsText() throws Exception {
         ActShopFeedBack fb = openFeedback();
         int before = backend.store().list("feedback").size();
