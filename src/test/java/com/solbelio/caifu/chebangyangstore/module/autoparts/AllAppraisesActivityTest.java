@@ -5,6 +5,7 @@ import static com.solbelio.caifu.chebangyangstore.module.mine.order.ActOrderTest
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.GridView;
@@ -52,5 +53,16 @@ public class AllAppraisesActivityTest {
         lv.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> lv.getAdapter().getCount() == 12 + lv.getFooterViewsCount());
         assertEquals("型号齐全（11）", text(lv.getAdapter().getView(10, null, lv), R.id.item_assess_content));
+
+        // A pull to refresh starts again from page 1; the end of the list still loads page 2.
+        SwipeRefreshLayout refresh = act.findViewById(R.id.srl_act_all_appraises);
+        refresh.setRefreshing(true);
+        act.onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(10 + lv.getFooterViewsCount(), lv.getAdapter().getCount());
+        int shown = lv.getAdapter().getCount();
+        lv.onScroll(lv, 0, shown, shown);
+        lv.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> lv.getAdapter().getCount() == 12 + lv.getFooterViewsCount());
     }
 }
