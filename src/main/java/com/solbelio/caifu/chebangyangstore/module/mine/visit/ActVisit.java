@@ -3,6 +3,7 @@ package com.solbelio.caifu.chebangyangstore.module.mine.visit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -299,12 +300,12 @@ public class ActVisit extends TakePhotoActivity {
             // isVisited == 1 marks a visited shop. Rows are recycled, so both branches set colour,
             // background, text and clickability.
             if (item.getIsVisited() == 1) {
-                helper.setTextColor(R.id.btn_baifang, mContext.getColor(R.color.color_333333));
+                helper.setTextColor(R.id.btn_baifang, ContextCompat.getColor(mContext, R.color.color_333333));
                 helper.setBackgroundRes(R.id.btn_baifang, R.drawable.btn_baifanged);
                 helper.setText(R.id.btn_baifang, "已拜访");
                 helper.getView(R.id.btn_baifang).setClickable(false);
             } else {
-                helper.setTextColor(R.id.btn_baifang, mContext.getColor(R.color.white));
+                helper.setTextColor(R.id.btn_baifang, ContextCompat.getColor(mContext, R.color.white));
                 helper.setBackgroundRes(R.id.btn_baifang, R.drawable.btn_baifang);
                 helper.setText(R.id.btn_baifang, "可拜访");
                 helper.getView(R.id.btn_baifang).setClickable(true);
