@@ -195,6 +195,8 @@ public class DeatilFragment extends BaseFragment {
                 setTrainingStatus.trainImage= savepath+savename;
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("上传失败");
+                return;
             }
             showToast("上传成功");
         } else if (flag.contains(setTrainingStatus.getA())) {
