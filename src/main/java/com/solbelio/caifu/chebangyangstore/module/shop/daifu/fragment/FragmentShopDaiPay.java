@@ -59,7 +59,7 @@ public class FragmentShopDaiPay extends BaseFragment {
 
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-
+                refreshlayout.finishLoadmore();
             }
         });
 
