@@ -134,6 +134,18 @@ public class FragmentShopInvoiced extends BaseFragment{
     }
 
     @Override
+    protected void requestFailed() {
+        super.requestFailed();
+        // A failed later page steps back, so the next load-more asks for the same page.
+        if (staffSrfl.isRefreshing()) {
+            staffSrfl.finishRefresh();
+        } else if (currPage > 1) {
+            currPage--;
+        }
+        staffSrfl.finishLoadmore();
+    }
+
+    @Override
     protected void flagFailed(String url, String result) {
         super.flagFailed(url, result);
         if (staffSrfl.isRefreshing()) {
