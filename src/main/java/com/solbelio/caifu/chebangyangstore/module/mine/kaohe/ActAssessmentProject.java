@@ -299,6 +299,19 @@ public class ActAssessmentProject extends BaseActivity {
      * load-more stays off until onRefresh or onActivityResult calls resetNoMoreData.
      */
     @Override
+    protected void requestFailed() {
+        super.requestFailed();
+        // A failed load-more steps back, so the next one asks for the same page.
+        if (apSrfl.isLoading() && page > 1) {
+            page--;
+        }
+        if (apSrfl.isRefreshing()) {
+            apSrfl.finishRefresh();
+        }
+        apSrfl.finishLoadmore();
+    }
+
+    @Override
     protected void getEmptyData(String result) {
         super.getEmptyData(result);
         if (apSrfl.isRefreshing()) {
