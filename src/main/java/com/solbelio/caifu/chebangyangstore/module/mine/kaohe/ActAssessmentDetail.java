@@ -285,6 +285,19 @@ public class ActAssessmentDetail extends BaseActivity {
     }
 
     @Override
+    protected void requestFailed() {
+        super.requestFailed();
+        // A failed load-more steps back, so the next one asks for the same page.
+        if (adSrfl.isLoading() && page > 1) {
+            page--;
+        }
+        if (adSrfl.isRefreshing()) {
+            adSrfl.finishRefresh();
+        }
+        adSrfl.finishLoadmore();
+    }
+
+    @Override
     protected void getEmptyData(String data) {
         super.getEmptyData(data);
         if (adSrfl.isRefreshing()) {
