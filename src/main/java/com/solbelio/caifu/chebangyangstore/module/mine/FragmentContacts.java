@@ -132,7 +132,7 @@ public class FragmentContacts extends BaseFragment {
                     ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
-                    String sousuo = (String) editText.getText().toString();
+                    String sousuo = editText.getText().toString();
                     // Blank input sends no request. The list stays as it is until the next search
                     // or refresh.
                     if (Utils.isStringEmpty(sousuo)) {

@@ -49,7 +49,7 @@ public class DialogAssessmentAddStaff extends DialogBase {
                 if (onItemClick != null) {
                     // The option text itself is passed, so callers must match on these exact
                     // strings.
-                    onItemClick.setOnitemClickListner((String) assessmentStaffdAdapter.getData().get(position));
+                    onItemClick.setOnitemClickListner(assessmentStaffdAdapter.getData().get(position));
                 }
                 dismiss();
             }
