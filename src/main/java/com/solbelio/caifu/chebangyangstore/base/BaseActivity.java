@@ -597,7 +597,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void myToast(String msg) {
         // Shows the message in a custom toast view, centred, for a short duration.
         final View tView = LayoutInflater.from(this).inflate(R.layout.toaast_txt_layout, null);
-        TextView tv_msg = (TextView) tView.findViewById(R.id.tv_msg);
+        TextView tv_msg = tView.findViewById(R.id.tv_msg);
         tv_msg.setText(msg);
         Toast toast = new Toast(this);
         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -99,16 +99,16 @@ public class RefundDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView(){
-        contentTxt = (TextView) findViewById(R.id.content);
-        titleTxt = (TextView) findViewById(R.id.title);
-        orderNoTxt = (TextView) findViewById(R.id.order_on);
-        totalMoneyTxt = (TextView) findViewById(R.id.total_money);
-        refundMoneyTxt = (TextView) findViewById(R.id.refund_money);
+        contentTxt = findViewById(R.id.content);
+        titleTxt = findViewById(R.id.title);
+        orderNoTxt = findViewById(R.id.order_on);
+        totalMoneyTxt = findViewById(R.id.total_money);
+        refundMoneyTxt = findViewById(R.id.refund_money);
 
 
-        submitTxt = (TextView) findViewById(R.id.submit);
+        submitTxt = findViewById(R.id.submit);
         submitTxt.setOnClickListener(this);
-        cancelTxt = (TextView) findViewById(R.id.cancel);
+        cancelTxt = findViewById(R.id.cancel);
         cancelTxt.setOnClickListener(this);
 
         // Set without checks; null values show as empty text.

@@ -91,13 +91,13 @@ public class RefusingRefundDialog extends Dialog implements View.OnClickListener
     }
 
     private void initView(){
-        reason = (EditText) findViewById(R.id.edit_txt);
-        contentTxt = (TextView) findViewById(R.id.content);
-        titleTxt = (TextView) findViewById(R.id.title);
+        reason = findViewById(R.id.edit_txt);
+        contentTxt = findViewById(R.id.content);
+        titleTxt = findViewById(R.id.title);
 
-        submitTxt = (TextView) findViewById(R.id.submit);
+        submitTxt = findViewById(R.id.submit);
         submitTxt.setOnClickListener(this);
-        cancelTxt = (TextView) findViewById(R.id.cancel);
+        cancelTxt = findViewById(R.id.cancel);
         cancelTxt.setOnClickListener(this);
 
         contentTxt.setText(content);

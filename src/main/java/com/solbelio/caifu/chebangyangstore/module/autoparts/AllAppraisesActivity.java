@@ -72,12 +72,12 @@ public class AllAppraisesActivity extends BaseActivity implements SwipeRefreshLa
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_all_appraises_lly));
-        mListView = (LoadListView) $(R.id.act_all_appraises_lv);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) $(R.id.srl_act_all_appraises);
+        mListView = $(R.id.act_all_appraises_lv);
+        mSwipeRefreshLayout = $(R.id.srl_act_all_appraises);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.color_ff2a3b,
                 R.color.color_ffaa00,
                 R.color.color_0082fe);
-        emptyView = (TextView) $(R.id.act_all_appraises_empty_tv);
+        emptyView = $(R.id.act_all_appraises_empty_tv);
         mListView.setEmptyView(emptyView);
         list = new ArrayList<>();
         adapter = new AllAppraisesAdapter(list, this, R.layout.item_assess);

@@ -194,9 +194,9 @@ public class LoginActivity extends BaseActivity {
     public void initView(View view) {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
-        loginName = (EditText) $(R.id.act_login_name_edt);
-        loginPwd = (EditText) $(R.id.act_login_pwd_edt);
-        mRadioGroup = (RadioGroup) $(R.id.act_login_rg);
+        loginName = $(R.id.act_login_name_edt);
+        loginPwd = $(R.id.act_login_pwd_edt);
+        mRadioGroup = $(R.id.act_login_rg);
         // Any non-empty stored token skips login. Type 2 opens ActShopMain and any other value
         // opens MineMainAct. The return stops the agreement dialog from showing over a finishing
         // screen.

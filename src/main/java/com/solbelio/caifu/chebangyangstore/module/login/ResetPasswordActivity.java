@@ -60,12 +60,12 @@ public class ResetPasswordActivity extends BaseActivity {
         StatusBarUtil.immersive(this);
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_rest_pwd_lly));
         setToolBarTitle("重置登录密码");
-        newPwd = ((EditText) $(R.id.new_edt_pwd_act));
-        againPwd = ((EditText) $(R.id.new_again_edt_pwd_act));
-        hindnewPwd = ((ImageView) $(R.id.act_register_hide_pwd_img1));
-        shownewPwd = ((ImageView) $(R.id.act_register_show_pwd_img1));
-        hindagainPwd = ((ImageView) $(R.id.act_register_hide_pwd_img2));
-        showagainPwd = ((ImageView) $(R.id.act_register_show_pwd_img2));
+        newPwd = $(R.id.new_edt_pwd_act);
+        againPwd = $(R.id.new_again_edt_pwd_act);
+        hindnewPwd = $(R.id.act_register_hide_pwd_img1);
+        shownewPwd = $(R.id.act_register_show_pwd_img1);
+        hindagainPwd = $(R.id.act_register_hide_pwd_img2);
+        showagainPwd = $(R.id.act_register_show_pwd_img2);
     }
 
     @Override

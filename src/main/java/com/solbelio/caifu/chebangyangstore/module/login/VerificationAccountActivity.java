@@ -53,9 +53,9 @@ public class VerificationAccountActivity extends BaseActivity {
         StatusBarUtil.immersive(this);
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_verification_account_lly));
         setToolBarTitle("验证账号");
-        accountEdt = (EditText) $(R.id.verification_account_edt);
-        codeEdt = (EditText) $(R.id.verification_code_edt);
-        getCodeTxt = (TextView) $(R.id.verification_get_code_txt);
+        accountEdt = $(R.id.verification_account_edt);
+        codeEdt = $(R.id.verification_code_edt);
+        getCodeTxt = $(R.id.verification_get_code_txt);
     }
 
     @Override

@@ -67,9 +67,9 @@ public class ShareLocationActivity extends BaseActivity implements AMapLocationL
         StatusBarUtil.immersive(this);
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_share_location_lly));
         setToolBarTitle("选择地点");
-        searchEdt = (EditText) $(R.id.edt_search_address);
-        curLocationTxt = (TextView) $(R.id.txt_cur_location);
-        addressLv = (ListView) $(R.id.lv_address);
+        searchEdt = $(R.id.edt_search_address);
+        curLocationTxt = $(R.id.txt_cur_location);
+        addressLv = $(R.id.lv_address);
         addressLv.setEmptyView($(R.id.txt_address_empty));
         adapter = new AddressAdapter();
         addressLv.setAdapter(adapter);

@@ -72,17 +72,17 @@ public class FragmentContacts extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.contacts_srfl);
-        sidebarView = (SideBarLayout) findViewById(R.id.sidebar);
-        rv = (RecyclerView) findViewById(R.id.rv_contacts);
-        editText = (EditText) findViewById(R.id.edt_search);
+        mSmartRefreshLayout = findViewById(R.id.contacts_srfl);
+        sidebarView = findViewById(R.id.sidebar);
+        rv = findViewById(R.id.rv_contacts);
+        editText = findViewById(R.id.edt_search);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(linearLayoutManager);
         // The adapter is given contactsList itself. Responses clear and refill this list in place
         // and then notify, so the field must not be reassigned.
         sortAdaper = new SortAdaper(R.layout.item_contacts, contactsList);
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-        TextView txt = (TextView) emptyView.findViewById(R.id.empty_view_txt);
+        TextView txt = emptyView.findViewById(R.id.empty_view_txt);
         txt.setText("暂无数据");
         sortAdaper.setEmptyView(emptyView);
         rv.setAdapter(sortAdaper);

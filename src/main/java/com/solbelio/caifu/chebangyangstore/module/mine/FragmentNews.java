@@ -61,8 +61,8 @@ public class FragmentNews extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        mViewPager = (ViewPager) findViewById(R.id.notice_view_pager);
-        mTabLayout = (TabLayout) findViewById(R.id.notice_tab_layout);
+        mViewPager = findViewById(R.id.notice_view_pager);
+        mTabLayout = findViewById(R.id.notice_tab_layout);
         //        设置ViewPager的缓存区
         mViewPager.setOffscreenPageLimit(2);
         //        设置适配器

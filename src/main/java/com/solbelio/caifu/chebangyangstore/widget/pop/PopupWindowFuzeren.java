@@ -44,7 +44,7 @@ public class PopupWindowFuzeren extends PopupWindowBase {
 
         View view = LayoutInflater.from(context).inflate(R.layout.pop_listview, null);
         setContentView(view);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_pop);
+        recyclerView = view.findViewById(R.id.rv_pop);
 
         // Rows come from fuzerenData.getPrincipalList(), so they are ready before the popup is
         // shown.

@@ -53,7 +53,7 @@ public class PopupWindowRecyleView extends PopupWindowBase {
 
         View view = LayoutInflater.from(context).inflate(R.layout.pop_listview, null);
         setContentView(view);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_pop);
+        recyclerView = view.findViewById(R.id.rv_pop);
 
         // Starts the async request before the size is set; rows appear only when requestSuccess
         // runs.

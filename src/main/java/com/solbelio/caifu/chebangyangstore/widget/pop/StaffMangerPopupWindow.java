@@ -37,9 +37,9 @@ public class StaffMangerPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0));
         View view = LayoutInflater.from(context).inflate(R.layout.item_pop_staff_manager, null, false);
         setContentView(view);
-        btnDelete = (LinearLayout) view.findViewById(R.id.btn_pop_delete);
-        btnBaifang = (LinearLayout) view.findViewById(R.id.btn_pop_baifang);
-        btnKaoqin = (LinearLayout) view.findViewById(R.id.btn_pop_kaoqin);
+        btnDelete = view.findViewById(R.id.btn_pop_delete);
+        btnBaifang = view.findViewById(R.id.btn_pop_baifang);
+        btnKaoqin = view.findViewById(R.id.btn_pop_kaoqin);
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -289,9 +289,9 @@ public class ActAttendanceSet extends BaseActivity {
             helper.setText(R.id.txt_area_name, item.getGroupName());
             helper.setText(R.id.txt_zhouqi, getZhouqi(item));
             helper.setText(R.id.txt_time, getTime(item));
-            Switch cb_switch = (Switch) helper.getView(R.id.cb_switch);
-            ImageView btn_delete = (ImageView) helper.getView(R.id.btn_delete);
-            TextView txt_status = (TextView) helper.getView(R.id.txt_status);
+            Switch cb_switch = helper.getView(R.id.cb_switch);
+            ImageView btn_delete = helper.getView(R.id.btn_delete);
+            TextView txt_status = helper.getView(R.id.txt_status);
             // INVISIBLE rather than GONE keeps the row layout stable when switching modes. The
             // delete icon also needs "kqdk_05".
             if (isEdit()) {

@@ -177,7 +177,7 @@ public class AttendanceStaffActivity extends BaseActivity {
                     AttendanceGroup group1 = (AttendanceGroup) item;
                     List subOrganization = group1.getSubItems();
                     helper.setText(R.id.organizational_title, group1.getGroupName());
-                    CheckBox checkBox = (CheckBox) helper.getView(R.id.organizational_title);
+                    CheckBox checkBox = helper.getView(R.id.organizational_title);
                     checkBox.setChecked(group1.isChecked());
                 // Toggling a group sets every staff under it to the same state. It also adds or
                 // removes each staff's id and name, and remove() drops only the first match.
@@ -212,7 +212,7 @@ public class AttendanceStaffActivity extends BaseActivity {
                 case 1:
                     AttendanceStaffs attendanceStaffs = (AttendanceStaffs) item;
                     helper.setText(R.id.organizational_title, attendanceStaffs.getStaffName()+"-"+attendanceStaffs.getOrganizationName());
-                    CheckBox checkBox1 = (CheckBox) helper.getView(R.id.organizational_title);
+                    CheckBox checkBox1 = helper.getView(R.id.organizational_title);
                     checkBox1.setChecked(attendanceStaffs.isChecked());
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -70,7 +70,7 @@ public class ReportActivity extends BaseActivity implements TbsReaderView.Reader
         StatusBarUtil.immersive(this);
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_report_lly));
         setToolBarTitle("详情");
-        mWebView = (WebView) findViewById(R.id.web_view);
+        mWebView = findViewById(R.id.web_view);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);

@@ -85,18 +85,18 @@ public class ActInvoiceUpload extends BaseActivity {
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_invoice_upload_lly));
         setToolBarTitle("上传发票");
 
-        txtInvoiceType = (TextView) $(R.id.txt_invoice_type);
-        txtInvoiceTitle = (TextView) $(R.id.txt_invoice_title);
-        txtInvoiceMoney = (TextView) $(R.id.txt_invoice_money);
-        editInvoiceNo = (EditText) $(R.id.edit_invoice_no);
-        editInvoiceCode = (EditText) $(R.id.edit_invoice_code);
-        txtInvoiceTime = (TextView) $(R.id.txt_invoice_time);
-        layoutInvoiceFile = (LinearLayout) $(R.id.layout_invoice_file);
-        txtInvoiceFile = (TextView) $(R.id.txt_invoice_file);
-        layoutInvoiceKd = (LinearLayout) $(R.id.layout_invoice_kd);
-        txtInvoiceKd = (TextView) $(R.id.txt_invoice_kd);
-        layoutInvoiceKdNo = (LinearLayout) $(R.id.layout_invoice_kd_no);
-        editInvoiceKdNo = (EditText) $(R.id.edit_invoice_kd_no);
+        txtInvoiceType = $(R.id.txt_invoice_type);
+        txtInvoiceTitle = $(R.id.txt_invoice_title);
+        txtInvoiceMoney = $(R.id.txt_invoice_money);
+        editInvoiceNo = $(R.id.edit_invoice_no);
+        editInvoiceCode = $(R.id.edit_invoice_code);
+        txtInvoiceTime = $(R.id.txt_invoice_time);
+        layoutInvoiceFile = $(R.id.layout_invoice_file);
+        txtInvoiceFile = $(R.id.txt_invoice_file);
+        layoutInvoiceKd = $(R.id.layout_invoice_kd);
+        txtInvoiceKd = $(R.id.txt_invoice_kd);
+        layoutInvoiceKdNo = $(R.id.layout_invoice_kd_no);
+        editInvoiceKdNo = $(R.id.edit_invoice_kd_no);
 
         if (isElectronic) {
             txtInvoiceType.setText("增值税普通电子发票");

@@ -414,7 +414,7 @@ public class ActAssessmentStaff extends BaseActivity {
             }
             staffAdapter.setNewData(new ArrayList<>());
             View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view,null);
-            TextView emptyTxt = (TextView) emptyView.findViewById(R.id.empty_view_txt);
+            TextView emptyTxt = emptyView.findViewById(R.id.empty_view_txt);
             emptyTxt.setText("未找到该员工");
             staffAdapter.setEmptyView(emptyView);
         }

@@ -56,9 +56,9 @@ public class ActUploadFile extends BaseActivity {
         StatusBarUtil.immersive(this);
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_upload_file_lly));
         setToolBarTitle("上传知识库");
-        titleEdt = (EditText) $(R.id.edt_article_title);
-        fileNameTxt = (TextView) $(R.id.txt_file_name);
-        showRb = (RadioButton) $(R.id.rb_show);
+        titleEdt = $(R.id.edt_article_title);
+        fileNameTxt = $(R.id.txt_file_name);
+        showRb = $(R.id.rb_show);
     }
 
     @Override

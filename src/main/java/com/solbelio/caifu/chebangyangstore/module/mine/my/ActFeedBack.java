@@ -88,10 +88,10 @@ public class ActFeedBack extends BaseActivity {
         StatusBarUtil.immersive(this);
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_feedback_lly));
         setToolBarTitle("意见反馈");
-        recyclerView = (RecyclerView) findViewById(R.id.rv_fb);
-        editFeedback = (EditText) findViewById(R.id.edit_feedback);
-        btnAddImg = (ImageView) findViewById(R.id.btn_add_img);
-        btnSubmit = (TextView) findViewById(R.id.btn_submit);
+        recyclerView = findViewById(R.id.rv_fb);
+        editFeedback = findViewById(R.id.edit_feedback);
+        btnAddImg = findViewById(R.id.btn_add_img);
+        btnSubmit = findViewById(R.id.btn_submit);
         // A span count of 4 puts all four categories on a single row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(ActFeedBack.this, 4);
         recyclerView.setLayoutManager(gridLayoutManager);

@@ -75,21 +75,21 @@ public class ActUserInfo extends TakePhotoActivity {
         setToolBarTitle("个人资料");
 
 
-        btnUserInfoHead = (LinearLayout) findViewById(R.id.btn_userinfo_head);
-        btnUserInfoChangeName = (LinearLayout) findViewById(R.id.btn_userinfo_change_username);
-        imgUserInfoHeadView = (ImageView) findViewById(R.id.img_userinfo_head);
-        txtUserInfoName = (TextView) findViewById(R.id.txt_userinfo_name);
-        txtUserInfoAccount = (TextView) findViewById(R.id.txt_userinfo_account);
-        txtUserInfoZhiwu = (TextView) findViewById(R.id.txt_userinfo_zhiwu);
-        txtUserInfoGs = (TextView) findViewById(R.id.txt_userinfo_gs);
-        txtUserInfoZone = (TextView) findViewById(R.id.txt_userinfo_zone);
-        txtUserInfoCode = (TextView) findViewById(R.id.txt_userinfo_code);
-        txtUserInfoState = (TextView) findViewById(R.id.txt_userinfo_state);
-        txtUserInfoOnline = (TextView) findViewById(R.id.txt_userinfo_online);
-        txtUserInfoRange = (TextView) findViewById(R.id.txt_userinfo_range);
-        txtUserInfoLoginTime = (TextView) findViewById(R.id.txt_userinfo_login_time);
-        txtUserInfoLoginIp = (TextView) findViewById(R.id.txt_userinfo_login_ip);
-        txtUserInfoShebei = (TextView) findViewById(R.id.txt_userinfo_shebei);
+        btnUserInfoHead = findViewById(R.id.btn_userinfo_head);
+        btnUserInfoChangeName = findViewById(R.id.btn_userinfo_change_username);
+        imgUserInfoHeadView = findViewById(R.id.img_userinfo_head);
+        txtUserInfoName = findViewById(R.id.txt_userinfo_name);
+        txtUserInfoAccount = findViewById(R.id.txt_userinfo_account);
+        txtUserInfoZhiwu = findViewById(R.id.txt_userinfo_zhiwu);
+        txtUserInfoGs = findViewById(R.id.txt_userinfo_gs);
+        txtUserInfoZone = findViewById(R.id.txt_userinfo_zone);
+        txtUserInfoCode = findViewById(R.id.txt_userinfo_code);
+        txtUserInfoState = findViewById(R.id.txt_userinfo_state);
+        txtUserInfoOnline = findViewById(R.id.txt_userinfo_online);
+        txtUserInfoRange = findViewById(R.id.txt_userinfo_range);
+        txtUserInfoLoginTime = findViewById(R.id.txt_userinfo_login_time);
+        txtUserInfoLoginIp = findViewById(R.id.txt_userinfo_login_ip);
+        txtUserInfoShebei = findViewById(R.id.txt_userinfo_shebei);
 
     }
 

@@ -65,8 +65,8 @@ public class ShopInfoActivity extends TakePhotoActivity {
         // The sex picker is built once here and reused on each tap of the sex row.
         dialog = new Dialog(ShopInfoActivity.this, R.style.ActionSheet);
         View view2 = LayoutInflater.from(this).inflate(R.layout.dialog_sex, null);
-        man = (RadioButton) view2.findViewById(R.id.rb_man);
-        wom = (RadioButton) view2.findViewById(R.id.rb_woman);
+        man = view2.findViewById(R.id.rb_man);
+        wom = view2.findViewById(R.id.rb_woman);
         view2.findViewById(R.id.btn_cannel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,7 +36,7 @@ public class ArticleDetailAct extends BaseActivity implements DownloadFile.Liste
         StatusBarUtil.immersive(this);
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_article_detail_lly));
         setToolBarTitle("详情");
-        rootView= (LinearLayout) findViewById(R.id.remote_pdf_root);
+        rootView= findViewById(R.id.remote_pdf_root);
         // setListener builds the download URL from rootBean, so this extra has to be present
         // before that call.
         rootBean= (ArticleBean.DataBean.RootBean) getIntent().getSerializableExtra("article");

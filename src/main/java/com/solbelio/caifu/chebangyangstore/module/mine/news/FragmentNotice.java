@@ -42,8 +42,8 @@ public class FragmentNotice extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        mSmartRefreshLayout= (SmartRefreshLayout) findViewById(R.id.notice_srfl);
-        rv = (RecyclerView) findViewById(R.id.rv_notice);
+        mSmartRefreshLayout= findViewById(R.id.notice_srfl);
+        rv = findViewById(R.id.rv_notice);
         LinearLayoutManager manager=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         rv.setLayoutManager(manager);
         adapter=new NoticeAdapter(R.layout.item_notice,dataList);

@@ -40,8 +40,8 @@ public class Fragmentklg extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        mSmartRefreshLayout= (SmartRefreshLayout) findViewById(R.id.klg_srfl);
-        rv = (RecyclerView) findViewById(R.id.rv_klg);
+        mSmartRefreshLayout= findViewById(R.id.klg_srfl);
+        rv = findViewById(R.id.rv_klg);
         LinearLayoutManager manager=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         rv.setLayoutManager(manager);
         adapter=new ArticleAdapter(R.layout.item_article,dataList);

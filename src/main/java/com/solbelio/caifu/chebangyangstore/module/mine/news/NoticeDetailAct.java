@@ -31,10 +31,10 @@ public class NoticeDetailAct extends BaseActivity {
         setToolBarTitle("公告详情");
         // Every field shown below is read from this extra, so it has to be present.
         rootBean= (NoticeBean.DataBean.RootBean) getIntent().getSerializableExtra("notice");
-        titleView= (TextView) findViewById(R.id.txt_notice_detail_title);
-        contentView= (TextView) findViewById(R.id.txt_notice_detail_content);
-        inscribeView= (TextView) findViewById(R.id.txt_notice_detail_inscribe);
-        createTimeView= (TextView) findViewById(R.id.txt_notice_detail_createtime);
+        titleView= findViewById(R.id.txt_notice_detail_title);
+        contentView= findViewById(R.id.txt_notice_detail_content);
+        inscribeView= findViewById(R.id.txt_notice_detail_inscribe);
+        createTimeView= findViewById(R.id.txt_notice_detail_createtime);
         titleView.setText(rootBean.getNoticeTitle());
         // the notice content arrives HTML-escaped, so it is decoded once before being rendered
         contentView.setText(Html.fromHtml(Html.fromHtml(rootBean.getNoticeContent()).toString()));

@@ -109,7 +109,7 @@ public class ActOrderDetail extends BaseActivity{
         refuseDialog = new Dialog(this,R.style.dialog);
         //拒绝退换货弹窗
         View reufuseView = LayoutInflater.from(this).inflate(R.layout.dialog_order_refuse, null);
-        refuseDled = (EditText) reufuseView.findViewById(R.id.edit_refuse);
+        refuseDled = reufuseView.findViewById(R.id.edit_refuse);
         reufuseView.findViewById(R.id.tx_refuse_j).setOnClickListener(this::cancle);
         reufuseView.findViewById(R.id.tx_refuse_t).setOnClickListener(this::submit);
         refuseDialog.setContentView(reufuseView);
@@ -511,7 +511,7 @@ public class ActOrderDetail extends BaseActivity{
             helper.setText(R.id.txt_order_name, item.getGoodsName());
             helper.setText(R.id.txt_order_price, getPrice(item));
             helper.setText(R.id.txt_order_count, getCount(item));
-            ImageView img = (ImageView) helper.getView(R.id.img_head);
+            ImageView img = helper.getView(R.id.img_head);
             // The thumbnail is a relative path joined to the same site root as the attachment.
             Glide.with(mContext).load("https://www.store-api.example/CAIFU/" + item.getGoodsThums()).into(img);
 

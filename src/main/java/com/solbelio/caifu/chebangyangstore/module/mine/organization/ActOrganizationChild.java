@@ -125,7 +125,7 @@ public class ActOrganizationChild extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, OrganizationBean.OrganizationData.OrganizationChild.OrganizationChildChild item) {
-            RoundedImageView imageView = (RoundedImageView) helper.getView(R.id.img_head);
+            RoundedImageView imageView = helper.getView(R.id.img_head);
             //如果头像是空,显示姓名
             if (Utils.isStringEmpty(item.staffPhoto)) {
                 helper.getView(R.id.txt_head_name).setVisibility(View.VISIBLE);

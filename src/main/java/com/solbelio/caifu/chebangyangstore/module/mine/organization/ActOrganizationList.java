@@ -193,7 +193,7 @@ public class ActOrganizationList extends BaseActivity {
             }
             // Rows are recycled, so every bind gives the nested list a new layout manager and a
             // ChildAdapter for this item's chdir.
-            RecyclerView rvChild = (RecyclerView) helper.getView(R.id.rv_child);
+            RecyclerView rvChild = helper.getView(R.id.rv_child);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             rvChild.setLayoutManager(linearLayoutManager);
             final ChildAdapter childAdapter = new ChildAdapter(R.layout.item_organization_child,item.chdir);

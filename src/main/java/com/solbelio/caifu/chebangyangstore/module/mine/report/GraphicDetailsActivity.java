@@ -100,7 +100,7 @@ public class GraphicDetailsActivity extends BaseActivity {
             helper.setText(R.id.item_title,item.getTitle());
 
             // The item layout's progress view must be a ProgressGraphic, or this cast throws.
-            ProgressGraphic progressGraphic = (ProgressGraphic) helper.getView(R.id.progress);
+            ProgressGraphic progressGraphic = helper.getView(R.id.progress);
             progressGraphic.setMax(max);
             progressGraphic.setNum(item.getNum());
         }

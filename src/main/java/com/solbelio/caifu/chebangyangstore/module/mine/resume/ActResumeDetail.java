@@ -204,12 +204,12 @@ public class ActResumeDetail extends BaseActivity{
                 // With a null parent, the layout_* attributes on the item's root are ignored, so
                 // each row gets the container's default layout params.
                 View convertView = LayoutInflater.from(this).inflate(R.layout.item_resume_detail_wk_history,null,false);
-                TextView txt_company = (TextView) convertView.findViewById(R.id.txt_resume_detail_wk_gs);
-                TextView txt_time = (TextView) convertView.findViewById(R.id.txt_resume_detail_wk_time);
-                TextView txt_mount = (TextView) convertView.findViewById(R.id.txt_resume_detail_wk_mount);
-                TextView txt_positionname = (TextView) convertView.findViewById(R.id.txt_resume_detail_wk_positionname);
-                TextView txt_lzyy = (TextView) convertView.findViewById(R.id.txt_resume_detail_wk_lzyy);
-                TextView txt_phone = (TextView) convertView.findViewById(R.id.txt_resume_detail_wk_phone);
+                TextView txt_company = convertView.findViewById(R.id.txt_resume_detail_wk_gs);
+                TextView txt_time = convertView.findViewById(R.id.txt_resume_detail_wk_time);
+                TextView txt_mount = convertView.findViewById(R.id.txt_resume_detail_wk_mount);
+                TextView txt_positionname = convertView.findViewById(R.id.txt_resume_detail_wk_positionname);
+                TextView txt_lzyy = convertView.findViewById(R.id.txt_resume_detail_wk_lzyy);
+                TextView txt_phone = convertView.findViewById(R.id.txt_resume_detail_wk_phone);
 
 
                 txt_company.setText(history.getCompanyName());

@@ -121,10 +121,10 @@ public class ActCGNewList extends BaseActivity {
         // The price dialog is built once here and reused for every row.
         dialog = new Dialog(ActCGNewList.this, R.style.dialog);
         View view2 = LayoutInflater.from(this).inflate(R.layout.dialog_add_caigou, null);
-        dEdtPrice = (EditText) view2.findViewById(R.id.caigou_price_edt);
-        cancel = (RoundTextView) view2.findViewById(R.id.btn_cancle);
-        commit = (RoundTextView) view2.findViewById(R.id.btn_commit);
-        tips = (TextView) view2.findViewById(R.id.tips_txt);
+        dEdtPrice = view2.findViewById(R.id.caigou_price_edt);
+        cancel = view2.findViewById(R.id.btn_cancle);
+        commit = view2.findViewById(R.id.btn_commit);
+        tips = view2.findViewById(R.id.tips_txt);
         tipsDefault = tips.getText();
         dialog.setContentView(view2);
     }

@@ -113,7 +113,7 @@ public class ActRepairHistory extends BaseActivity {
         rvCommon.setLayoutManager(layoutManager);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        TextView emptyTxt = (TextView) emptyView.findViewById(R.id.empty_view_txt);
+        TextView emptyTxt = emptyView.findViewById(R.id.empty_view_txt);
         emptyTxt.setText("暂无数据");
 
         rootList = new ArrayList<>();

@@ -205,7 +205,7 @@ public class ActShopVisitHistory extends BaseActivity {
                     helper.getView(R.id.txt_time).setVisibility(View.INVISIBLE);
                 }
             }
-            ImageView imgHead = (ImageView) helper.getView(R.id.img_head);
+            ImageView imgHead = helper.getView(R.id.img_head);
             if (Utils.isStringEmpty(item.getVisitedAnnex())){
                 imgHead.setVisibility(View.GONE);
                 helper.getView(R.id.view_line).setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public class ActTrainHistory extends BaseActivity {
         rvCommon.setLayoutManager(layoutManager);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        TextView txtEmptyView = (TextView) emptyView.findViewById(R.id.empty_view_txt);
+        TextView txtEmptyView = emptyView.findViewById(R.id.empty_view_txt);
         txtEmptyView.setText("暂无数据");
         // This instance is the adapter's backing list. requestSuccess changes it in place and then
         // notifies, so assigning a new list here later would leave the adapter showing the old

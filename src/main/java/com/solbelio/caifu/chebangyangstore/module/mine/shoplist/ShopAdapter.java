@@ -54,7 +54,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListBean.ShopData, BaseVie
             }
         }
 
-        RecyclerView rvShopChild = (RecyclerView) helper.getView(R.id.rv_shop_child);
+        RecyclerView rvShopChild = helper.getView(R.id.rv_shop_child);
         // A new layout manager and child adapter are created on every bind, so the nested list
         // always matches the current item.
         rvShopChild.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -82,7 +82,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListBean.ShopData, BaseVie
 
         @Override
         protected void convert(final BaseViewHolder helper, final ShopListBean.ShopData.Shop item) {
-            RoundedImageView roundedImageView = (RoundedImageView) helper.getView(R.id.img_head);
+            RoundedImageView roundedImageView = helper.getView(R.id.img_head);
             // getShopImg() is appended to a fixed base path, so it must be a relative path.
             Glide.with((Context) mContext).load("https://www.shop-service.example/app/" + item.getShopImg()).into(roundedImageView);
             helper.setText(R.id.txt_shop_name, item.getShopName());

@@ -68,8 +68,8 @@ public class TrainDetailAct extends BaseActivity {
         StatusBarUtil.immersive(this);
         StatusBarUtil.setPaddingSmart(this,$(R.id.act_repair_detail_lly));
 
-        tabLayout = (TabLayout) $(R.id.tab_layout);
-        viewPager = (ViewPager) $(R.id.tab_view_pager);
+        tabLayout = $(R.id.tab_layout);
+        viewPager = $(R.id.tab_view_pager);
         // With three pages, a limit of 2 keeps every page alive once created, so setData reaches
         // fragments whose views exist.
         viewPager.setOffscreenPageLimit(2);

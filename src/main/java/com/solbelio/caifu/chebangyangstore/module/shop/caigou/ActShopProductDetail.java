@@ -222,7 +222,7 @@ public class ActShopProductDetail extends BaseActivity {
                     public void edtNum(int num) {
                         final Dialog dialog = new Dialog(ActShopProductDetail.this);
                         View dv = LayoutInflater.from(ActShopProductDetail.this).inflate(R.layout.dialog_edt_num, null);
-                        final EditText edtNum = (EditText) dv.findViewById(R.id.num_edt);
+                        final EditText edtNum = dv.findViewById(R.id.num_edt);
                         dv.findViewById(R.id.cancel_rtxt).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

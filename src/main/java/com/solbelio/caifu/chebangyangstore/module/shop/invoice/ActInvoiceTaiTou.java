@@ -184,7 +184,7 @@ public class ActInvoiceTaiTou extends BaseActivity {
         @Override
         protected void convert(final BaseViewHolder helper, TaitouBean.TaitouData item) {
             helper.setText(R.id.txt_name, item.getInvoiceTitleName());
-            TextView txtDefault = (TextView) helper.getView(R.id.txt_default);
+            TextView txtDefault = helper.getView(R.id.txt_default);
             // The default badge is shown only for "1". Any other value hides it.
             txtDefault.setVisibility(item.getIsDefault().equals("1") ? View.VISIBLE : View.GONE);
             // Type "0" is shown as a personal title. Every other value is shown as a unit title.

@@ -49,8 +49,8 @@ public class LogisticsActivity extends BaseActivity {
         StatusBarUtil.immersive(this);
         StatusBarUtil.setPaddingSmart(this, $(R.id.act_logistics_lly));
         setToolBarTitle("物流详情");
-        mListView = (ListView) $(R.id.logistics_result_lv);
-        empty = (TextView) $(R.id.empty_act_logistics_txt);
+        mListView = $(R.id.logistics_result_lv);
+        empty = $(R.id.empty_act_logistics_txt);
         list = new ArrayList<>();
         adapter = new LogisticsAdapter(list, this, R.layout.item_logistics_result_lv);
         // The empty view shows while the list has no entries, including before the response

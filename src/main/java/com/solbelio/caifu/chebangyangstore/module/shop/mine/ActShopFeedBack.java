@@ -347,7 +347,7 @@ public class ActShopFeedBack extends TakePhotoActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, TImage item) {
-            ImageView imgHead = (ImageView) helper.getView(R.id.img_head);
+            ImageView imgHead = helper.getView(R.id.img_head);
             Bitmap bitmap = BitmapFactory.decodeFile(item.getCompressPath());
             imgHead.setImageBitmap(bitmap);
             helper.addOnClickListener(R.id.btn_delete);

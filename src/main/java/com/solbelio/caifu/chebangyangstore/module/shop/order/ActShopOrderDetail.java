@@ -543,7 +543,7 @@ public class ActShopOrderDetail extends BaseActivity {
             helper.setText(R.id.txt_order_name, item.getGoodsName());
             helper.setText(R.id.txt_order_price, getPrice(item));
             helper.setText(R.id.txt_order_count, getCount(item));
-            ImageView imgHead = (ImageView) helper.getView(R.id.img_head);
+            ImageView imgHead = helper.getView(R.id.img_head);
             // The thumbnail is a relative path joined to the shop base address.
             Glide.with(mContext).load("https://api.store.example/shop/" + item.getGoodsThums()).into(imgHead);
         }

@@ -91,7 +91,7 @@ public class ActStaffManager extends BaseActivity {
         rootList = new ArrayList<>();
         projectAdapter = new ProjectAdapter(R.layout.item_staff_manager, rootList);
         View view = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        TextView emptyTxt = (TextView) view.findViewById(R.id.empty_view_txt);
+        TextView emptyTxt = view.findViewById(R.id.empty_view_txt);
         emptyTxt.setText("暂无员工");
         projectAdapter.setEmptyView(view);
         rvAp.setAdapter(projectAdapter);

@@ -239,7 +239,7 @@ public class ActSalesVolumeRank extends BaseActivity {
                 helper.getView(R.id.title_txt).setVisibility(View.GONE);
             }
             helper.setText(R.id.item_title, item.getName());
-            ProgressGraphic progressGraphic = (ProgressGraphic) helper.getView(R.id.progress);
+            ProgressGraphic progressGraphic = helper.getView(R.id.progress);
             progressGraphic.setColor(color);
             // Every bar gets the same max, so bars compare across sections.
             progressGraphic.setMax(maxCount);

@@ -82,7 +82,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         setToolBarTitle("扫一扫");
         getSubTitle().setVisibility(View.VISIBLE);
         getSubTitle().setText("相册");
-        previewView = (SurfaceView) $(R.id.capture_preview_view);
+        previewView = $(R.id.capture_preview_view);
         surfaceHolder = previewView.getHolder();
         frameReader.setHints(buildHints(false));
         decodeThread = new HandlerThread("decode");

@@ -60,7 +60,7 @@ public class FragmentRepair extends BaseFragment {
     repairNotice.setLayoutManager(linearLayoutManager);
     rootList = new ArrayList<>();
     View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-    TextView emptyViewTxt = (TextView) emptyView.findViewById(R.id.empty_view_txt);
+    TextView emptyViewTxt = emptyView.findViewById(R.id.empty_view_txt);
     emptyViewTxt.setText("暂无数据");
     rePairAdapter = new RePairAdapter(R.layout.item_repair, rootList);
     rePairAdapter.setEmptyView(emptyView);

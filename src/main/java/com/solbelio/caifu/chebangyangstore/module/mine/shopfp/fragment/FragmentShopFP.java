@@ -73,7 +73,7 @@ public class FragmentShopFP extends BaseFragment {
         shopAdapter = new ShopAdapter(R.layout.item_shop_fp, shopFPDataList);
         // Inflated without a parent. The adapter shows it whenever the list is empty.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-        TextView emptyViewTxt = (TextView) emptyView.findViewById(R.id.empty_view_txt);
+        TextView emptyViewTxt = emptyView.findViewById(R.id.empty_view_txt);
         emptyViewTxt.setText("暂无店铺");
         shopAdapter.setEmptyView(emptyView);
         shopFpNotice.setAdapter(shopAdapter);

@@ -276,7 +276,7 @@ public class FragmentZaizhi extends BaseFragment {
         if (page == 1 && url.contains(staffList.getA())){
             staffAdapter = new StaffAdapter(R.layout.item_staff, null);
             View empty = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-            TextView textView = (TextView) empty.findViewById(R.id.empty_view_txt);
+            TextView textView = empty.findViewById(R.id.empty_view_txt);
             textView.setText("暂无数据");
             staffAdapter.setEmptyView(empty);
 

@@ -108,7 +108,7 @@ public class FragmentShopCar extends BaseFragment {
         // Built once and reused for every row; carData decides which goods it changes.
         edtNumDialog = new Dialog(getContext(), R.style.dialog);
         View v = LayoutInflater.from(getContext()).inflate(R.layout.dialog_edt_num, null);
-        edtNum = (EditText) v.findViewById(R.id.num_edt);
+        edtNum = v.findViewById(R.id.num_edt);
         v.findViewById(R.id.cancel_rtxt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -333,7 +333,7 @@ public class FragmentShopCar extends BaseFragment {
             helper.setText(R.id.txt_name, item.getGoodsName());
             helper.setText(R.id.txt_price, "￥" + item.getGoodsPrice());
             helper.setText(R.id.txt_count, item.getGoodsCnt());
-            ImageView view = (ImageView) helper.getView(R.id.img_head);
+            ImageView view = helper.getView(R.id.img_head);
             Glide.with((Context) this.mContext).load("https://www.store.example/store/" + item.getGoodsImgs()).into(view);
             final CheckBox cb = helper.getView(R.id.checkbox_all);
             // Bound from the item's isCheck on every bind, since recycled rows keep the previous

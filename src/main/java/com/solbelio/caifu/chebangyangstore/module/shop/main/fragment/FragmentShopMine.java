@@ -41,13 +41,13 @@ public class FragmentShopMine extends BaseFragment {
         super.initView();
         // These views are looked up by hand rather than through a binding class, so these ids must
         // exist in fragment_mine.
-        txtNameView = (TextView) findViewById(R.id.txt_mine_name);
-        txtgsView = (TextView) findViewById(R.id.txt_mine_gs);
-        txtzhiweiView = (TextView) findViewById(R.id.txt_mine_zhiwei);
-        imgHeadView = (RoundedImageView) findViewById(R.id.img_mine_head);
-        btnUser = (LinearLayout) findViewById(R.id.btn_mine_user);
-        btnFeedback = (LinearLayout) findViewById(R.id.btn_mine_feedback);
-        btnSet = (LinearLayout) findViewById(R.id.btn_mine_set);
+        txtNameView = findViewById(R.id.txt_mine_name);
+        txtgsView = findViewById(R.id.txt_mine_gs);
+        txtzhiweiView = findViewById(R.id.txt_mine_zhiwei);
+        imgHeadView = findViewById(R.id.img_mine_head);
+        btnUser = findViewById(R.id.btn_mine_user);
+        btnFeedback = findViewById(R.id.btn_mine_feedback);
+        btnSet = findViewById(R.id.btn_mine_set);
     }
 
     @Override
