@@ -363,7 +363,7 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void setData(ViewHolder viewHolder, final int position) {
             ((TextView) viewHolder.findViewById(R.id.item_user_name_txt)).setText(userName.get(position));
-            ((ImageView) viewHolder.findViewById(R.id.item_user_name_img)).setOnClickListener(new View.OnClickListener() {
+            viewHolder.findViewById(R.id.item_user_name_img).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     deletesData(userName.get(position));

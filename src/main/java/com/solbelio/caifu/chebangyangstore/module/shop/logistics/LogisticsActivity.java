@@ -111,12 +111,12 @@ public class LogisticsActivity extends BaseActivity {
             // text. Both branches set all four properties, so a row never keeps another position's
             // style.
             if (position == 0) {
-                ((ImageView) holder.findViewById(R.id.act_img)).setVisibility(View.VISIBLE);
+                holder.findViewById(R.id.act_img).setVisibility(View.VISIBLE);
                 ((ImageView) holder.findViewById(R.id.dot_iv)).setImageResource(R.drawable.dot_red_top);
                 ((TextView) holder.findViewById(R.id.accept_time_tv)).setTextColor(getResources().getColor(R.color.colorPrimary));
                 ((TextView) holder.findViewById(R.id.accept_station_tv)).setTextColor(getResources().getColor(R.color.colorPrimary));
             } else {
-                ((ImageView) holder.findViewById(R.id.act_img)).setVisibility(View.INVISIBLE);
+                holder.findViewById(R.id.act_img).setVisibility(View.INVISIBLE);
                 ((ImageView) holder.findViewById(R.id.dot_iv)).setImageResource(R.drawable.dot_other);
                 ((TextView) holder.findViewById(R.id.accept_time_tv)).setTextColor(getResources().getColor(R.color.color_666666));
                 ((TextView) holder.findViewById(R.id.accept_station_tv)).setTextColor(getResources().getColor(R.color.color_666666));

@@ -102,8 +102,8 @@ public class FragmentOrder extends BaseFragment {
         refuseDialog = new Dialog(getContext(), R.style.dialog);
         View outerView1 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_order_refuse, null);
         refuseDled = outerView1.findViewById(R.id.edit_refuse);
-        ((TextView)outerView1.findViewById(R.id.tx_refuse_j)).setOnClickListener(this::cancle);
-        ((TextView)outerView1.findViewById(R.id.tx_refuse_t)).setOnClickListener(this::submit);
+        outerView1.findViewById(R.id.tx_refuse_j).setOnClickListener(this::cancle);
+        outerView1.findViewById(R.id.tx_refuse_t).setOnClickListener(this::submit);
         refuseDialog.setContentView(outerView1);
 
     }
