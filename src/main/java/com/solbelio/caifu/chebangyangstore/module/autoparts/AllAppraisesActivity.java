@@ -187,7 +187,7 @@ public class AllAppraisesActivity extends BaseActivity implements SwipeRefreshLa
             assess_time.setText(list.get(position).getCreateTime());
             TextView assess_content = viewHolder.findViewById(R.id.item_assess_content);
             assess_content.setText(list.get(position).getContent());
-            loadOnImage("https://www.shop.example/CAIFU/" + list.get(position).getUserPhoto(), (ImageView) viewHolder.findViewById(R.id.assess_user_pic));
+            loadOnImage("https://www.shop.example/CAIFU/" + list.get(position).getUserPhoto(), viewHolder.findViewById(R.id.assess_user_pic));
             // Each row's grid gets its own list of this row's pictures.
             List<String> piclist = new ArrayList<>();
             if (list.get(position).getAppraisesAnnex() != null) {

@@ -530,7 +530,7 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
     protected void convert(BaseViewHolder helper, OrderBean.OrderData.OrderGoodsList item) {
       helper.setText(R.id.item_order_detail_goods_name, item.getGoodsName());
       helper.setText(R.id.item_order_detail_goods_price, "￥" + item.getGoodsPrice());
-      loadOnImage("https://www.shop.example/app/" + item.getGoodsThums(), (ImageView) helper.getView(R.id.item_order_detail_goods_img));
+      loadOnImage("https://www.shop.example/app/" + item.getGoodsThums(), helper.getView(R.id.item_order_detail_goods_img));
     }
   }
 }

@@ -375,7 +375,7 @@ public class PersonalStatisticsFragment extends BaseFragment {
                 helper.setText(R.id.phone, item.getClockEquipment());
                 helper.getView(R.id.phone).setVisibility(View.VISIBLE);
                 // clockAnnex is treated as a path relative to the server base.
-                loadOnImage("https://app.example/CAIFU/" + item.getClockAnnex(), (ImageView) helper.getView(R.id.pic));
+                loadOnImage("https://app.example/CAIFU/" + item.getClockAnnex(), helper.getView(R.id.pic));
                 helper.getView(R.id.pic).setVisibility(View.VISIBLE);
                 // Registering this click is what makes onItemChildClick fire for the photo.
                 helper.addOnClickListener(R.id.pic);

@@ -191,7 +191,7 @@ public class ForRecordActivity extends BaseActivity {
             helper.setText(R.id.item_goods_name,item.getGoodsName());
             // Scores are shown as a deduction. For example, a score of 200 reads "-200积分".
             helper.setText(R.id.itm_score,"-" + item.getScore() + "积分");
-            loadOnImage("https://www.shop.example/CAIFU/" + item.getGoodsImgs(), (ImageView) helper.getView(R.id.item_goods_img));
+            loadOnImage("https://www.shop.example/CAIFU/" + item.getGoodsImgs(), helper.getView(R.id.item_goods_img));
         }
 
 

@@ -149,7 +149,7 @@ public class IntegralActivity extends BaseActivity {
             // Only the first image is shown. Image paths are relative and get the server base
             // prepended.
             loadOnImage("https://www.store.example/app/"+item.getGoodsImgs().get(0),
-                    (ImageView) helper.getView(R.id.integral_goods_img));
+                    helper.getView(R.id.integral_goods_img));
         }
 
 

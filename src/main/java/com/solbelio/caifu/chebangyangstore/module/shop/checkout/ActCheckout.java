@@ -108,7 +108,7 @@ public class ActCheckout extends BaseActivity {
             txtTotalCount.setText("共1件商品");
             txtTotalPrice.setText(integralGoodsBean.getNeedIntegral()+"积分");
             // Only the first image of the item is shown, appended to the shop base URL.
-            loadOnImage("https://shop.example/store/" + integralGoodsBean.getGoodsImgs().get(0),((ImageView)$(R.id.img_head)));
+            loadOnImage("https://shop.example/store/" + integralGoodsBean.getGoodsImgs().get(0),$(R.id.img_head));
             // Returning here skips the cart request, so checkoutBean stays null in this mode.
             return;
         }

@@ -130,7 +130,7 @@ public class SalesDetailsActivity extends BaseActivity {
             helper.setText(R.id.textView17,"x"+item.getGoodsNums());
             // getGoodsImg is appended straight after the base URL, so it must be a path relative
             // to it.
-            loadOnImage("https://store.example/app/"+item.getGoodsImg(),(ImageView) helper.getView(R.id.itm_goods_img));
+            loadOnImage("https://store.example/app/"+item.getGoodsImg(),helper.getView(R.id.itm_goods_img));
         }
     }
 }
