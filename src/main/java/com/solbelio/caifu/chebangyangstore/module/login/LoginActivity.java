@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity {
     private void startDialog() {
         // The dialog is not cancelable, so it can be left only through cancel (which closes the
         // screen) or confirm (which asks for permissions).
-        BaseFragDialog baseFragDialog = (BaseFragDialog) BaseFragDialog.Builder()
+        BaseFragDialog baseFragDialog = BaseFragDialog.Builder()
                 .setContentView(R.layout.aa_start_xieyi_dailog)
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER).build();
