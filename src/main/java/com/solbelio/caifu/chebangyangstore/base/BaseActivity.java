@@ -351,10 +351,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void request(String url, final AbstractParam ap) {
         // The dialog appears only if no response arrives within 300 ms; see showDialog.
         showDialog();
-        Class c = ap.getClass();
         // Each response is reported under the getA() of the request that issued it.
         param = ap;
-        RequestType requseType = (RequestType) c.getAnnotation(RequestType.class);
+        RequestType requseType = ap.getClass().getAnnotation(RequestType.class);
         // Classes without @RequestType are never sent.
         if (requseType != null) {
             // url must already carry a query string. For example, base?m=x becomes
@@ -379,9 +378,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void requestNoDialog(String url, final AbstractParam ap) {
         // Same as request but without showDialog. The dimissDialog call in the handler then finds
         // no dialog showing and does nothing.
-        Class c = ap.getClass();
         param = ap;
-        RequestType requseType = (RequestType) c.getAnnotation(RequestType.class);
+        RequestType requseType = ap.getClass().getAnnotation(RequestType.class);
         if (requseType != null) {
             String url1 = url + "&a=" + param.getA();
             RequestParams rp = ap.getChildFatherRequestParam();
