@@ -141,9 +141,7 @@ public abstract class DialogBase extends Dialog {
 
         RequestType annotation = clazz.getAnnotation(RequestType.class);
         if (annotation != null) {
-            RequestParams requestParams = null;
-
-            requestParams = ap.getChildFatherRequestParam();
+            RequestParams requestParams = ap.getChildFatherRequestParam();
 
             AsyncHttpClient client = new AsyncHttpClient();
             if (annotation.type().equals(HttpMethod.GET)) {

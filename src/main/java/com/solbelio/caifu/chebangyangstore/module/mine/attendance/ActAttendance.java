@@ -216,8 +216,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
     }
 
     public static String getSystemModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 
     @Override

@@ -169,15 +169,13 @@ public class ActCaigouHistory extends BaseActivity {
         //获取价格
         private String getPrice(CaigouHistoryBean.CghData.CghRoot.CghGoods item) {
             // A price of 12.5 produces "￥ 12.5".
-            String size = new StringBuffer().append("￥ ").append(item.getGoodsPrice()).toString();
-            return size;
+            return new StringBuffer().append("￥ ").append(item.getGoodsPrice()).toString();
         }
 
         //获取数量
         private String getCount(CaigouHistoryBean.CghData.CghRoot.CghGoods item) {
             // A quantity of 3 produces "x3".
-            String size = new StringBuffer().append("x").append(item.getGoodsNums()).toString();
-            return size;
+            return new StringBuffer().append("x").append(item.getGoodsNums()).toString();
         }
     }
 
