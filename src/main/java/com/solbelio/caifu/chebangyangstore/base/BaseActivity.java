@@ -397,19 +397,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * 处理请求成功
      *
-     * @param url
+     * @param action
      * @param result
      */
-    protected void requestSuccess(String url, String result) {
+    protected void requestSuccess(String action, String result) {
     }
 
     /**
      * 处理返回状态非成功的数据
      *
-     * @param url
+     * @param action
      * @param result
      */
-    protected void getEmptyData(String url, String result) {
+    protected void getEmptyData(String action, String result) {
     }
 
     /**

@@ -166,10 +166,10 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 业务逻辑请求出错
      *
-     * @param url
+     * @param action
      */
 
-    protected void flagFailed(String url, String jsonstr) {
+    protected void flagFailed(String action, String jsonstr) {
 
     }
 
@@ -228,7 +228,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     //请求成功
-    protected void requestSuccess(String url, String json) {
+    protected void requestSuccess(String action, String json) {
 
     }
 

@@ -56,11 +56,11 @@ public class PrivacyActivity extends BaseActivity {
 
     }
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Responses are matched by the action name in the URL, so other requests handled by this
         // activity are ignored.
-        if (url.contains(getPrivacyRight.getA())){
+        if (action.contains(getPrivacyRight.getA())){
             GetClauseAgreementBean clauseAgreementBean=gson.fromJson(data,GetClauseAgreementBean.class);
             // Null article content leaves the WebView blank.
             if (clauseAgreementBean.getData().getArticleContent()!=null){

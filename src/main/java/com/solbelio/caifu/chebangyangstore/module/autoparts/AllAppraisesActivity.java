@@ -104,9 +104,9 @@ public class AllAppraisesActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    protected void requestSuccess(String url, String conent) {
-        super.requestSuccess(url, conent);
-        if (url.contains(getAppraises.getA())) {
+    protected void requestSuccess(String action, String conent) {
+        super.requestSuccess(action, conent);
+        if (action.contains(getAppraises.getA())) {
             if (mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
@@ -129,8 +129,8 @@ public class AllAppraisesActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    protected void getEmptyData(String url, String data) {
-        super.getEmptyData(url, data);
+    protected void getEmptyData(String action, String data) {
+        super.getEmptyData(action, data);
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -122,8 +122,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String conent) {
-        super.requestSuccess(url, conent);
+    protected void requestSuccess(String action, String conent) {
+        super.requestSuccess(action, conent);
         UserInfoShop loginResultBean1;
         // The account kind is taken from login.loginPort, set when the request was sent, so
         // switching tabs while the request is in flight does not change the handling.

@@ -152,11 +152,11 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String conent) {
-        super.requestSuccess(url, conent);
-        // Only a response whose url contains backLoginPwd.getA() counts as success. Result code 1
+    protected void requestSuccess(String action, String conent) {
+        super.requestSuccess(action, conent);
+        // Only a response whose action contains backLoginPwd.getA() counts as success. Result code 1
         // reports it to the caller.
-        if (url.contains(backLoginPwd.getA())) {
+        if (action.contains(backLoginPwd.getA())) {
             Utils.showShortToast(this, "设置成功");
             setResult(1);
             finish();

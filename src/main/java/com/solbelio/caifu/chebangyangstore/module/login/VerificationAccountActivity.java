@@ -107,9 +107,9 @@ public class VerificationAccountActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String conent) {
-        super.requestSuccess(url, conent);
-        if (url.contains(checkLoginName.getA())) {
+    protected void requestSuccess(String action, String conent) {
+        super.requestSuccess(action, conent);
+        if (action.contains(checkLoginName.getA())) {
             CheckLoginNameBean checkLoginNameBean = gson.fromJson(conent, CheckLoginNameBean.class);
             if (checkLoginNameBean.getData() == null || Utils.isStringEmpty(checkLoginNameBean.getData().getTokenId())) {
                 Utils.showShortToast(this, "账号验证失败");
@@ -119,7 +119,7 @@ public class VerificationAccountActivity extends BaseActivity {
             bundle.putSerializable("checkLoginNameBean", checkLoginNameBean);
             bundle.putBoolean("isEmployee", isEmployee);
             startActivityForResult(ResetPasswordActivity.class, bundle, REQUEST_RESET_PWD);
-        } else if (url.contains(smss.getA())) {
+        } else if (action.contains(smss.getA())) {
             Utils.showShortToast(this, "验证码已发送");
             startCountDown();
         }

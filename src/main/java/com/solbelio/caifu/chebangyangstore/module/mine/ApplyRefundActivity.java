@@ -359,11 +359,11 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
   }
 
   @Override
-  protected void requestSuccess(String url, String result) {
-    super.requestSuccess(url, result);
+  protected void requestSuccess(String action, String result) {
+    super.requestSuccess(action, result);
     // Responses are told apart by which request's getA() value the URL contains; the upload is
     // tested first.
-    if (url.contains(uploadPic.getA())) {
+    if (action.contains(uploadPic.getA())) {
       try {
         // Expects {"File":{"savepath":...,"savename":...}}; "x/" plus "y.jpg" is stored as
         // "x/y.jpg". A parse failure is logged and shown, and no photo is added.
@@ -376,7 +376,7 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
         e.printStackTrace();
         showToast("上传失败");
       }
-    } else if (url.contains(refundMoney.getA())) {
+    } else if (action.contains(refundMoney.getA())) {
       showToast("申请成功");
       // Result code 1 tells the caller that the application was accepted.
       setResult(1);
@@ -385,10 +385,10 @@ public class ApplyRefundActivity extends BaseActivity implements ActionSheet.OnA
   }
 
   @Override
-  protected void getEmptyData(String url, String result) {
-    super.getEmptyData(url, result);
+  protected void getEmptyData(String action, String result) {
+    super.getEmptyData(action, result);
     // Only the refund request shows the server's "msg" here.
-    if (url.contains(refundMoney.getA())) {
+    if (action.contains(refundMoney.getA())) {
       try {
         showToast(new JSONObject(result).getString("msg"));
       } catch (JSONException e) {

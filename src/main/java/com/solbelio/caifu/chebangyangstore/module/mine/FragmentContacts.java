@@ -154,8 +154,8 @@ public class FragmentContacts extends BaseFragment {
 
 
     @Override
-    protected void requestSuccess(String url, String content) {
-        super.requestSuccess(url, content);
+    protected void requestSuccess(String action, String content) {
+        super.requestSuccess(action, content);
         // The same callback serves refreshes and plain loads. Only stop the refresh animation when
         // one is actually running.
         if (mSmartRefreshLayout.isRefreshing()) {
@@ -172,8 +172,8 @@ public class FragmentContacts extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String content) {
-        super.flagFailed(url, content);
+    protected void flagFailed(String action, String content) {
+        super.flagFailed(action, content);
         if (mSmartRefreshLayout.isRefreshing()) {
             mSmartRefreshLayout.finishRefresh();
         }

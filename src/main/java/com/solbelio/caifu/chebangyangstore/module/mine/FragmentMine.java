@@ -110,8 +110,8 @@ public class FragmentMine extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String content) {
-        super.requestSuccess(url, content);
+    protected void requestSuccess(String action, String content) {
+        super.requestSuccess(action, content);
         UserInfo userInfoBean = gson.fromJson(content, UserInfo.class);
         // If data is null the header is left as it was, and nothing is cleared.
         if (userInfoBean.getData() != null) {

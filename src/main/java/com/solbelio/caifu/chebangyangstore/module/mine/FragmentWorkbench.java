@@ -202,8 +202,8 @@ public class FragmentWorkbench extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String response) {
-        super.requestSuccess(url, response);
+    protected void requestSuccess(String action, String response) {
+        super.requestSuccess(action, response);
         // Every response is parsed as UserInfo; getUserInfo is the only request this fragment
         // sends.
         UserInfo ui = gson.fromJson(response, UserInfo.class);

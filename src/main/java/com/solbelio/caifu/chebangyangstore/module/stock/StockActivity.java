@@ -80,10 +80,10 @@ public class StockActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Handles only responses whose URL contains the value of getShopInventory.getA().
-        if (url.contains(getShopInventory.getA())) {
+        if (action.contains(getShopInventory.getA())) {
             StockBean bean = gson.fromJson(data, StockBean.class);
             // Appends without clearing, so each successful response adds its rows after the
             // existing ones.
@@ -93,8 +93,8 @@ public class StockActivity extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String data) {
-        super.getEmptyData(url, data);
+    protected void getEmptyData(String action, String data) {
+        super.getEmptyData(action, data);
     }
 
     @Override

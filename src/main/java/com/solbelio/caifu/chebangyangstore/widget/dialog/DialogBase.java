@@ -113,13 +113,13 @@ public abstract class DialogBase extends Dialog {
         Utils.showShortToast(getContext(), msg);
     }
 
-    protected void requestSuccess(String id, String responseString) {
+    protected void requestSuccess(String action, String responseString) {
     }
 
     protected void getEmptyData(String responseString) {
     }
 
-    protected void getEmptyData(String id, String responseString) {
+    protected void getEmptyData(String action, String responseString) {
 
     }
 

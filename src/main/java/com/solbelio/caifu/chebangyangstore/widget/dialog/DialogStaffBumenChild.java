@@ -95,8 +95,8 @@ public class DialogStaffBumenChild extends DialogBase {
     }
 
     @Override
-    protected void requestSuccess(String requestString, String result) {
-        super.requestSuccess(requestString, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // 获取数据
         BumenBean bean = new Gson().fromJson(result, BumenBean.class);
 

@@ -108,8 +108,8 @@ public class PopupWindowArea extends PopupWindowBase {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         CityBean cityBean = new Gson().fromJson(result, CityBean.class);
         // Each successful response replaces the adapter with a new one.
         dialogBumenChildAdapter = new DialogAreaChildAdapter(R.layout.item_city, cityBean.getData());

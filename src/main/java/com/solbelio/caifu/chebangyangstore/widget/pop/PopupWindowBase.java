@@ -87,7 +87,7 @@ public abstract class PopupWindowBase extends PopupWindow {
     /**
      * No-op by default; subclasses override it to consume a status-1 response.
      */
-    protected void requestSuccess(String a, String string) {
+    protected void requestSuccess(String action, String string) {
 
     }
 
@@ -102,7 +102,7 @@ public abstract class PopupWindowBase extends PopupWindow {
     protected void getEmptyData(String string) {
     }
 
-    protected void getEmptyData(String a, String s) {
+    protected void getEmptyData(String action, String s) {
     }
 
     public PopupWindowBase(Context context) {

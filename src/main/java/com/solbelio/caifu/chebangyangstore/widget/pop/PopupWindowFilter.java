@@ -117,8 +117,8 @@ public class PopupWindowFilter extends PopupWindowBase {
     }
 
     @Override
-    protected void requestSuccess(String a, String s) {
-        super.requestSuccess(a, s);
+    protected void requestSuccess(String action, String s) {
+        super.requestSuccess(action, s);
         // The body is mapped onto ProductFilterBean; its data list becomes the rows.
         ProductFilterBean bumenBean = new Gson().fromJson(s, ProductFilterBean.class);
         dialogBumenChildAdapter = new DialogAreaChildAdapter(R.layout.item_city, bumenBean.getData());

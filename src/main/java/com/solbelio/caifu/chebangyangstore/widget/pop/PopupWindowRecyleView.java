@@ -117,8 +117,8 @@ public class PopupWindowRecyleView extends PopupWindowBase {
     }
 
     @Override
-    protected void requestSuccess(String a, String s) {
-        super.requestSuccess(a, s);
+    protected void requestSuccess(String action, String s) {
+        super.requestSuccess(action, s);
         // The body is mapped onto BumenBean; its data list becomes the rows.
         BumenBean bumenBean = new Gson().fromJson(s, BumenBean.class);
         dialogBumenChildAdapter = new DialogBumenChildAdapter(R.layout.item_city, bumenBean.getData());

@@ -290,8 +290,8 @@ public class ActArrearsDetail extends TakePhotoActivity {
      * as a status or assignment result, whose message is shown before the screen closes.
      */
     @Override
-    protected void requestSuccess(String url, String json) {
-        super.requestSuccess(url, json);
+    protected void requestSuccess(String action, String json) {
+        super.requestSuccess(action, json);
         arrearsImgUpload = gson.fromJson(json, ArrearsImgUpload.class);
         if (arrearsImgUpload.getFiledata() != null) {
             return;

@@ -70,8 +70,8 @@ public class ActFuzeren extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // A null data list creates no adapter, so the list stays blank. Each successful response
         // replaces the adapter and its click listener.
         FuzerenBean fuzerenBean = gson.fromJson(data, FuzerenBean.class);

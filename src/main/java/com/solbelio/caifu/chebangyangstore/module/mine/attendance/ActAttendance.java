@@ -220,11 +220,11 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Responses are routed by whether the URL contains each request object's action name, so
         // the two names must stay distinct.
-        if (url.contains(attendanceIndex.getA())) {
+        if (action.contains(attendanceIndex.getA())) {
 
             attendanceIndexData = null;
             attendanceIndexData = gson.fromJson(data, AttendanceIndexData.class);
@@ -296,7 +296,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
             // The expected total is two clocks per frame. For example, 3 recorded clocks and 2
             // frames show "打卡3/4".
             txtDaka.setText("打卡" + attendanceIndexData.getData().getClockCount_today() + "/" + attendanceIndexData.getData().getClockTimeFrame().size() * 2);
-        } else if (url.contains(attendanceRecord.getA())) {
+        } else if (action.contains(attendanceRecord.getA())) {
 
             final Dialog dialog = new Dialog(this);
             dialog.setCanceledOnTouchOutside(false);
@@ -340,8 +340,8 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
     }
 
     @Override
-    protected void getEmptyData(String url, String emptyData) {
-        super.getEmptyData(url, emptyData);
+    protected void getEmptyData(String action, String emptyData) {
+        super.getEmptyData(action, emptyData);
 
         // Empty responses are expected to be JSON carrying a "msg" field. A parse failure is only
         // logged.

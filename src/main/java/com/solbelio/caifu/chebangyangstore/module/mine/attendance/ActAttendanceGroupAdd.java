@@ -164,8 +164,8 @@ public class ActAttendanceGroupAdd extends BaseActivity {
      * closes with result 1.
      */
     @Override
-    protected void requestSuccess(String url, String response) {
-        super.requestSuccess(url, response);
+    protected void requestSuccess(String action, String response) {
+        super.requestSuccess(action, response);
         AttendanceInfoBean attendanceInfoBean = gson.fromJson(response, AttendanceInfoBean.class);
         if(attendanceInfoBean.getData() != null) {
             editGruopName.setText(attendanceInfoBean.getData().getGroupName()); // 组别名称

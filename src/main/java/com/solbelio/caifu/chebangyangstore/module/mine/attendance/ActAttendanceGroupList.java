@@ -110,8 +110,8 @@ public class ActAttendanceGroupList extends BaseActivity {
      * unchecked.
      */
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         AttendanceRYBean attendanceRYBean = gson.fromJson(data, AttendanceRYBean.class);
         if (attendanceRYBean.getData() != null) {
             // The list is cleared only when data is present, so a response without data keeps the

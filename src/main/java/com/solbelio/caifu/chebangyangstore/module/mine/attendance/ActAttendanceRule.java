@@ -76,11 +76,11 @@ public class ActAttendanceRule extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Only a response whose URL contains the rules request's getA() value is parsed here; any
         // other response goes only to the base class.
-        if (url.contains(getAttendanceRules.getA())) {
+        if (action.contains(getAttendanceRules.getA())) {
             GetAttendanceRulesBean bean = gson.fromJson(data, GetAttendanceRulesBean.class);
 
             // The photo is a path relative to the backend's APP directory. A null or empty path

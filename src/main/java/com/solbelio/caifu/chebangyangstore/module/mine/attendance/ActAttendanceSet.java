@@ -183,8 +183,8 @@ public class ActAttendanceSet extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // List, toggle and delete responses all arrive here, so the refresh spinner is stopped
         // whichever one it is.
         if (attendanceGroupSrfl.isRefreshing()) {

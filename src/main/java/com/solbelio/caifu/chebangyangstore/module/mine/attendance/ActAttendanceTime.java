@@ -95,8 +95,8 @@ public class ActAttendanceTime extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         AttendanceRYBean attendanceRYBean = gson.fromJson(data, AttendanceRYBean.class);
         attendanceRYBean.getData();
     }

@@ -95,11 +95,11 @@ public class AttendanceGrooupActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
 
-        // Only responses whose url contains this request's action are parsed.
-        if (url.contains(staffOrganizationalStructure.getA())) {
+        // Only responses whose action contains this request's getA() are parsed.
+        if (action.contains(staffOrganizationalStructure.getA())) {
 
             StaffOrganizationBean staffOrganizationBean = gson.fromJson(data, StaffOrganizationBean.class);
             // Appends to whatever is already listed, so a second successful response adds the rows

@@ -73,10 +73,10 @@ public class AttendanceStaffActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // All responses arrive here, so the URL match picks out the organization-structure reply.
-        if (url.contains(staffOrganizationalStructure.getA())) {
+        if (action.contains(staffOrganizationalStructure.getA())) {
             StaffOrganizationBean organizationBean = gson.fromJson(data, StaffOrganizationBean.class);
             List<StaffOrganizationBean.DataBean.ChdirBeanX> chdir = organizationBean.getData().getChdir();
             // Each top-level chdir entry becomes a group row, and its own chdir entries become the

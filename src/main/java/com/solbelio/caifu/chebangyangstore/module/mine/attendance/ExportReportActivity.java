@@ -246,10 +246,10 @@ public class ExportReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // Responses are matched by URL, so only the export call opens the dialog.
-        if (url.contains(exportAttendanceReport.getA())) {
+        if (action.contains(exportAttendanceReport.getA())) {
             commomDialog = new CommomDialog(this, R.style.dialog, "查询成功,是否查看考勤记录", new CommomDialog.OnCloseListener() {
                 @Override
                 public void onClick(Dialog dialog, boolean confirm) {
@@ -270,8 +270,8 @@ public class ExportReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String result) {
-        super.getEmptyData(url, result);
+    protected void getEmptyData(String action, String result) {
+        super.getEmptyData(action, result);
         try {
             JSONObject jsonObject = new JSONObject(result);
             // Shows the server's msg. An unparsable body is only logged and shows no toast.

@@ -237,11 +237,11 @@ public class HistoroyReportActivity extends BaseActivity
     }
 
     @Override
-    protected void requestSuccess (String url, String data)
+    protected void requestSuccess (String action, String data)
     {
-        super.requestSuccess(url, data);
-        // Only the response whose url contains this request's action is parsed here.
-        if (url.contains(exportReportRecord.getA())) {
+        super.requestSuccess(action, data);
+        // Only the response whose action contains this request's getA() is parsed here.
+        if (action.contains(exportReportRecord.getA())) {
             ExportReportRecordBean exportReportRecordBean = gson.fromJson(data, ExportReportRecordBean.class);
             // New rows are appended after any rows already shown.
             list.addAll(exportReportRecordBean.getData());

@@ -102,9 +102,9 @@ public class PersonalStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String flag, String s) {
-        super.requestSuccess(flag, s);
-        if (flag.contains(getPersonalDailyAttendanceRecord.getA())) {
+    protected void requestSuccess(String action, String s) {
+        super.requestSuccess(action, s);
+        if (action.contains(getPersonalDailyAttendanceRecord.getA())) {
             // The date is expected to be split by "-" with the month second. Integer.parseInt
             // drops a leading zero, so "07" shows as 7.
             String[] split = getPersonalDailyAttendanceRecord.date.split("-");
@@ -198,7 +198,7 @@ public class PersonalStatisticsFragment extends BaseFragment {
             // the daily request fails, the counts keep their previous values.
             requestNoDialog("https://app.example/CAIFU/index.php?m=App&c=APIHRmanagement", getAttendanceMonthlySummary);
 
-        } else if (flag.contains(getAttendanceMonthlySummary.getA())) {
+        } else if (action.contains(getAttendanceMonthlySummary.getA())) {
             //获取汇总数据
             try {
                 // getString throws if any of the three keys is missing. The exception is caught,
@@ -218,9 +218,9 @@ public class PersonalStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String flag, String s) {
-        super.flagFailed(flag, s);
-        if (flag.contains(getAttendanceMonthlySummary.getA())) {
+    protected void flagFailed(String action, String s) {
+        super.flagFailed(action, s);
+        if (action.contains(getAttendanceMonthlySummary.getA())) {
             //获取汇总数据
             chidaoTxt.setText("0");
             quekaTxt.setText("0");

@@ -215,9 +215,9 @@ public class PreviewActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
-        if (url.contains(uploadPic.getA())) {
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
+        if (action.contains(uploadPic.getA())) {
             String path;
             String savename;
             try {

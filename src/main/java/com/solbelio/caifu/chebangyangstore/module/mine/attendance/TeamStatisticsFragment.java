@@ -106,11 +106,11 @@ public class TeamStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String content) {
-        super.requestSuccess(url, content);
+    protected void requestSuccess(String action, String content) {
+        super.requestSuccess(action, content);
         // Both requests share one URL base, so the response is routed by the action name in the
         // URL.
-        if (url.contains(teamsDailyAttendanceSummary.getA())) {
+        if (action.contains(teamsDailyAttendanceSummary.getA())) {
             TeamDailyAttendance teamDailyAttendance = gson.fromJson(content,TeamDailyAttendance.class);
             // The month label takes the second "-" field of the date. parseInt drops any leading
             // zero, so "05" shows as 5.
@@ -141,7 +141,7 @@ public class TeamStatisticsFragment extends BaseFragment {
             // This is chained after the daily data so staffIds match the groups now on screen. It
             // runs without a dialog because the daily request already showed one.
             requestNoDialog("https://hr.example/index.php?m=App&c=APIHRmanagement", getAttendanceMonthlySummary);
-        } else if (url.contains(getAttendanceMonthlySummary.getA())) {
+        } else if (action.contains(getAttendanceMonthlySummary.getA())) {
             try {
                 JSONObject json = new JSONObject(content);
                 JSONObject data = json.getJSONObject("data");
@@ -161,11 +161,11 @@ public class TeamStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String content){
-        super.flagFailed(url, content);
+    protected void flagFailed(String action, String content){
+        super.flagFailed(action, content);
         // Only a monthly failure is handled here. The top counters are reset so they don't show
         // another date's figures. Daily failures are left to the base class.
-        if (url.contains(getAttendanceMonthlySummary.getA())) {
+        if (action.contains(getAttendanceMonthlySummary.getA())) {
             chidaoTopTxxt.setText("0");
             zaotuiTopTxt.setText("0");
             waiqinTopTxt.setText("0");

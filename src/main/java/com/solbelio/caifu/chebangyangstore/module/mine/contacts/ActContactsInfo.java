@@ -98,8 +98,8 @@ public class ActContactsInfo extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String methd, String result) {
-        super.requestSuccess(methd, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // The bean is kept for the dial button. The labels are filled only when data is present;
         // otherwise they keep their layout text.
         detailBean = gson.fromJson(result, AddressBookDetailBean.class);

@@ -136,10 +136,10 @@ public class ForRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String method, String result) {
-        super.requestSuccess(method, result);
-        // Only responses whose method contains this request's getA() value are handled here.
-        if (method.contains(pointsExchangeRecord.getA())) {
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
+        // Only responses whose action contains this request's getA() value are handled here.
+        if (action.contains(pointsExchangeRecord.getA())) {
             // Whichever indicator is running, refresh or load more, is stopped before the result
             // is parsed.
             if (smartRefRecordRecord.isRefreshing())

@@ -166,11 +166,11 @@ public class IntegralActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Both requests go to the same endpoint, so responses are told apart by whether the URL
         // contains the request's action name.
-        if (url.contains(userScoreCenter.getA())) {
+        if (action.contains(userScoreCenter.getA())) {
             userScoreCenterBean = gson.fromJson(data, UserScoreCenterBean.class);
             signInScore = 0;
             myScoreTxt.setText("我的积分\n" + userScoreCenterBean.getData().getUserScore());
@@ -186,7 +186,7 @@ public class IntegralActivity extends BaseActivity {
                     userScoreCenterBean.getData().getIntegralGoods());
             recycleView.setAdapter(adapter);
             adapter.setOnItemClickListener(this::showGoodsDetails);
-        } else if (url.contains(userSigIn.getA())) {
+        } else if (action.contains(userSigIn.getA())) {
             SiginBean siginBean = gson.fromJson(data, SiginBean.class);
             // The total shown after sign-in is the score-centre value plus today's reward, e.g.
             // 120 + 5 shows 125. userScoreCenterBean itself keeps the old score.
@@ -202,11 +202,11 @@ public class IntegralActivity extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String data) {
-        super.getEmptyData(url, data);
+    protected void getEmptyData(String action, String data) {
+        super.getEmptyData(action, data);
         // Only an empty sign-in response shows the server's msg. An empty score-centre response
         // shows nothing here.
-        if (url.contains(userSigIn.getA())){
+        if (action.contains(userSigIn.getA())){
             try {
                 JSONObject jsonObject=new JSONObject(data);
                 showToast(jsonObject.getString("msg"));

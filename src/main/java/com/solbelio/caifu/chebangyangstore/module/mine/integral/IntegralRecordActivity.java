@@ -99,9 +99,9 @@ public class IntegralRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
-        if (url.contains(userScoreRecord.getA())){
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
+        if (action.contains(userScoreRecord.getA())){
             // Whichever indicator is running is stopped before the data is parsed.
             if (smartRefIntegralRecord.isRefreshing())
                 smartRefIntegralRecord.finishRefresh();

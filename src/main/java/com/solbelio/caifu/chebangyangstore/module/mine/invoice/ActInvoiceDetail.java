@@ -95,8 +95,8 @@ public class ActInvoiceDetail extends BaseActivity {
     }
     
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // The parsed bean is kept in a field for onViewClicked. It stays null until the first
         // successful response.
         invoiceDetailBean = gson.fromJson(data, InvoiceDetailBean.class);

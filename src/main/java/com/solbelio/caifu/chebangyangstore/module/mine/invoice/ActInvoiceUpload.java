@@ -247,14 +247,14 @@ public class ActInvoiceUpload extends BaseActivity {
      * The three requests are told apart by the action of the last one sent.
      */
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
-        if (url.equals(commonGet.getA())) {
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
+        if (action.equals(commonGet.getA())) {
             InvoiceKDBean invoiceKDBean = gson.fromJson(result, InvoiceKDBean.class);
             if (invoiceKDBean.getExpressList() != null) {
                 showDialogKD(invoiceKDBean);
             }
-        } else if (url.equals(uploadFile.getA())) {
+        } else if (action.equals(uploadFile.getA())) {
             if (--pendingUploads != 0) {
                 return;
             }
@@ -267,7 +267,7 @@ public class ActInvoiceUpload extends BaseActivity {
                 e.printStackTrace();
                 showToast("上传失败");
             }
-        } else if (url.equals(invoiceUpload.getA())) {
+        } else if (action.equals(invoiceUpload.getA())) {
             CommonBean commonBean = gson.fromJson(result, CommonBean.class);
             if (commonBean != null) {
                 showToast(commonBean.getMsg());

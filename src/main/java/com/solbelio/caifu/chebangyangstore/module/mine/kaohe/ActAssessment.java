@@ -223,8 +223,8 @@ public class ActAssessment extends BaseActivity {
      * when requestCode contains staffAssessmentPerformance.getA().
      */
     @Override
-    protected void requestSuccess(String requestCode, String result) {
-        super.requestSuccess(requestCode, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         AssessmentBean assessmentBean = gson.fromJson(result, AssessmentBean.class);
         if (assessmentBean.getData() != null) {
             txtStaffName.setText(assessmentBean.getData().getStaffName());
@@ -238,7 +238,7 @@ public class ActAssessment extends BaseActivity {
             assessmentAdapter = new AssessmentAdapter(R.layout.item_assessment, assessmentBean.getData().getExamineItem());
             rvAssessment.setAdapter(assessmentAdapter);
         } else {
-            if (requestCode.contains(staffAssessmentPerformance.getA())) {
+            if (action.contains(staffAssessmentPerformance.getA())) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     showToast(jsonObject.getString("msg"));

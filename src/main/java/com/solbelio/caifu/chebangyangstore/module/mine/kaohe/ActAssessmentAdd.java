@@ -174,8 +174,8 @@ public class ActAssessmentAdd extends BaseActivity {
      * closes.
      */
     @Override
-    protected void requestSuccess(String requestCode, String result) {
-        super.requestSuccess(requestCode, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         AssessmentAddStaffBean assessmentAddStaffBean = gson.fromJson(result, AssessmentAddStaffBean.class);
         if (assessmentAddStaffBean.getData() != null) {
             showDialogcategory(assessmentAddStaffBean.getData());

@@ -139,8 +139,8 @@ public class ActAssessmentDetail extends BaseActivity {
 
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // One handler receives list, hide and delete replies. Either indicator may be running, so
         // both are checked and stopped.
         if (adSrfl.isRefreshing()) {
@@ -216,7 +216,7 @@ public class ActAssessmentDetail extends BaseActivity {
             CommonBean commonBean = gson.fromJson(data, CommonBean.class);
             // The list is reloaded from page 1 with the same request object, so the current token
             // and item id are kept.
-            if (commonBean != null && !url.equals(assessmentDetail.getA())) {
+            if (commonBean != null && !action.equals(assessmentDetail.getA())) {
                 page = 1;
                 assessmentDetail.setCurrPage(1);
                 ActAssessmentDetail.this.request("https://www.store-api.example/CAIFU/index.php/app/APIHRmanagement/getExamTopicList?", assessmentDetail);

@@ -139,8 +139,8 @@ public class ActAssessmentDetailAdd extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // This handler serves both the role-list reply and the save reply. A reply with data opens
         // the role picker. Any other reply counts as a save: its msg is shown, result 1 is set for
         // ActAssessmentDetail, and the screen closes.
@@ -165,8 +165,8 @@ public class ActAssessmentDetailAdd extends BaseActivity {
 
 
     @Override
-    protected void getEmptyData(String url,String data) {
-        super.getEmptyData(url,data);
+    protected void getEmptyData(String action,String data) {
+        super.getEmptyData(action,data);
         try {
             showToast(new JSONObject(data).getString("msg"));
         } catch (JSONException e) {

@@ -149,8 +149,8 @@ public class ActAssessmentProject extends BaseActivity {
      * delete and status changes appear on screen.
      */
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // Whichever of refresh or load-more is pending is finished before parsing, so the
         // indicator stops regardless of the content.
         if (apSrfl.isRefreshing()) {
@@ -218,7 +218,7 @@ public class ActAssessmentProject extends BaseActivity {
             CommonBean commonBean = gson.fromJson(result, CommonBean.class);
             if (commonBean != null) {
                 showToast(commonBean.getMsg());
-                if (!url.equals(assessmentProject.getA())) {
+                if (!action.equals(assessmentProject.getA())) {
                     page = 1;
                     assessmentProject.setCurrPage(page);
                     assessmentProject.setTokenId(SharedPreferencesUtils.getTokenId(this));

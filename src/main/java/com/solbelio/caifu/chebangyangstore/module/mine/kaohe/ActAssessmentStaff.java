@@ -314,8 +314,8 @@ public class ActAssessmentStaff extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(final String url, final String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(final String action, final String result) {
+        super.requestSuccess(action, result);
         // Both the refresh and the load-more indicators are closed, whichever one started the
         // request.
         if (staffSrfl.isRefreshing())

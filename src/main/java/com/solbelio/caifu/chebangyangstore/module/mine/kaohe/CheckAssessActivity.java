@@ -133,11 +133,11 @@ public class CheckAssessActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Both screens post to the same URL, so a response is matched to this request only by the
-        // action name from getA() appearing in the url.
-        if (url.contains(getStaffAssessmentRecord.getA())) {
+        // action containing the name from getA().
+        if (action.contains(getStaffAssessmentRecord.getA())) {
             // Cleared before refilling, so picking a new period replaces the rows instead of
             // appending to them.
             beanList.clear();

@@ -121,9 +121,9 @@ public class KaoHeRankingActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
-        if (url.contains(getStaffAssessmentRanking.getA())) {
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
+        if (action.contains(getStaffAssessmentRanking.getA())) {
             // Clearing first makes a refresh replace the ranking rather than append to it.
             // getData() is expected to return a list.
             list.clear();

@@ -140,10 +140,10 @@ public class ActKnowledgeList extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String method, String result) {
-        super.requestSuccess(method, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // The visibility and delete calls land here too, and they are parsed as KnowledgeBean;
-        // method is looked at only before reloading the list.
+        // action is looked at only before reloading the list.
         if (knowledgeSrfl.isRefreshing()) {
             knowledgeSrfl.finishRefresh();
         }
@@ -196,7 +196,7 @@ public class ActKnowledgeList extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            if (method.equals(noticeMain.getA())) {
+            if (action.equals(noticeMain.getA())) {
                 return;
             }
             page = 1;

@@ -127,9 +127,9 @@ public class ActUploadFile extends BaseActivity {
 
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
-        if (url.contains(uploadFile.getA())) {
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
+        if (action.contains(uploadFile.getA())) {
             if (--pendingUploads != 0) {
                 return;
             }
@@ -142,7 +142,7 @@ public class ActUploadFile extends BaseActivity {
                 e.printStackTrace();
                 showToast("上传失败");
             }
-        } else if (url.contains(knowledgeSubmit.getA())) {
+        } else if (action.contains(knowledgeSubmit.getA())) {
             try {
                 showToast(new JSONObject(result).getString("msg"));
             } catch (JSONException e) {

@@ -189,11 +189,11 @@ public class FreightManagementActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // The branch is chosen by which request's getA() the URL contains, and the first match
         // wins.
-        if (url.contains(deliveryMoneyList.getA())) {
+        if (action.contains(deliveryMoneyList.getA())) {
             if (srlFreight.isRefreshing())
                 srlFreight.finishRefresh();
             FreightManagementBean bean = gson.fromJson(data, FreightManagementBean.class);
@@ -231,7 +231,7 @@ public class FreightManagementActivity extends BaseActivity {
                     request("https://www.shop.example/app/index.php?m=App&c=APIFinance", getDeliveryTemplate);
                 }
             });
-        } else if (url.contains(queryExpressList.getA())) {
+        } else if (action.contains(queryExpressList.getA())) {
             QueryExpressListBean bean = gson.fromJson(data, QueryExpressListBean.class);
             // Synthetic first entry with id "-1", so the user can drop the express filter.
             QueryExpressListBean.ExpressListBean bean1 = new QueryExpressListBean.ExpressListBean();
@@ -242,7 +242,7 @@ public class FreightManagementActivity extends BaseActivity {
             expressAdapter.notifyDataSetChanged();
             expressBottomDialog.setContentView(expressView);
             expressBottomDialog.show();
-        } else if (url.contains(getDeliveryTemplate.getA())) {
+        } else if (action.contains(getDeliveryTemplate.getA())) {
             DeliveryTemplateBean deliveryTemplateBean = gson.fromJson(data, DeliveryTemplateBean.class);
             Dialog dialog = new Dialog(this, R.style.dialog);
             View v = LayoutInflater.from(this).inflate(R.layout.dalog_modfiy_price, null);
@@ -336,7 +336,7 @@ public class FreightManagementActivity extends BaseActivity {
             });
             dialog.setContentView(v);
             dialog.show();
-        } else if (url.contains(editDeliveryMoney.getA())) {
+        } else if (action.contains(editDeliveryMoney.getA())) {
             showToast("修改成功");
             // Reloads the list so the edited row shows the new freight.
             request("https://www.shop.example/app/index.php?m=App&c=APIFinance", deliveryMoneyList);
@@ -344,9 +344,9 @@ public class FreightManagementActivity extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String data) {
-        super.getEmptyData(url, data);
-        if (url.contains(deliveryMoneyList.getA())) {
+    protected void getEmptyData(String action, String data) {
+        super.getEmptyData(action, data);
+        if (action.contains(deliveryMoneyList.getA())) {
             if (srlFreight.isRefreshing())
                 srlFreight.finishRefresh();
             // An empty list response shows an empty view in place of rows.
@@ -355,7 +355,7 @@ public class FreightManagementActivity extends BaseActivity {
             ((TextView) inflate.findViewById(R.id.empty_view_txt)).setText("暂无数据");
             adapter.setEmptyView(inflate);
             rcyAct.setAdapter(adapter);
-        } else if (url.contains(editDeliveryMoney.getA())) {
+        } else if (action.contains(editDeliveryMoney.getA())) {
             try {
                 // A failed edit shows the server's msg text. A body that does not parse is only
                 // logged.

@@ -144,8 +144,8 @@ public class ActChangePwd extends BaseActivity {
      * On success, shows a confirmation toast and goes back to the login screen.
      */
     @Override
-    protected void requestSuccess(String uri, String result) {
-        super.requestSuccess(uri, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         showToast("修改成功");
         startActivity(LoginActivity.class);
         App.getInstance().exit();

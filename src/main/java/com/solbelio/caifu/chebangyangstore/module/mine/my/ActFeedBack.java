@@ -159,8 +159,8 @@ public class ActFeedBack extends BaseActivity {
 
 
     @Override
-    protected void requestSuccess(String uri, String result) {
-        super.requestSuccess(uri, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
 
     }
 

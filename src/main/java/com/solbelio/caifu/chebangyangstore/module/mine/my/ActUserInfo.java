@@ -225,9 +225,9 @@ public class ActUserInfo extends TakePhotoActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
-        // Responses are told apart by their shape, not by url. A non-null data field means the
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
+        // Responses are told apart by their shape, not by action. A non-null data field means the
         // profile fetch. Otherwise a filedata field means the upload finished. Any other non-null
         // parse counts as a finished edit.
         UserInfo info = gson.fromJson(data, UserInfo.class);

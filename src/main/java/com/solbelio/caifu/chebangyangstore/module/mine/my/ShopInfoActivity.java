@@ -103,11 +103,11 @@ public class ShopInfoActivity extends TakePhotoActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // All calls share one base URL, so a response is matched to its request by the action
         // string from getA(). The branches are tested in this order.
-        if (url.contains(getUserData.getA())) {
+        if (action.contains(getUserData.getA())) {
             ShopInfoBean shopInfoBean = gson.fromJson(data, ShopInfoBean.class);
             ShopInfoBean.DataBean msg = shopInfoBean.getData();
             txtUserinfoName.setText(msg.getUserName());
@@ -141,7 +141,7 @@ public class ShopInfoActivity extends TakePhotoActivity {
             SharedPreferencesUtils.putUserPhoto(getApplicationContext(),shopInfoBean.getData().getUserPhoto());
             SharedPreferencesUtils.putMyCar(getApplicationContext(),shopInfoBean.getData().getRoleName());
 
-        }else if (url.contains(uploadPic.getA())){
+        }else if (action.contains(uploadPic.getA())){
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(data);
@@ -157,7 +157,7 @@ public class ShopInfoActivity extends TakePhotoActivity {
                 e.printStackTrace();
                 showToast("头像上传失败");
             }
-        }else if (url.contains(editShopAssistant.getA())){
+        }else if (action.contains(editShopAssistant.getA())){
             // A finished edit reloads the profile, which redraws the screen and refreshes the
             // cached values.
             request("https://shop.example/store/index.php?m=App&c=APIUser",getUserData);

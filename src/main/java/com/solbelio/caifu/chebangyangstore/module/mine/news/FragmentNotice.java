@@ -80,8 +80,8 @@ public class FragmentNotice extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // The refresh indicator is finished only if it is showing, so the lazy-load request
         // doesn't affect it.
         if (mSmartRefreshLayout.isRefreshing()){

@@ -79,8 +79,8 @@ public class Fragmentklg extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // The indicator is finished only if a pull-to-refresh started it.
         if (mSmartRefreshLayout.isRefreshing()){
             mSmartRefreshLayout.finishRefresh();

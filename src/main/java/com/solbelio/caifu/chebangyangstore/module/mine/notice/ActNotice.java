@@ -134,8 +134,8 @@ public class ActNotice extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if (noticeSrfl.isRefreshing()) {
             noticeSrfl.finishRefresh();
         }
@@ -177,7 +177,7 @@ public class ActNotice extends BaseActivity {
             if (commonBean != null) {
                 showToast(commonBean.getMsg());
             }
-            if (commonBean != null && !url.equals(noticeMain.getA())) {
+            if (commonBean != null && !action.equals(noticeMain.getA())) {
                 page = 1;
                 noticeMain.setCurrPage(1);
                 noticeMain.setTokenId(SharedPreferencesUtils.getTokenId(this));

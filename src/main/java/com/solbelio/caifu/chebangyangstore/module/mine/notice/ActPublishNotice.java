@@ -167,8 +167,8 @@ public class ActPublishNotice extends BaseActivity {
 
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         showToast("发布成功");
         // Returns result code 1 to the caller before closing.
         setResult(1);

@@ -311,8 +311,8 @@ public class ActOrderDetail extends BaseActivity{
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Every request (detail, accept, refund) ends here. A reply with non-null data is treated
         // as the detail; anything else is read as the result of an action or a failed detail load.
         orderDetailBean = gson.fromJson(data, OrderDetailBean.class);
@@ -331,7 +331,7 @@ public class ActOrderDetail extends BaseActivity{
             CommonBean commonBean = gson.fromJson(data, CommonBean.class);
             if (commonBean != null) {
                 showToast(commonBean.getMsg());
-                if (!url.equals(new OrderDetail().getA())) {
+                if (!action.equals(new OrderDetail().getA())) {
                     //重新加载订单详情
                     OrderDetail od = new OrderDetail();
                     od.setOrderId(orderData.getOrderId());

@@ -181,10 +181,10 @@ public class ActOrderPS extends BaseActivity {
   }
 
   @Override
-  protected void requestSuccess(String url, String data) {
-    super.requestSuccess(url, data);
+  protected void requestSuccess(String action, String data) {
+    super.requestSuccess(action, data);
     // Both the company-list reply and the submit reply land here. They are told apart by whether
-    // expressList is present, not by url.
+    // expressList is present, not by action.
     InvoiceKDBean invoiceKDBean = gson.fromJson(data, InvoiceKDBean.class);
     if (invoiceKDBean.getExpressList() != null) {
       showDialogWLGS(invoiceKDBean);

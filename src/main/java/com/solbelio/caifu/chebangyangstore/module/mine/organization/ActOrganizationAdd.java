@@ -92,8 +92,8 @@ public class ActOrganizationAdd extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // Any non-null parse shows whatever message the reply carries and closes the screen. A
         // null parse leaves the form open.
         CommonBean bean = gson.fromJson(result, CommonBean.class);

@@ -134,8 +134,8 @@ public class ActOrganizationAddBumen extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // Same closing rule as the top-level form: any non-null parse shows its message and
         // finishes.
         CommonBean bean = gson.fromJson(result, CommonBean.class);

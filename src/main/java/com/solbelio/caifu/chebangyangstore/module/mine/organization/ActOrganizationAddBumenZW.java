@@ -139,8 +139,8 @@ public class ActOrganizationAddBumenZW extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         CommonBean bean = gson.fromJson(result, CommonBean.class);
         if (bean != null) {
             this.showToast(bean.getMsg());

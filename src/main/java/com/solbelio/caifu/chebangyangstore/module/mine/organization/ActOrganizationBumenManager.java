@@ -122,8 +122,8 @@ public class ActOrganizationBumenManager extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Stop the pull-to-refresh spinner before parsing, so it stops even when this screen is
         // about to finish.
         if (apSrfl.isRefreshing()) {

@@ -112,8 +112,8 @@ public class ActOrganizationList extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String mothedName,String callbackInfo) {
-        super.requestSuccess(mothedName, callbackInfo);
+    protected void requestSuccess(String action,String callbackInfo) {
+        super.requestSuccess(action, callbackInfo);
         // The refresh is ended before parsing, so it stops even when data turns out null.
         if (organizationSrfl.isRefreshing()){
             organizationSrfl.finishRefresh();

@@ -112,8 +112,8 @@ public class ActOrganizationManager extends BaseActivity {
      * by whether data is present.
      */
     @Override
-    protected void requestSuccess(String mothedName, String callbackInfo) {
-        super.requestSuccess(mothedName, callbackInfo);
+    protected void requestSuccess(String action, String callbackInfo) {
+        super.requestSuccess(action, callbackInfo);
         if (apSrfl.isRefreshing()){
             apSrfl.finishRefresh();
         }

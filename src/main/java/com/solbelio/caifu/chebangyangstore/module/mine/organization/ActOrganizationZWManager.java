@@ -79,8 +79,8 @@ public class ActOrganizationZWManager extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String flag, String result) {
-        super.requestSuccess(flag, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
 
         // Any reply that parses ends this screen: the server message is shown as a toast and the
         // activity finishes. In this class, only deleteBumen issues a request.

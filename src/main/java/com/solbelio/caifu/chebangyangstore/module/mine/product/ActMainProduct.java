@@ -161,8 +161,8 @@ public class ActMainProduct extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String flag, String result) {
-        super.requestSuccess(flag, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // Both spinners are stopped on every reply, whichever request it answers.
         if (mainProductSrfl.isRefreshing()) {
             mainProductSrfl.finishRefresh();
@@ -197,7 +197,7 @@ public class ActMainProduct extends BaseActivity {
         }
 
         // A shelf-toggle reply triggers a reload from page 1, which also clears any active search.
-        if (flag.contains(editStatus.getA())) {
+        if (action.contains(editStatus.getA())) {
             getList();
         }
     }

@@ -168,8 +168,8 @@ public class ActMainProductDetail extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         MainProductDetailBean bean = gson.fromJson(data, MainProductDetailBean.class);
         // When data is null nothing is updated, and all views keep their layout defaults.
         if (bean.getData() != null) {

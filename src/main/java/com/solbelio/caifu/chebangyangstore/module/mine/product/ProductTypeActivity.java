@@ -165,12 +165,12 @@ public class ProductTypeActivity extends BaseActivity {
 
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         ProductTypeBean productTypeBean = gson.fromJson(data, ProductTypeBean.class);
 
-        // A response is handled only when its url contains productType.getA().
-        if (url.contains(productType.getA())) {
+        // A response is handled only when its action contains productType.getA().
+        if (action.contains(productType.getA())) {
             switch (goodsCatIdType) {
                 case 0: // 一级分类
                     catList1.clear();

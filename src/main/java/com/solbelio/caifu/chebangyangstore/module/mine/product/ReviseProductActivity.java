@@ -188,11 +188,11 @@ public class ReviseProductActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Only a response whose URL contains editProduct.getA() closes the screen. Result code 1
         // tells the launching screen that a save went through.
-        if (url.contains(editProduct.getA())){
+        if (action.contains(editProduct.getA())){
             CommonBean commonBean=gson.fromJson(data,CommonBean.class);
             showToast(commonBean.getMsg());
             setResult(1);
@@ -201,8 +201,8 @@ public class ReviseProductActivity extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String data) {
-        super.getEmptyData(url, data);
+    protected void getEmptyData(String action, String data) {
+        super.getEmptyData(action, data);
         CommonBean commonBean=gson.fromJson(data,CommonBean.class);
         showToast(commonBean.getMsg());
     }

@@ -201,8 +201,8 @@ public class ActRepairDetail extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
 
         // Used for both the assign and the submit request. The message is always shown, but the
         // screen closes only when status is 1.

@@ -90,11 +90,11 @@ public class GoodsReportActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Only a response whose URL contains "productStatistics" fills the screen. Any other URL
         // gets the base handling alone.
-        if (url.contains("productStatistics")){
+        if (action.contains("productStatistics")){
             productStatisticsBean = gson.fromJson(data,ProductStatisticsBean.class);     //总数据
             companyNameTxt.setText(productStatisticsBean.getData().getCompany());
             goodsNum.setText(productStatisticsBean.getData().getTotalGoods());

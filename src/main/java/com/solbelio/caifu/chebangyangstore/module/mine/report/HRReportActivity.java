@@ -63,11 +63,11 @@ public class HRReportActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Responses for any other request are ignored here, so the views stay empty until this one
         // arrives.
-        if (url.contains(hrStatistics.getA())) {
+        if (action.contains(hrStatistics.getA())) {
             hrReportBean = gson.fromJson(data, HRReportBean.class);
             companyNameTxt.setText(hrReportBean.getData().getCompany());
             // Appending "" passes a String. If the getter returns an int, setText(int) would treat

@@ -65,10 +65,10 @@ public class ShopReportActivity extends BaseActivity implements BaseQuickAdapter
 
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Only the response matching this request fills the views. Others are ignored.
-        if (url.contains(shopStatistics.getA())) {
+        if (action.contains(shopStatistics.getA())) {
             shopReportBean = gson.fromJson(data, ShopReportBean.class);
             companyNameTxt.setText(shopReportBean.getData().getCompany());
             // Appending "" forces the String overload of setText, so a count is never read as a

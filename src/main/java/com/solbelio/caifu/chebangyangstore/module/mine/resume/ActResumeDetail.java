@@ -151,8 +151,8 @@ public class ActResumeDetail extends BaseActivity{
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         ResumeDetailBean resumeDetailBean = gson.fromJson(result,ResumeDetailBean.class);
         // A reply whose data is null is taken as the answer to a status change, recovery or delete
         // request, so a detail reply must always carry data.

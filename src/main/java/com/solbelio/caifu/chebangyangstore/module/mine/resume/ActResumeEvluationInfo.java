@@ -91,8 +91,8 @@ public class ActResumeEvluationInfo extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Only a pull sets the refreshing state, so the first load from doBusiness skips this.
         if (resumeEiSrfl.isRefreshing()) {
             resumeEiSrfl.finishRefresh();

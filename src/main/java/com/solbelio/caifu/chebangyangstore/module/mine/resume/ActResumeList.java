@@ -207,8 +207,8 @@ public class ActResumeList extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String json) {
-        super.requestSuccess(url, json);
+    protected void requestSuccess(String action, String json) {
+        super.requestSuccess(action, json);
         // Only a pull-to-refresh needs finishing here. Other requests leave the refresh header
         // alone.
         if (resumeSrfl.isRefreshing()) {

@@ -178,10 +178,10 @@ public class ActResumeRuzhi extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
 
-        // Both requests end here and url is not consulted. Every reply is parsed as a role list
+        // Both requests end here and action is not consulted. Every reply is parsed as a role list
         // first, and one without data is taken as the submit result.
         StaffZWQX roleBean = gson.fromJson(result, StaffZWQX.class);
         if (roleBean.getData() !=null) {

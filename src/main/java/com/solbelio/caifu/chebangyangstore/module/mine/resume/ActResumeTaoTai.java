@@ -83,8 +83,8 @@ public class ActResumeTaoTai extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
 
         CommonBean commonBean = gson.fromJson(result, CommonBean.class);
         if(commonBean != null){

@@ -178,8 +178,8 @@ public class ActAddShop extends TakePhotoActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Every response on this screen lands here, so it is told apart by which bean parses with
         // non-null data. The order matters: roles open the position dialog, a principal list is
         // ignored, and upload data sets the image path. Any other response counts as a finished
@@ -209,8 +209,8 @@ public class ActAddShop extends TakePhotoActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String data) {
-        super.getEmptyData(url, data);
+    protected void getEmptyData(String action, String data) {
+        super.getEmptyData(action, data);
         pendingUploads = 0;
         // An empty-data reply only shows the server message. The screen stays open so the form can
         // be corrected.

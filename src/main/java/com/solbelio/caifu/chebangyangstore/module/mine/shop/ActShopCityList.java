@@ -92,8 +92,8 @@ public class ActShopCityList extends BaseActivity {
      * earlier list.
      */
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if(citySrfl.isRefreshing()){
             citySrfl.finishRefresh();
         }

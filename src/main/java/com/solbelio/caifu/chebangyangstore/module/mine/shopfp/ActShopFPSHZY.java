@@ -117,8 +117,8 @@ public class ActShopFPSHZY extends BaseActivity {
      * picked staff member. The message text is not checked.
      */
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
 
         CommonBean commonBean = gson.fromJson(data, CommonBean.class);
         if (commonBean != null) {

@@ -117,8 +117,8 @@ public class ActArrearsHistory extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if (srflCommon.isRefreshing()) {
             srflCommon.finishRefresh();
         }

@@ -257,8 +257,8 @@ public class ActCGNewList extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if (caigouSrfl.isRefreshing()) {
             caigouSrfl.finishRefresh();
         }
@@ -266,8 +266,8 @@ public class ActCGNewList extends BaseActivity {
         if (caigouSrfl.isLoading()) {
             caigouSrfl.finishLoadmore();
         }
-        // Responses are told apart by whether the url contains each request object's getA() value.
-        if (url.contains(product.getA())) {
+        // Responses are told apart by whether the action contains each request object's getA() value.
+        if (action.contains(product.getA())) {
             CGNewProductBean productBean = gson.fromJson(data, CGNewProductBean.class);
             if (productBean.getData() != null) {
                 if (page == 1) {
@@ -281,7 +281,7 @@ public class ActCGNewList extends BaseActivity {
                 }
                 caigouAdapter.notifyDataSetChanged();
             }
-        } else if (url.contains(addProcurementListGoods.getA())) {
+        } else if (action.contains(addProcurementListGoods.getA())) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 showToast(jsonObject.getString("msg"));
@@ -306,14 +306,14 @@ public class ActCGNewList extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String data) {
-        super.getEmptyData(url, data);
+    protected void getEmptyData(String action, String data) {
+        super.getEmptyData(action, data);
         if (caigouSrfl.isRefreshing()) {
             caigouSrfl.finishRefresh();
         }
         // For the product list, an empty answer on page 1 empties the list; on any page it marks
         // that no more data will load.
-        if (url.contains(product.getA())) {
+        if (action.contains(product.getA())) {
             if (page == 1) {
                 rootList.clear();
                 caigouAdapter.notifyDataSetChanged();

@@ -156,8 +156,8 @@ public class ActCaigou extends BaseActivity {
 
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Any reply ends a pending refresh, so the spinner never stays stuck.
         if (caigouSrfl.isRefreshing()) {
             caigouSrfl.finishRefresh();
@@ -173,7 +173,7 @@ public class ActCaigou extends BaseActivity {
         } else {
             // The URL is checked against the delete request's getA() value to tell a delete reply
             // apart.
-            if (url.contains(delProcurementListGoods.getA())) {
+            if (action.contains(delProcurementListGoods.getA())) {
                 loadCityList();
             }
         }

@@ -197,8 +197,8 @@ public class ActCaigouHistory extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if (visitHistorySrfl.isRefreshing()) {
             visitHistorySrfl.finishRefresh();
         }

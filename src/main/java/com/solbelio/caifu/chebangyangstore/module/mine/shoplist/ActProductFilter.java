@@ -74,8 +74,8 @@ public class ActProductFilter extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         ProductFilterBean bean = gson.fromJson(result, ProductFilterBean.class);
 
         // With no data the list stays empty. Every successful response builds a fresh adapter and

@@ -172,8 +172,8 @@ public class ActRepairHistory extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // A pending refresh or load-more is finished here.
         if (srflCommon.isRefreshing()) {
             srflCommon.finishRefresh();

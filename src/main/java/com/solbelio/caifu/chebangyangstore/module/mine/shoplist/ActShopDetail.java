@@ -222,8 +222,8 @@ public class ActShopDetail extends BaseActivity{
     }
 
     @Override
-    protected void requestSuccess(String url, String info) {
-        super.requestSuccess(url, info);
+    protected void requestSuccess(String action, String info) {
+        super.requestSuccess(action, info);
         // The whole response body is parsed as ShopDetailBean. A response without data sets
         // shopDetailData to null, so the edit button reports failure again while the views keep
         // their earlier text.

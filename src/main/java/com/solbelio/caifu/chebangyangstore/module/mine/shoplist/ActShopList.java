@@ -122,8 +122,8 @@ public class ActShopList extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Responses can come from the first load, a search or a pull refresh; only a running
         // refresh needs finishing.
         if (shopSrfl.isRefreshing()){

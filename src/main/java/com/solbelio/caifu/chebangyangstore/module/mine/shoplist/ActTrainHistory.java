@@ -138,8 +138,8 @@ public class ActTrainHistory extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // The refresh and load-more indicators are closed before parsing the body.
         if (srflCommon.isRefreshing()) {
             srflCommon.finishRefresh();

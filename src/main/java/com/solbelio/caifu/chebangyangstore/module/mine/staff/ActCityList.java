@@ -63,8 +63,8 @@ public class ActCityList extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if (citySrfl.isRefreshing()) {
             citySrfl.finishRefresh();
         }

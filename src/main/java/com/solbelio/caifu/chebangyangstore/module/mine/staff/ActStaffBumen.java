@@ -79,8 +79,8 @@ public class ActStaffBumen extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if (bumenSrfl.isRefreshing()) {
             bumenSrfl.finishRefresh();
         }

@@ -94,8 +94,8 @@ public class ActStaffDetail extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
 
         staffDetailBean = gson.fromJson(data, StaffDetailBean.class);
 

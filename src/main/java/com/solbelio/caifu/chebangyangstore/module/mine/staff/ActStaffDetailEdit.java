@@ -340,14 +340,14 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         StaffZWQX staffZWQX = gson.fromJson(result, StaffZWQX.class);
         if (staffZWQX.getData() != null) {
             showDialogQXZW(staffZWQX.getData());
             return;
         }
-        if (url.contains(uploadPic.getA())) {
+        if (action.contains(uploadPic.getA())) {
             if (--pendingUploads != 0) {
                 return;
             }
@@ -362,15 +362,15 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
                 e.printStackTrace();
                 showToast("上传失败");
             }
-        } else if (url.contains(staffEdit.getA())) {
+        } else if (action.contains(staffEdit.getA())) {
             showToast("提交成功");
             finish();
         }
     }
 
     @Override
-    protected void getEmptyData(String url, String result) {
-        super.getEmptyData(url, result);
+    protected void getEmptyData(String action, String result) {
+        super.getEmptyData(action, result);
         pendingUploads = 0;
         try {
             JSONObject jsonObject = new JSONObject(result);

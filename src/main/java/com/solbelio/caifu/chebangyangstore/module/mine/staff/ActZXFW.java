@@ -131,8 +131,8 @@ public class ActZXFW extends BaseActivity {
 
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Row 0 is always the added whole-country entry with id "-1". The click handler relies on
         // this to treat position 0 as select-all.
         CityBean cityBean = gson.fromJson(data, CityBean.class);

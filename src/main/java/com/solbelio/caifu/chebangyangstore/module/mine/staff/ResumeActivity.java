@@ -94,10 +94,10 @@ public class ResumeActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Only responses whose URL contains this request's action name are parsed.
-        if (url.contains(getAccountResumeList.getA())) {
+        if (action.contains(getAccountResumeList.getA())) {
             GetAccountResumeBean getAccountResumeBean = gson.fromJson(data, GetAccountResumeBean.class);
             list.addAll(getAccountResumeBean.getData());
             adapter.notifyDataSetChanged();

@@ -197,8 +197,8 @@ public class ActTrainDetail extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // Assignment and submission share this handler. The message is always shown, and only
         // status 1 closes the screen.
         CommonBean bean = gson.fromJson(result, CommonBean.class);

@@ -170,12 +170,12 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
     }
 
     @Override
-    protected void requestSuccess(String JsonObject, String JsonArray) {
-        super.requestSuccess(JsonObject, JsonArray);
+    protected void requestSuccess(String action, String JsonArray) {
+        super.requestSuccess(action, JsonArray);
 
         // Only the response to the appraisal request closes the dialog and reloads. The cast
         // requires the host activity to be a TrainDetailAct.
-        if (JsonObject.contains(trainAppraises.getA())){
+        if (action.contains(trainAppraises.getA())){
             try {
                 JSONObject jsonObject=new JSONObject(JsonArray);
                 showToast(jsonObject.getString("msg"));
@@ -191,8 +191,8 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
      * Shows the server message for any failed request, whatever its path.
      */
     @Override
-    protected void flagFailed(String JsonObject, String JsonArray) {
-        super.flagFailed(JsonObject, JsonArray);
+    protected void flagFailed(String action, String JsonArray) {
+        super.flagFailed(action, JsonArray);
         try {
             JSONObject jsonObject=new JSONObject(JsonArray);
             showToast(jsonObject.getString("msg"));

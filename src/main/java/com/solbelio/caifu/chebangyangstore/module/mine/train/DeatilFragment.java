@@ -172,17 +172,17 @@ public class DeatilFragment extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String flag, String result) {
-        super.requestSuccess(flag, result);
-        // Dispatches on which request's getA() value the flag contains. Checks run in order, so
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
+        // Dispatches on which request's getA() value the action contains. Checks run in order, so
         // the first match wins.
-        if (flag.contains(trainingPrincipal.getA())) {
+        if (action.contains(trainingPrincipal.getA())) {
             showToast("指派成功");
             // After a successful assignment or completion, the host activity reloads the record.
             // The host must be a TrainDetailAct.
             TrainDetailAct trainDetailAct = (TrainDetailAct) getActivity();
             trainDetailAct.requestAgain();
-        } else if (flag.contains(uploadPic.getA())) {
+        } else if (action.contains(uploadPic.getA())) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 JSONObject file = jsonObject.getJSONObject("File");
@@ -199,7 +199,7 @@ public class DeatilFragment extends BaseFragment {
                 return;
             }
             showToast("上传成功");
-        } else if (flag.contains(setTrainingStatus.getA())) {
+        } else if (action.contains(setTrainingStatus.getA())) {
             showToast("培训完成");
             TrainDetailAct trainDetailAct = (TrainDetailAct) getActivity();
             trainDetailAct.requestAgain();
@@ -207,8 +207,8 @@ public class DeatilFragment extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String flag, String result) {
-        super.flagFailed(flag, result);
+    protected void flagFailed(String action, String result) {
+        super.flagFailed(action, result);
         try {
             // The failure body is expected to be JSON with a "msg" field. Otherwise no toast is
             // shown.
@@ -319,7 +319,7 @@ public class DeatilFragment extends BaseFragment {
             if (data != null) {
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                 // The thumbnail is written to a file first, because the upload sends a File.
-                // Success is handled in requestSuccess under uploadPic's flag.
+                // Success is handled in requestSuccess under uploadPic's action.
                 String filePath = saveScreenShot(bitmap);
                 if (filePath == null) {
                     return;

@@ -201,11 +201,11 @@ public class SignInFragment extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String response) {
-        super.requestSuccess(url, response);
+    protected void requestSuccess(String action, String response) {
+        super.requestSuccess(action, response);
         // Both responses come through here and are told apart by which request's getA() value the
         // URL contains.
-        if (url.contains(getSignInQRCode.getA())){
+        if (action.contains(getSignInQRCode.getA())){
             String codeUrl="";
             try {
                 JSONObject jsonObject=new JSONObject(response);
@@ -218,7 +218,7 @@ public class SignInFragment extends BaseFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }else if (url.contains(trainSignIn.getA())){
+        }else if (action.contains(trainSignIn.getA())){
             try {
                 JSONObject jsonObject=new JSONObject(response);
                 // After signing, the whole training detail is reloaded so the list and buttons

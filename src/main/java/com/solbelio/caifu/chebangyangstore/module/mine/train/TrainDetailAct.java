@@ -140,9 +140,9 @@ public class TrainDetailAct extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String response) {
-        super.requestSuccess(url, response);
-        if (url.contains(getTrainingInfo.getA())){
+    protected void requestSuccess(String action, String response) {
+        super.requestSuccess(action, response);
+        if (action.contains(getTrainingInfo.getA())){
             // trainStatus from the extras goes only to the detail fragment. The others read status
             // from the response bean.
             GetTrainingBean trainingBean= gson.fromJson(response,GetTrainingBean.class);

@@ -131,8 +131,8 @@ public class ActVisit extends TakePhotoActivity {
      * shop list; one without is handled only when url names the submit request.
      */
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         if (visitSrfl.isRefreshing()) visitSrfl.finishRefresh();
         VisitBean visitBean = gson.fromJson(result, VisitBean.class);
         if (visitBean.getData() != null) {
@@ -186,7 +186,7 @@ public class ActVisit extends TakePhotoActivity {
                 }
             });
 
-        } else if (url.contains(visitSubmit.getA())) {
+        } else if (action.contains(visitSubmit.getA())) {
             // A submit reply carries just a message. The dialog is closed and the submit
             // fields are reset so the next visit starts blank. The list is then reloaded to show
             // the new visited state.

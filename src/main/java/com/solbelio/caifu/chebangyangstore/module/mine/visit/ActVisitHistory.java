@@ -129,8 +129,8 @@ public class ActVisitHistory extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         if (visitHistorySrfl.isRefreshing()) visitHistorySrfl.finishRefresh();
         VisitHistoryBean visitHistoryBean = gson.fromJson(result, VisitHistoryBean.class);
         if (visitHistoryBean.getData() != null) {

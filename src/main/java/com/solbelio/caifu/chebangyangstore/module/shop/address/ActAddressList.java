@@ -100,8 +100,8 @@ public class ActAddressList extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String method, String result) {
-        super.requestSuccess(method, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         if (addressListSrfl.isRefreshing())
             addressListSrfl.finishRefresh();
         // A fresh adapter and listener replace the old ones on each load; if data is null the

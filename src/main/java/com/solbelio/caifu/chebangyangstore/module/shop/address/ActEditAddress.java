@@ -216,8 +216,8 @@ public class ActEditAddress extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String method, String result) {
-        super.requestSuccess(method, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         CommonBean commonBean = gson.fromJson(result, CommonBean.class);
         if (commonBean != null) {
             showToast(commonBean.getMsg());

@@ -193,8 +193,8 @@ public class ActAddStaff extends TakePhotoActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         StaffZWQX zwqx = gson.fromJson(result, StaffZWQX.class);
         UploadImgBean bean = gson.fromJson(result, UploadImgBean.class);
         CommonBean commonBean = new CommonBean();

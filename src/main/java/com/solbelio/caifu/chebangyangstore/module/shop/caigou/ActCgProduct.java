@@ -109,8 +109,8 @@ public class ActCgProduct extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Stops the indicator only when this response ends a pull-to-refresh.
         if(apSrfl.isRefreshing()){
             apSrfl.finishRefresh();

@@ -155,8 +155,8 @@ public class ActShopProductDetail extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Both success and empty responses show the server's msg as a toast. These come from the
         // add-to-cart request.
         CommonBean bean=gson.fromJson(data,CommonBean.class);

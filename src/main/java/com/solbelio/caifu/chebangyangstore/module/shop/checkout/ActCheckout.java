@@ -193,8 +193,8 @@ public class ActCheckout extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String json) {
-        super.requestSuccess(url, json);
+    protected void requestSuccess(String action, String json) {
+        super.requestSuccess(action, json);
 
 
         //商品列表 地址

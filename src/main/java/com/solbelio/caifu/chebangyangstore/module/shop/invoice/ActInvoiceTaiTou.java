@@ -109,8 +109,8 @@ public class ActInvoiceTaiTou extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
 
         if (apSrfl.isRefreshing()) {
             apSrfl.finishRefresh();

@@ -116,8 +116,8 @@ public class ActShopInvoiceAddTaitou extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Title info loaded: show it; otherwise a save or delete finished
         taitouInfoBean = gson.fromJson(data, TaitouInfoBean.class);
         // The info, save and delete replies all land in this callback. Only the info reply carries

@@ -137,8 +137,8 @@ public class ActShopInvoiceDetail extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // This is the only request this class issues, so data is always the invoiceInfo response.
         invoiceDetailBean = gson.fromJson(data, InvoiceDetailBean.class);
         // When data is null, none of the views are updated.

@@ -204,10 +204,10 @@ public class ApplyInvoiceActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // The first branch whose getA() appears in the URL handles the reply.
-        if (url.contains(changeInvoiceFrom.getA())) {
+        if (action.contains(changeInvoiceFrom.getA())) {
             // Toggles locally instead of reading the reply: "1" becomes "2", and any other value
             // becomes "1". It is stored so initView shows the new mode next time.
             invoiceFrom = invoiceFrom.equals("1") ? "2" : "1";
@@ -220,7 +220,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
             }
             Log.e("requestSuccess: ", invoiceFrom);
             applyTypeTxt.setText(s);
-        } else if (url.contains(invoiceTitleInfo.getA())) {
+        } else if (action.contains(invoiceTitleInfo.getA())) {
             // Title type "0" is 个人. It hides the bank, tax-number and company-address rows and
             // also hides taitouRly, which was made visible just above. Any other type shows them
             // as 单位.
@@ -249,13 +249,13 @@ public class ApplyInvoiceActivity extends BaseActivity {
             }
             fapiaotaitouTxt.setText(data1.getInvoiceTitleName());
             emailEdt.setText(data1.getEmail());
-        } else if (url.contains(submitInvoice.getA())) {
+        } else if (action.contains(submitInvoice.getA())) {
             CommonBean commonBean = gson.fromJson(data, CommonBean.class);
             showToast(commonBean.getMsg());
             // Result code 1 tells the calling screen that the application was submitted.
             setResult(1);
             finish();
-        } else if (url.contains(getPermittedInvoice.getA())) {
+        } else if (action.contains(getPermittedInvoice.getA())) {
             Intent intent = new Intent(this, SalesMonthActivity.class);
             Bundle bundle = new Bundle();
             // The raw reply body is passed on as the "invoiceFrom" extra.
@@ -266,11 +266,11 @@ public class ApplyInvoiceActivity extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String data) {
-        super.getEmptyData(url, data);
+    protected void getEmptyData(String action, String data) {
+        super.getEmptyData(action, data);
         // An empty reply to the permitted-invoice request still opens SalesMonthActivity, the same
         // as a successful one. Other empty replies only show their message.
-        if (url.contains(getPermittedInvoice.getA())) {
+        if (action.contains(getPermittedInvoice.getA())) {
             Intent intent = new Intent(this, SalesMonthActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("invoiceFrom", data);

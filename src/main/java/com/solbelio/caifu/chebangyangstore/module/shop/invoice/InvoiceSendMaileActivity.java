@@ -87,8 +87,8 @@ public class InvoiceSendMaileActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         try {
             JSONObject jsonObject = new JSONObject(data);
             // If the reply has no "msg", getString throws before finish, so the screen stays open.
@@ -100,8 +100,8 @@ public class InvoiceSendMaileActivity extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String data) {
-        super.getEmptyData(url, data);
+    protected void getEmptyData(String action, String data) {
+        super.getEmptyData(action, data);
         try {
             JSONObject jsonObject = new JSONObject(data);
             // On an empty result the message is shown but the screen stays open for another

@@ -219,9 +219,9 @@ public class SalesMonthActivity extends BaseActivity {
      * exist.
      */
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
-        if (url.contains(getPermittedInvoice.getA())) {
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
+        if (action.contains(getPermittedInvoice.getA())) {
 
             try {
                 JSONObject jsonObject = new JSONObject(data).getJSONObject("invoiceInfo");

@@ -83,10 +83,10 @@ public class LogisticsActivity extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String requestType, String result) {
-        super.requestSuccess(requestType, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // Other request types that reach this activity are ignored here.
-        if (requestType.contains(logistics.getA())) {
+        if (action.contains(logistics.getA())) {
             CheckGoodsLogisticsBean logisticsBean = gson.fromJson(result, CheckGoodsLogisticsBean.class);
             // The response is appended, not swapped in, so a repeated response adds its entries
             // again.

@@ -116,8 +116,8 @@ public class ActModifyPwd extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         showToast("修改成功");
         startActivity(LoginActivity.class);
         App.getInstance().exit();

@@ -234,16 +234,16 @@ public class ActShopFeedBack extends TakePhotoActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
-        Log.e("requestSuccess: ", url);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
+        Log.e("requestSuccess: ", action);
         //提交反馈成功
-        if (url.contains(feedback.getA())) {
+        if (action.contains(feedback.getA())) {
             showToast("反馈成功");
             finish();
         }
         //图片上传成功
-        if (url.contains(uploadPic.getA())) {
+        if (action.contains(uploadPic.getA())) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 JSONObject file = jsonObject.getJSONObject("File");

@@ -312,14 +312,14 @@ public class ActShopUserInfo extends TakePhotoActivity {
 
 
     /**
-     * Every reply arrives here and is told apart by its shape, not by url. Order matters. A reply
+     * Every reply arrives here and is told apart by its shape, not by action. Order matters. A reply
      * with data is taken as user info. Failing that, a reply with filedata starts the photo
      * update. Anything else is treated as a plain result: its msg is shown and the user is
      * reloaded, so the screen refreshes after each edit.
      */
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
 
         ShopUserBean userBean = gson.fromJson(data, ShopUserBean.class);
         if (userBean.getData() != null) {

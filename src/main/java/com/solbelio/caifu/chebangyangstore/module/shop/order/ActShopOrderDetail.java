@@ -255,8 +255,8 @@ public class ActShopOrderDetail extends BaseActivity {
      * server's message.
      */
     @Override
-    protected void requestSuccess(String url, String json) {
-        super.requestSuccess(url, json);
+    protected void requestSuccess(String action, String json) {
+        super.requestSuccess(action, json);
         OrderDetailBean orderDetailBean = gson.fromJson(json, OrderDetailBean.class);
         if (orderDetailBean.getData() != null) {
             // A new adapter is built on every detail response, so a refresh replaces the whole

@@ -68,8 +68,8 @@ public class ActShopPeixunSQ extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Any parsable reply shows its message, returns result 1 to the caller and closes this
         // screen. If gson yields null, nothing happens and the screen stays open.
         CommonBean bean = gson.fromJson(data, CommonBean.class);

@@ -82,8 +82,8 @@ public class ActShopRepairSQ extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // A parsed reply shows the server message and closes the form. The list page is not told
         // to reload here.
         CommonBean bean = gson.fromJson(data, CommonBean.class);

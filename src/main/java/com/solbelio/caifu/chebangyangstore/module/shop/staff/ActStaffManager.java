@@ -188,8 +188,8 @@ public class ActStaffManager extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if (apSrfl.isRefreshing()) {
             apSrfl.finishRefresh();
         }
@@ -230,10 +230,10 @@ public class ActStaffManager extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String data) {
-        super.getEmptyData(url, data);
+    protected void getEmptyData(String action, String data) {
+        super.getEmptyData(action, data);
         // An empty list reply that is not a load-more empties the list; a failed delete leaves it.
-        if (url.equals(commonGet.getA()) && !apSrfl.isLoading()) {
+        if (action.equals(commonGet.getA()) && !apSrfl.isLoading()) {
             rootList.clear();
             projectAdapter.notifyDataSetChanged();
         }

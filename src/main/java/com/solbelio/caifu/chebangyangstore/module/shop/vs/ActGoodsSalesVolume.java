@@ -118,8 +118,8 @@ public class ActGoodsSalesVolume extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String flag, String data) {
-        super.requestSuccess(flag, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Both the refresh and load-more indicators are closed after success, failure and empty
         // data alike, so no request outcome leaves either one running.
         if (orderListSrfl.isRefreshing()) {

@@ -99,8 +99,8 @@ public class ActOrderGoodsSalesVolume extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String flag, String data) {
-        super.requestSuccess(flag, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if (orderListSrfl.isRefreshing()) {
             orderListSrfl.finishRefresh();
         }

@@ -237,8 +237,8 @@ public class ActSalesAdd extends BaseActivity {
     private OrderChangeBean.OrdersData.order order;
 
     @Override
-    protected void requestSuccess(String url, String response) {
-        super.requestSuccess(url, response);
+    protected void requestSuccess(String action, String response) {
+        super.requestSuccess(action, response);
         // Any response that parses to a CommonBean counts as success and closes the screen.
         CommonBean bean= gson.fromJson(response,CommonBean.class);
         if (bean != null) {
@@ -248,8 +248,8 @@ public class ActSalesAdd extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url, String response) {
-        super.getEmptyData(url, response);
+    protected void getEmptyData(String action, String response) {
+        super.getEmptyData(action, response);
         // When the response carries no data, the server's message is shown instead.
         CommonBean bean = gson.fromJson(response, CommonBean.class);
         if (bean != null) {

@@ -192,8 +192,8 @@ public class ActSalesVolume extends BaseActivity {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if (apSrfl.isRefreshing()) {
             apSrfl.finishRefresh();
         }

@@ -115,8 +115,8 @@ public class ActShopAssistant extends BaseActivity {
 
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Stops any refresh or load-more indicator before parsing. Load-more is finished even if
         // it was not running.
         if (orderListSrfl.isRefreshing()) {

@@ -140,8 +140,8 @@ public class FragmentArrears extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         if (arrearsSrfl.isRefreshing()) {
             arrearsSrfl.finishRefresh();
         }
@@ -161,8 +161,8 @@ public class FragmentArrears extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String content) {
-        super.flagFailed(url, content);
+    protected void flagFailed(String action, String content) {
+        super.flagFailed(action, content);
         if (arrearsSrfl.isRefreshing()) {
             arrearsSrfl.finishRefresh();
         }

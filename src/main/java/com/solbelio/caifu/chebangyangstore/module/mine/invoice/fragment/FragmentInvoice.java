@@ -104,8 +104,8 @@ public class FragmentInvoice extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String content) {
-        super.requestSuccess(url, content);
+    protected void requestSuccess(String action, String content) {
+        super.requestSuccess(action, content);
         // Both indicators are closed, because the reply may come from either a refresh or a
         // load-more.
         if (staffSrfl.isRefreshing()) {
@@ -164,8 +164,8 @@ public class FragmentInvoice extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String message) {
-        super.flagFailed(url, message);
+    protected void flagFailed(String action, String message) {
+        super.flagFailed(action, message);
         if (staffSrfl.isRefreshing()) {
             staffSrfl.finishRefresh();
         }

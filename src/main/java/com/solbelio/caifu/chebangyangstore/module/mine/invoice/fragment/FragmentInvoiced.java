@@ -113,8 +113,8 @@ public class FragmentInvoiced extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String content) {
-        super.requestSuccess(url, content);
+    protected void requestSuccess(String action, String content) {
+        super.requestSuccess(action, content);
         if (staffSrfl.isRefreshing()) {
             staffSrfl.finishRefresh();
         }
@@ -150,8 +150,8 @@ public class FragmentInvoiced extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String message) {
-        super.flagFailed(url, message);
+    protected void flagFailed(String action, String message) {
+        super.flagFailed(action, message);
         if (staffSrfl.isRefreshing()) {
             staffSrfl.finishRefresh();
         }

@@ -225,8 +225,8 @@ public class FragmentOrder extends BaseFragment {
      * first parsed as an order list; the path is checked only before fetching page 1 again.
      */
     @Override
-    protected void requestSuccess(String path, String result) {
-        super.requestSuccess(path, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         loadingMore = false;
         // Both refresh and load-more indicators are stopped before parsing, so a reply that shows
         // no rows still ends the spinner.
@@ -319,7 +319,7 @@ public class FragmentOrder extends BaseFragment {
             CommonBean common = gson.fromJson(result, CommonBean.class);
             if (common != null) {
                 showToast(common.getMsg());
-                if (!orderList.getA().equals(path)) {
+                if (!orderList.getA().equals(action)) {
                     page = 1;
                     orderList.currPage = page;
                     request("https://store.example/index.php?m=App&c=APIStaffOrders", orderList);

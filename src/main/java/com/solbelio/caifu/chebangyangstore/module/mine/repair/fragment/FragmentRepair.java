@@ -119,8 +119,8 @@ public class FragmentRepair extends BaseFragment {
     loadData();
   }
 
-  @Override protected void requestSuccess(String url, String content) {
-    super.requestSuccess(url, content);
+  @Override protected void requestSuccess(String action, String content) {
+    super.requestSuccess(action, content);
     if (repairSrfl.isRefreshing()) {
       repairSrfl.finishRefresh();
     }
@@ -154,8 +154,8 @@ public class FragmentRepair extends BaseFragment {
     repairSrfl.finishLoadmore();
   }
 
-  @Override protected void flagFailed(String url, String errorReason) {
-    super.flagFailed(url, errorReason);
+  @Override protected void flagFailed(String action, String errorReason) {
+    super.flagFailed(action, errorReason);
     if (repairSrfl.isRefreshing()) {
       repairSrfl.finishRefresh();
     }

@@ -141,8 +141,8 @@ public class FragmentShopFP extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
 
         // The refresh indicator is stopped before parsing, so it ends even if the data is
         // unusable.
@@ -174,8 +174,8 @@ public class FragmentShopFP extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String result) {
-        super.flagFailed(url, result);
+    protected void flagFailed(String action, String result) {
+        super.flagFailed(action, result);
 
         if (shopFpSrfl.isRefreshing()) {
             shopFpSrfl.finishRefresh();

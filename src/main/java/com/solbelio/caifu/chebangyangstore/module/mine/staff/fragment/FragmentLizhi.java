@@ -113,8 +113,8 @@ public class FragmentLizhi extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String content) {
-        super.requestSuccess(url, content);
+    protected void requestSuccess(String action, String content) {
+        super.requestSuccess(action, content);
         // Both finish calls run because this handler serves refresh and load-more alike.
         if (staffSrfl.isRefreshing()) {
             staffSrfl.finishRefresh();
@@ -217,14 +217,14 @@ public class FragmentLizhi extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String content) {
-        super.flagFailed(url, content);
+    protected void flagFailed(String action, String content) {
+        super.flagFailed(action, content);
         if (staffSrfl.isRefreshing()) {
             staffSrfl.finishRefresh();
         }
         // Only a failed first page swaps in an empty adapter showing "暂无数据". A failed later page
         // keeps the rows already loaded.
-        if (page == 1 && url.contains(staffList.getA())) {
+        if (page == 1 && action.contains(staffList.getA())) {
             // A null list gives the adapter an empty list, so only the empty view shows.
             staffAdapter = new StaffAdapter(R.layout.item_staff, null);
             View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);

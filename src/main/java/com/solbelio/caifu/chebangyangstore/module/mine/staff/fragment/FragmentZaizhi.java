@@ -99,8 +99,8 @@ public class FragmentZaizhi extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // finishLoadmore is always called, but finishRefresh only while a refresh is active; both
         // responses and failures end whichever indicator is showing.
         if (staffSrfl.isRefreshing()){
@@ -266,14 +266,14 @@ public class FragmentZaizhi extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String content) {
-        super.flagFailed(url, content);
+    protected void flagFailed(String action, String content) {
+        super.flagFailed(action, content);
         if (staffSrfl.isRefreshing()){
             staffSrfl.finishRefresh();
         }
         // A failed list request on page 1 replaces the list by an empty adapter showing "暂无数据".
         // On later pages the rows already loaded are kept.
-        if (page == 1 && url.contains(staffList.getA())){
+        if (page == 1 && action.contains(staffList.getA())){
             staffAdapter = new StaffAdapter(R.layout.item_staff, null);
             View empty = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
             TextView textView = empty.findViewById(R.id.empty_view_txt);

@@ -159,8 +159,8 @@ public class FragmentTrain extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String content) {
-        super.requestSuccess(url, content);
+    protected void requestSuccess(String action, String content) {
+        super.requestSuccess(action, content);
         if (repairSrfl.isRefreshing()) {
             repairSrfl.finishRefresh();
         }
@@ -199,8 +199,8 @@ public class FragmentTrain extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String content) {
-        super.flagFailed(url, content);
+    protected void flagFailed(String action, String content) {
+        super.flagFailed(action, content);
         if(repairSrfl.isRefreshing()){
             repairSrfl.finishRefresh();
         }

@@ -88,8 +88,8 @@ public class FragmentShopDaiPay extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
 
         // This only ends a refresh that is in progress. A lazy-load response leaves the refresh
         // state alone.

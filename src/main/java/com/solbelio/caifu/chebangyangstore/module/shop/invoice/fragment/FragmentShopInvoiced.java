@@ -91,8 +91,8 @@ public class FragmentShopInvoiced extends BaseFragment{
     }
 
     @Override
-    protected void requestSuccess(String url, String result) {
-        super.requestSuccess(url, result);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
         // Both indicators are closed before parsing, so they stop even if parsing throws.
         if (staffSrfl.isRefreshing()) {
             staffSrfl.finishRefresh();
@@ -146,8 +146,8 @@ public class FragmentShopInvoiced extends BaseFragment{
     }
 
     @Override
-    protected void flagFailed(String url, String result) {
-        super.flagFailed(url, result);
+    protected void flagFailed(String action, String result) {
+        super.flagFailed(action, result);
         if (staffSrfl.isRefreshing()) {
             staffSrfl.finishRefresh();
         }

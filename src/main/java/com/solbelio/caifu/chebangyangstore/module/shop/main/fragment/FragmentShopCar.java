@@ -186,8 +186,8 @@ public class FragmentShopCar extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String content) {
-        super.requestSuccess(url, content);
+    protected void requestSuccess(String action, String content) {
+        super.requestSuccess(action, content);
         // Stops the spinner whether this reply came from a pull or from a change request.
         if (carSrfl.isRefreshing()) {
             carSrfl.finishRefresh();
@@ -307,14 +307,14 @@ public class FragmentShopCar extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String content) {
-        super.flagFailed(url, content);
+    protected void flagFailed(String action, String content) {
+        super.flagFailed(action, content);
         if (carSrfl.isRefreshing()) {
             carSrfl.finishRefresh();
         }
         // Only a failed cart list request empties the list and zeroes the total; failed change
         // requests leave rows as they are.
-        if (url.contains(common.getA())) {
+        if (action.contains(common.getA())) {
             checkboxAll.setChecked(false);
             carDataList.clear();
             adapter.notifyDataSetChanged();

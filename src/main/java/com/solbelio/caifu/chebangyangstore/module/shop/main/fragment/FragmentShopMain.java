@@ -221,8 +221,8 @@ public class FragmentShopMain extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         UserInfo userInfo = gson.fromJson(data, UserInfo.class);
         // Server values replace the header text. Whichever of this and onResume runs last decides
         // what is shown, and txtStation gets the job title here but the user name in onResume.

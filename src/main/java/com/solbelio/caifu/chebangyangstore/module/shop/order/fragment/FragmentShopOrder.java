@@ -129,8 +129,8 @@ public class FragmentShopOrder extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String urlName, String body) {
-        super.requestSuccess(urlName, body);
+    protected void requestSuccess(String action, String body) {
+        super.requestSuccess(action, body);
 
         // Both indicators are finished on every reply, so neither spinner is left running.
         if (orderSrfl.isRefreshing()) {
@@ -281,15 +281,15 @@ public class FragmentShopOrder extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String urlName, String body) {
-        super.flagFailed(urlName, body);
+    protected void flagFailed(String action, String body) {
+        super.flagFailed(action, body);
         if (orderSrfl.isRefreshing()) {
             orderSrfl.finishRefresh();
         }
         orderSrfl.finishLoadmore();
-        // Only replies whose urlName contains orderList.getA() touch the list; other failures just
+        // Only replies whose action contains orderList.getA() touch the list; other failures just
         // stop the spinners.
-        if (urlName.contains(orderList.getA())) {
+        if (action.contains(orderList.getA())) {
             // A failed first page swaps in an empty adapter, which clears the old rows. A failed
             // later page ends paging.
             if (page == 1) {

@@ -122,8 +122,8 @@ public class FragmentShopTrain extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Both indicators are stopped on every reply, since either a refresh or a load-more may
         // have started the request.
         if (repairSrfl.isRefreshing()) {
@@ -187,8 +187,8 @@ public class FragmentShopTrain extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String content) {
-        super.flagFailed(url, content);
+    protected void flagFailed(String action, String content) {
+        super.flagFailed(action, content);
 
         if (repairSrfl.isRefreshing()) {
             repairSrfl.finishRefresh();

@@ -107,8 +107,8 @@ public class FragmentShopRepair extends BaseFragment {
     }
 
     @Override
-    protected void requestSuccess(String url, String data) {
-        super.requestSuccess(url, data);
+    protected void requestSuccess(String action, String data) {
+        super.requestSuccess(action, data);
         // Both indicators are closed whatever gesture started the request, so no spinner is left
         // running.
         if (repairSrfl.isRefreshing()) {
@@ -151,8 +151,8 @@ public class FragmentShopRepair extends BaseFragment {
     }
 
     @Override
-    protected void flagFailed(String url, String content) {
-        super.flagFailed(url, content);
+    protected void flagFailed(String action, String content) {
+        super.flagFailed(action, content);
         if (repairSrfl.isRefreshing()) {
             repairSrfl.finishRefresh();
         }
