@@ -170,14 +170,14 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
     }
 
     @Override
-    protected void requestSuccess(String action, String JsonArray) {
-        super.requestSuccess(action, JsonArray);
+    protected void requestSuccess(String action, String result) {
+        super.requestSuccess(action, result);
 
         // Only the response to the appraisal request closes the dialog and reloads. The cast
         // requires the host activity to be a TrainDetailAct.
         if (action.contains(trainAppraises.getA())){
             try {
-                JSONObject jsonObject=new JSONObject(JsonArray);
+                JSONObject jsonObject=new JSONObject(result);
                 showToast(jsonObject.getString("msg"));
                 bottomDialog.dismiss();
                 ((TrainDetailAct)getActivity()).loadData();
@@ -191,10 +191,10 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
      * Shows the server message for any failed request, whatever its path.
      */
     @Override
-    protected void flagFailed(String action, String JsonArray) {
-        super.flagFailed(action, JsonArray);
+    protected void flagFailed(String action, String result) {
+        super.flagFailed(action, result);
         try {
-            JSONObject jsonObject=new JSONObject(JsonArray);
+            JSONObject jsonObject=new JSONObject(result);
             showToast(jsonObject.getString("msg"));
         } catch (JSONException e) {
             e.printStackTrace();
