@@ -108,20 +108,20 @@ public abstract class BaseFragment extends Fragment {
     public TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
 
         @Override
-        public void onSuccess(int i, Header[] headers, String s) {
+        public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
-            Log.e("接收到的json", s);
+            Log.e("接收到的json", responseString);
             // The dialog is dismissed before parsing, so it closes even when parsing throws.
             dimissDialog();
             try {
-                if (s.startsWith("\uFEFF")) {
-                    s = s.substring(1);
+                if (responseString.startsWith("\uFEFF")) {
+                    responseString = responseString.substring(1);
                 }
                 // Text before the first "{" is discarded. A reply with no "{" at all only shows a
                 // toast, and no callback runs.
-                if (s.indexOf("{") > -1) {
-                    s = s.substring(s.indexOf("{"));
-                    JSONObject jsonObject = new JSONObject(s);
+                if (responseString.indexOf("{") > -1) {
+                    responseString = responseString.substring(responseString.indexOf("{"));
+                    JSONObject jsonObject = new JSONObject(responseString);
                     // Status -1000 ends the session. Status 1 goes to requestSuccess. Any other
                     // status goes to flagFailed with the whole reply.
                     if (jsonObject.getInt("status") == -1000) {
@@ -153,7 +153,7 @@ public abstract class BaseFragment extends Fragment {
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             dimissDialog();
             // Network and HTTP errors come here, and no response body is passed on.
             requestFailed();
@@ -304,14 +304,14 @@ public abstract class BaseFragment extends Fragment {
     private TextHttpResponseHandler handlerFor(final AbstractParam ap) {
         return new TextHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 param = ap;
-                textHttpResponseHandler.onSuccess(i, headers, s);
+                textHttpResponseHandler.onSuccess(statusCode, headers, responseString);
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                textHttpResponseHandler.onFailure(i, headers, s, throwable);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                textHttpResponseHandler.onFailure(statusCode, headers, responseString, throwable);
             }
         };
     }

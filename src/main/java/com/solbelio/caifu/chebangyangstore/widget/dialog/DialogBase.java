@@ -158,14 +158,14 @@ public abstract class DialogBase extends Dialog {
     private TextHttpResponseHandler handlerFor(final AbstractParam ap) {
         return new TextHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 param = ap;
-                textHttpResponseHandler.onSuccess(i, headers, s);
+                textHttpResponseHandler.onSuccess(statusCode, headers, responseString);
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                textHttpResponseHandler.onFailure(i, headers, s, throwable);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                textHttpResponseHandler.onFailure(statusCode, headers, responseString, throwable);
             }
         };
     }
@@ -173,18 +173,18 @@ public abstract class DialogBase extends Dialog {
     TextHttpResponseHandler textHttpResponseHandler = new TextHttpResponseHandler() {
 
         @Override
-        public void onSuccess(int i, Header[] headers, String s) {
-            Log.e("responseBody : ", s);
+        public void onSuccess(int statusCode, Header[] headers, String responseString) {
+            Log.e("responseBody : ", responseString);
 
             try {
                 // Drop a leading byte order mark, then parse from the first brace so any text
                 // before the JSON is skipped.
-                if (s.startsWith("\uFEFF")) {
-                    s = s.substring(1);
+                if (responseString.startsWith("\uFEFF")) {
+                    responseString = responseString.substring(1);
                 }
-                if (s.indexOf("{") > -1) {
+                if (responseString.indexOf("{") > -1) {
 
-                    String responseBody = s.substring(s.indexOf("{"));
+                    String responseBody = responseString.substring(responseString.indexOf("{"));
                     JSONObject object = new JSONObject(responseBody);
 
                     // Token expiry ends handling here, and neither the success hook nor the empty
@@ -219,7 +219,7 @@ public abstract class DialogBase extends Dialog {
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             requestFailed();
         }
 
