@@ -107,8 +107,8 @@ public class ActAttendanceTime extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url) {
-        super.getEmptyData(url);
+    protected void getEmptyData(String result) {
+        super.getEmptyData(result);
     }
 
     public void onViewClicked(View view) {

@@ -399,8 +399,8 @@ public class ActAssessmentStaff extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url) {
-        super.getEmptyData(url);
+    protected void getEmptyData(String result) {
+        super.getEmptyData(result);
         if (staffSrfl.isRefreshing())
             staffSrfl.finishRefresh();
         // An empty response ends paging, and load more stays off until a refresh resets it.

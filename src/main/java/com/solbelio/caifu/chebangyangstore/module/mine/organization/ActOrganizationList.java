@@ -162,8 +162,8 @@ public class ActOrganizationList extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String mothedName) {
-        super.getEmptyData(mothedName);
+    protected void getEmptyData(String result) {
+        super.getEmptyData(result);
         if (organizationSrfl.isRefreshing()){
             organizationSrfl.finishRefresh();
         }

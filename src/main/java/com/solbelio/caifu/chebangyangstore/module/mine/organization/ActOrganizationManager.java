@@ -159,8 +159,8 @@ public class ActOrganizationManager extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String mothedName) {
-        super.getEmptyData(mothedName);
+    protected void getEmptyData(String result) {
+        super.getEmptyData(result);
         if (apSrfl.isRefreshing()){
             apSrfl.finishRefresh();
         }

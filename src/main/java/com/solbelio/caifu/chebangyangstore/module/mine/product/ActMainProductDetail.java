@@ -246,8 +246,8 @@ public class ActMainProductDetail extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url) {
-        super.getEmptyData(url);
+    protected void getEmptyData(String result) {
+        super.getEmptyData(result);
     }
 
     private void loadBanner(List<String> images) {

@@ -174,9 +174,9 @@ public class ActTrainHistory extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url) {
+    protected void getEmptyData(String result) {
         // An empty reply closes the indicators like a failure and keeps the rows already shown.
-        super.getEmptyData(url);
+        super.getEmptyData(result);
         if (page > 1) {
             page--;
         }

@@ -161,8 +161,8 @@ public class ActAddressList extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String method) {
-        super.getEmptyData(method);
+    protected void getEmptyData(String result) {
+        super.getEmptyData(result);
         if (addressListSrfl.isRefreshing())
             addressListSrfl.finishRefresh();
     }

@@ -233,9 +233,9 @@ public class ActEditAddress extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String method) {
-        super.getEmptyData(method);
-        CommonBean commonBean = gson.fromJson(method, CommonBean.class);
+    protected void getEmptyData(String result) {
+        super.getEmptyData(result);
+        CommonBean commonBean = gson.fromJson(result, CommonBean.class);
         if (commonBean != null) {
             showToast(commonBean.getMsg());
         }

@@ -140,8 +140,8 @@ public class ActOrderGoodsSalesVolume extends BaseActivity {
     }
 
     @Override
-    protected void getEmptyData(String url) {
-        super.getEmptyData(url);
+    protected void getEmptyData(String result) {
+        super.getEmptyData(result);
         if (orderListSrfl.isRefreshing()) {
             orderListSrfl.finishRefresh();
         }
