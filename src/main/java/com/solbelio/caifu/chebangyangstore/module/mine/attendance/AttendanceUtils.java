@@ -84,7 +84,7 @@ public class AttendanceUtils {
      * Joins each child's staff id with commas, in the map's iteration order. An empty map leaves a
      * length of 0, so substring(0, -1) throws.
      */
-    public static String getStaffNames(HashMap<String, AttendanceRYBean.AttendanceRYData.AttendanceRYChdir.AttendanceRYChild> hashMap){
+    public static String getStaffIds(HashMap<String, AttendanceRYBean.AttendanceRYData.AttendanceRYChdir.AttendanceRYChild> hashMap){
         StringBuffer sb = new StringBuffer();
         for(String key: hashMap.keySet()){
             AttendanceRYBean.AttendanceRYData.AttendanceRYChdir.AttendanceRYChild child = hashMap.get(key);
@@ -97,7 +97,7 @@ public class AttendanceUtils {
      * Joins each child's staff name with commas, in the map's iteration order. An empty map makes
      * substring(0, -1) throw.
      */
-    public static String getStaffIds(HashMap<String, AttendanceRYBean.AttendanceRYData.AttendanceRYChdir.AttendanceRYChild> hashMap) {
+    public static String getStaffNames(HashMap<String, AttendanceRYBean.AttendanceRYData.AttendanceRYChdir.AttendanceRYChild> hashMap) {
         StringBuffer sb = new StringBuffer();
         for(String key: hashMap.keySet()){
             AttendanceRYBean.AttendanceRYData.AttendanceRYChdir.AttendanceRYChild child = hashMap.get(key);
