@@ -113,88 +113,88 @@ public class AttendanceUtils {
      * frame has parsed.
      */
     public static AttendanceInfo getAttendanceInfo(String result) {
-        AttendanceInfo where = new AttendanceInfo();
+        AttendanceInfo info = new AttendanceInfo();
         try {
             JSONObject jsonObject = new JSONObject(result);
-            where.setStatus(jsonObject.getInt("status"));
-            where.setMsg(jsonObject.getString("msg"));
-            AttendanceInfo.AttendanceData addStaff = new AttendanceInfo.AttendanceData();
-            JSONObject data = jsonObject.getJSONObject("data");
-            addStaff.setClockCount_today(data.getInt("clockCount_today"));
-            addStaff.setCommonEquipment(data.getString("commonEquipment"));
-            addStaff.setCommuterPeriod(data.getString("commuterPeriod")); addStaff.setCommuterTime(data.getString("commuterTime"));
-            addStaff.setCompanyId(data.getString("companyId"));
-            addStaff.setCreateTime(data.getString("createTime"));
-            addStaff.setErrorRange(data.getString("errorRange"));
-            addStaff.setGroupName(data.getString("groupName"));
-            addStaff.setParticipant(data.getString("participant"));
-            addStaff.setIsDayOff_today(data.getInt("isDayOff_today"));
-            addStaff.setIsEnablePicture(data.getString("isEnablePicture"));
-            addStaff.setIsEnableRules(data.getString("isEnableRules"));
-            addStaff.setIsFixedEquipment(data.getString("isFixedEquipment"));
-            addStaff.setIsFixedLocation(data.getString("isFixedLocation"));
-            addStaff.setIsFixedTime(data.getString("isFixedTime"));
-            addStaff.setIsUpdate(data.getString("isUpdate"));
-            addStaff.setIsWiFi(data.getString("isWiFi"));
-            addStaff.setLateCount_today(data.getInt("lateCount_today"));
-            addStaff.setLatitude(data.getString("latitude"));
-            addStaff.setLeaveEarlyCount_today(data.getInt("leaveEarlyCount_today"));
-            addStaff.setLocation(data.getString("location"));
-            addStaff.setLongitude(data.getString("longitude"));
-            addStaff.setNotClockCount_today(data.getInt("notClockCount_today"));
-            addStaff.setOrganizationName(data.getString("organizationName"));
-            addStaff.setRulesFlag(data.getString("rulesFlag"));
-            addStaff.setRulesId(data.getString("rulesId"));
-            addStaff.setStaffId(data.getString("staffId"));
-            addStaff.setStaffName(data.getString("staffName"));
-            addStaff.setStaffPhoto(data.getString("staffPhoto"));
-            addStaff.setUpdateCount_today(data.getInt("updateCount_today"));
-            addStaff.setUpdateFrequency(data.getString("updateFrequency"));
-            addStaff.setWifiName(data.getString("wifiName"));
-            JSONArray jsonArray = data.getJSONArray("clockTimeFrame");
-            List<AttendanceInfo.AttendanceData.ClockTimeFrame> addStaffClockTimeFrames = new ArrayList<>();
+            info.setStatus(jsonObject.getInt("status"));
+            info.setMsg(jsonObject.getString("msg"));
+            AttendanceInfo.AttendanceData data = new AttendanceInfo.AttendanceData();
+            JSONObject dataJson = jsonObject.getJSONObject("data");
+            data.setClockCount_today(dataJson.getInt("clockCount_today"));
+            data.setCommonEquipment(dataJson.getString("commonEquipment"));
+            data.setCommuterPeriod(dataJson.getString("commuterPeriod")); data.setCommuterTime(dataJson.getString("commuterTime"));
+            data.setCompanyId(dataJson.getString("companyId"));
+            data.setCreateTime(dataJson.getString("createTime"));
+            data.setErrorRange(dataJson.getString("errorRange"));
+            data.setGroupName(dataJson.getString("groupName"));
+            data.setParticipant(dataJson.getString("participant"));
+            data.setIsDayOff_today(dataJson.getInt("isDayOff_today"));
+            data.setIsEnablePicture(dataJson.getString("isEnablePicture"));
+            data.setIsEnableRules(dataJson.getString("isEnableRules"));
+            data.setIsFixedEquipment(dataJson.getString("isFixedEquipment"));
+            data.setIsFixedLocation(dataJson.getString("isFixedLocation"));
+            data.setIsFixedTime(dataJson.getString("isFixedTime"));
+            data.setIsUpdate(dataJson.getString("isUpdate"));
+            data.setIsWiFi(dataJson.getString("isWiFi"));
+            data.setLateCount_today(dataJson.getInt("lateCount_today"));
+            data.setLatitude(dataJson.getString("latitude"));
+            data.setLeaveEarlyCount_today(dataJson.getInt("leaveEarlyCount_today"));
+            data.setLocation(dataJson.getString("location"));
+            data.setLongitude(dataJson.getString("longitude"));
+            data.setNotClockCount_today(dataJson.getInt("notClockCount_today"));
+            data.setOrganizationName(dataJson.getString("organizationName"));
+            data.setRulesFlag(dataJson.getString("rulesFlag"));
+            data.setRulesId(dataJson.getString("rulesId"));
+            data.setStaffId(dataJson.getString("staffId"));
+            data.setStaffName(dataJson.getString("staffName"));
+            data.setStaffPhoto(dataJson.getString("staffPhoto"));
+            data.setUpdateCount_today(dataJson.getInt("updateCount_today"));
+            data.setUpdateFrequency(dataJson.getString("updateFrequency"));
+            data.setWifiName(dataJson.getString("wifiName"));
+            JSONArray jsonArray = dataJson.getJSONArray("clockTimeFrame");
+            List<AttendanceInfo.AttendanceData.ClockTimeFrame> frames = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject object_1 = jsonArray.getJSONObject(i);
-                AttendanceInfo.AttendanceData.ClockTimeFrame addStaffClockTimeFrame = new AttendanceInfo.AttendanceData.ClockTimeFrame();
-                addStaffClockTimeFrame.setClockTimeFrame(object_1.getInt("clockTimeFrame"));
-                addStaffClockTimeFrame.setEndTime(object_1.getString("endTime"));
-                addStaffClockTimeFrame.setStartTime(object_1.getString("startTime"));
+                JSONObject frameJson = jsonArray.getJSONObject(i);
+                AttendanceInfo.AttendanceData.ClockTimeFrame frame = new AttendanceInfo.AttendanceData.ClockTimeFrame();
+                frame.setClockTimeFrame(frameJson.getInt("clockTimeFrame"));
+                frame.setEndTime(frameJson.getString("endTime"));
+                frame.setStartTime(frameJson.getString("startTime"));
                 // an empty record comes as an array, a present one as an object
                 try {
                     // If this succeeds, the field is an empty array and the record stays null. If
                     // the field is neither an array nor an object, getJSONObject below throws and
                     // the outer catch ends parsing.
-                    object_1.getJSONArray("startClockRecord");
+                    frameJson.getJSONArray("startClockRecord");
                 } catch (Exception e) {
-                    JSONObject object_2 = object_1.getJSONObject("startClockRecord");
+                    JSONObject startRecordJson = frameJson.getJSONObject("startClockRecord");
                     Gson gson = new Gson();
-                    addStaffClockTimeFrame.setStartClockRecord(gson.fromJson(object_2.toString(), AttendanceInfo.AttendanceData.ClockTimeFrame.ClockRecord.class));
+                    frame.setStartClockRecord(gson.fromJson(startRecordJson.toString(), AttendanceInfo.AttendanceData.ClockTimeFrame.ClockRecord.class));
                 }
                 try {
-                    object_1.getJSONArray("endClockRecord");
+                    frameJson.getJSONArray("endClockRecord");
                 } catch (Exception e) {
-                    JSONObject object_3 = object_1.getJSONObject("endClockRecord");
+                    JSONObject endRecordJson = frameJson.getJSONObject("endClockRecord");
                     Gson gson = new Gson();
-                    addStaffClockTimeFrame.setEndClockRecord(gson.fromJson(object_3.toString(), AttendanceInfo.AttendanceData.ClockTimeFrame.ClockRecord.class));
+                    frame.setEndClockRecord(gson.fromJson(endRecordJson.toString(), AttendanceInfo.AttendanceData.ClockTimeFrame.ClockRecord.class));
                 }
-                addStaffClockTimeFrames.add(addStaffClockTimeFrame);
+                frames.add(frame);
             }
-            addStaff.setClockTimeFrame(addStaffClockTimeFrames);
-            where.setData(addStaff);
+            data.setClockTimeFrame(frames);
+            info.setData(data);
         } catch (Exception e) {
-            return where;
+            return info;
         }
-        return where;
+        return info;
     }
 
     /**
      * 测试是否可打卡
      */
     public static boolean isDK(String time) {
-        long timestamp11 = UtilDate.getTimeSecond1(time);
-        long timestamp111 = timestamp11 * 1000;
+        long clockSeconds = UtilDate.getTimeSecond1(time);
+        long clockMillis = clockSeconds * 1000;
         long timestamp = System.currentTimeMillis();
-        if (timestamp < timestamp111) {
+        if (timestamp < clockMillis) {
             return true;
         }
         return false;
@@ -219,15 +219,15 @@ public class AttendanceUtils {
      * The distance is truncated to an int before the strict comparison, so a distance equal to the
      * range counts as outside. Any argument that is not numeric throws NumberFormatException.
      */
-    public static boolean isFanwei(String fanwei, String myLa, String myLo, String mL, String mL1) {
+    public static boolean isFanwei(String fanwei, String myLatitude, String myLongitude, String groupLatitude, String groupLongitude) {
         DPoint point = new DPoint();
-        point.setLatitude(Double.parseDouble(myLa));
-        point.setLongitude(Double.parseDouble(myLo));
-        DPoint point1 = new DPoint();
-        point1.setLatitude(Double.parseDouble(mL));
-        point1.setLongitude(Double.parseDouble(mL1));
-        int asda = (int) CoordinateConverter.calculateLineDistance(point, point1);
-        Log.e("ssdas", "asd = = " + asda);
-        return asda < Integer.parseInt(fanwei);
+        point.setLatitude(Double.parseDouble(myLatitude));
+        point.setLongitude(Double.parseDouble(myLongitude));
+        DPoint groupPoint = new DPoint();
+        groupPoint.setLatitude(Double.parseDouble(groupLatitude));
+        groupPoint.setLongitude(Double.parseDouble(groupLongitude));
+        int distance = (int) CoordinateConverter.calculateLineDistance(point, groupPoint);
+        Log.e("ssdas", "asd = = " + distance);
+        return distance < Integer.parseInt(fanwei);
     }
 }
