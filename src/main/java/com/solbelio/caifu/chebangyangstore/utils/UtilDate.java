@@ -31,7 +31,7 @@ public class UtilDate {
     /**
      * 毫秒时间戳转 HH:mm:ss
      */
-    public static String getTimeYMD5(long time) {
+    public static String formatHms(long time) {
         return new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date(time));
     }
 
@@ -45,7 +45,7 @@ public class UtilDate {
     /**
      * yyyy-MM-dd HH:mm:ss 转秒时间戳，无法解析时返回0
      */
-    public static long getTimeSecond1(String time) {
+    public static long toEpochSeconds(String time) {
         try {
             return dateToStamp(time) / 1000;
         } catch (ParseException e) {
@@ -57,7 +57,7 @@ public class UtilDate {
     /**
      * yyyy-MM-dd 转毫秒时间戳，无法解析时返回0
      */
-    public static long getTimeSecond2(String time) {
+    public static long dateToMillis(String time) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(time).getTime();
         } catch (ParseException e) {

@@ -390,7 +390,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
                         tips.setBackgroundResource(R.drawable.bg_attendance_kaoqin_yichang);
                         break;
                 }
-                tips.setText(statusMsg + UtilDate.getTimeYMD5(System.currentTimeMillis()));
+                tips.setText(statusMsg + UtilDate.formatHms(System.currentTimeMillis()));
                 address.setText("已经进入" + getConnectWifiSsid() + "/" + attendanceRecord.clockLocation + "考勤范围");
                 addressCheckBox.setChecked(true);
 
@@ -732,7 +732,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
         Bundle b = new Bundle();
         b.putString("name", attendanceIndexData.getData().getStaffName());
         // The same timestamp format is used for the submitted clock time.
-        b.putString("hour", UtilDate.getTimeYMD5(System.currentTimeMillis()));
+        b.putString("hour", UtilDate.formatHms(System.currentTimeMillis()));
 
         Calendar cal = Calendar.getInstance();
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), which matches getWeek.
@@ -777,7 +777,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
             return;
         }
         attendanceRecord.tokenId = SharedPreferencesUtils.getTokenId(getApplicationContext()); //登录用户的tokenId
-        attendanceRecord.clockTime = UtilDate.getTimeYMD5(System.currentTimeMillis());
+        attendanceRecord.clockTime = UtilDate.formatHms(System.currentTimeMillis());
         // Relies on attendancePosition having been set by a row click. Its frame id comes from
         // that row.
         attendanceRecord.clockTimeFrame = attendanceIndexList.get(attendancePosition).getClockTimeFrame();

@@ -191,7 +191,7 @@ public class AttendanceUtils {
      * 测试是否可打卡
      */
     public static boolean isDK(String time) {
-        long clockSeconds = UtilDate.getTimeSecond1(time);
+        long clockSeconds = UtilDate.toEpochSeconds(time);
         long clockMillis = clockSeconds * 1000;
         long timestamp = System.currentTimeMillis();
         if (timestamp < clockMillis) {

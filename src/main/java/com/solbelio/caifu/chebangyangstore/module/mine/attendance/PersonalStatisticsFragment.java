@@ -86,7 +86,7 @@ public class PersonalStatisticsFragment extends BaseFragment {
                 getPersonalDailyAttendanceRecord.date = bundle.getString("date");
                 getAttendanceMonthlySummary.date = bundle.getString("date");
                 // CalendarView.setDate takes milliseconds since the epoch.
-                long time = UtilDate.getTimeSecond2(getPersonalDailyAttendanceRecord.date);
+                long time = UtilDate.dateToMillis(getPersonalDailyAttendanceRecord.date);
                 fmPersonalCalendar.setDate(time);
             }
         }else{

@@ -214,7 +214,7 @@ public class ActVisit extends TakePhotoActivity {
         Bundle bundle = new Bundle();
         bundle.putString("name", visitData.getStaffName());
         bundle.putString("dir", "visited");
-        bundle.putString("hour", UtilDate.getTimeYMD5(System.currentTimeMillis()));
+        bundle.putString("hour", UtilDate.formatHms(System.currentTimeMillis()));
         Calendar calendar = Calendar.getInstance();
         int day = calendar.get(Calendar.DAY_OF_WEEK);
         String week = getWeek(day);
