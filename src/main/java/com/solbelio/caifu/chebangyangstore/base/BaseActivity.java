@@ -320,10 +320,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * 是否设置状态栏
      *
-     * @param allowFullScreen
+     * @param translucentStatusBar
      */
-    public void setSteepStatusBar(boolean allowFullScreen) {
-        this.isSetStatusBar = allowFullScreen;
+    public void setSteepStatusBar(boolean translucentStatusBar) {
+        this.isSetStatusBar = translucentStatusBar;
     }
 
     /**
