@@ -34,7 +34,7 @@ public class App extends Application {
     /**
      * 圆角图片
      */
-    public DisplayImageOptions imageEllipseOptions;
+    public DisplayImageOptions imageRoundedCornerOptions;
     /**
      * 圆形图片
      */
@@ -65,7 +65,7 @@ public class App extends Application {
         imageRectangleOptions = baseOptions()
                 .displayer(new SimpleBitmapDisplayer())
                 .build();
-        imageEllipseOptions = baseOptions()
+        imageRoundedCornerOptions = baseOptions()
                 .displayer(new RoundedBitmapDisplayer(dipToPx(8)))
                 .build();
         imageRoundOptions = baseOptions()

@@ -543,9 +543,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * 方形加载网络图片
      */
-    public void loadOnRectangleImage(String imagUrl, ImageView imageView) {
+    public void loadOnRoundedCornerImage(String imagUrl, ImageView imageView) {
 
-        imageLoader.displayImage(imagUrl, imageView, ((App) getApplication()).imageEllipseOptions);
+        imageLoader.displayImage(imagUrl, imageView, ((App) getApplication()).imageRoundedCornerOptions);
     }
 
     /**

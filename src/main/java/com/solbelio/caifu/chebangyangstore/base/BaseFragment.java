@@ -351,9 +351,9 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 长方形图片
      */
-    public void loadOnRectangleImage(String uri, ImageView imageview) {
+    public void loadOnRoundedCornerImage(String uri, ImageView imageview) {
         BaseActivity activity = (BaseActivity) getActivity();
-        activity.loadOnRectangleImage(uri, imageview);
+        activity.loadOnRoundedCornerImage(uri, imageview);
     }
 
     public void showToast(String str) {
