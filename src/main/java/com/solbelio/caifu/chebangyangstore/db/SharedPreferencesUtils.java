@@ -205,12 +205,12 @@ public class SharedPreferencesUtils {
      * 设置发票信息
      *
      * @param context
-     * @param noInvoice
+     * @param invoiceFrom
      */
-    public static void putInvoiceFrom(Context context, String noInvoice) {
+    public static void putInvoiceFrom(Context context, String invoiceFrom) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("invoiceFrom", noInvoice);
+        editor.putString("invoiceFrom", invoiceFrom);
         editor.commit();
     }
 
@@ -269,14 +269,13 @@ public class SharedPreferencesUtils {
      * 设置二级密码
      *
      * @param context
-     * @param payPwd
+     * @param secondPwd
      */
-    public static void putSecondPwd(Context context, int payPwd) {
+    public static void putSecondPwd(Context context, int secondPwd) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        // Kept under "secondPwd", separate from "payPwd" even though the parameter shares its
-        // name. 0 is the unset default.
-        editor.putInt("secondPwd", payPwd);
+        // Kept under "secondPwd", separate from "payPwd". 0 is the unset default.
+        editor.putInt("secondPwd", secondPwd);
         editor.commit();
     }
 
@@ -318,12 +317,12 @@ public class SharedPreferencesUtils {
      * 设置返现余额
      *
      * @param context
-     * @param userMoney
+     * @param cashBackMoney
      */
-    public static void putUserCashBackMoney(Context context, String userMoney) {
+    public static void putUserCashBackMoney(Context context, String cashBackMoney) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("cashBackMoney", userMoney);
+        editor.putString("cashBackMoney", cashBackMoney);
         editor.commit();
     }
 
@@ -696,14 +695,14 @@ public class SharedPreferencesUtils {
 
 
     /**
-     * 存储店铺ID
+     * 存储店铺名称
      */
-    public static void putShopName(Context context, String shopid) {
+    public static void putShopName(Context context, String shopName) {
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("shop", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // putShopName writes under "shopid", and getShopName reads the same key.
-        editor.putString("shopid", shopid);
+        editor.putString("shopid", shopName);
         editor.commit();
 
     }
