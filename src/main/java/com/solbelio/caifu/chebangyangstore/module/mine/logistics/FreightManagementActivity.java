@@ -77,7 +77,7 @@ public class FreightManagementActivity extends BaseActivity {
     /**
      * Formatted fee last computed from the dialog input. Submit sends this, not the typed amount.
      */
-    private String sumF;
+    private String computedFee;
 
     @Override
     public int bindLayout() {
@@ -263,14 +263,14 @@ public class FreightManagementActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     String input = w_n_edt.getText().toString().trim();
-                    // Checks only the typed amount. The value sent is sumF from the text watcher.
+                    // Checks only the typed amount. The value sent is computedFee from the text watcher.
                     if (input.isEmpty() || parseAmount(input) <= 0) {
                         showToast("输入必须大于0");
                         return;
                     }
                     editDeliveryMoney.tokenId = deliveryMoneyList.tokenId;
                     editDeliveryMoney.orderId = item.getOrderId();
-                    editDeliveryMoney.deliverMoney = sumF;
+                    editDeliveryMoney.deliverMoney = computedFee;
                     request("https://www.shop.example/app/index.php?m=App&c=APIFinance", editDeliveryMoney);
                     dialog.dismiss();
                 }
@@ -303,35 +303,35 @@ public class FreightManagementActivity extends BaseActivity {
 
                     // Empty input shows and keeps a zero fee.
                     if (s.toString().trim().isEmpty()) {
-                        sumF=MathDoubleUtil.format(0.0);
-                        price_dialog.setText("¥" + sumF);
+                        computedFee=MathDoubleUtil.format(0.0);
+                        price_dialog.setText("¥" + computedFee);
                         return;
                     }
-                    double v = parseAmount(s.toString());
-                    if (MathDoubleUtil.equal(v,0.0)) {
-                        sumF=MathDoubleUtil.format(0.0);
-                        price_dialog.setText("¥" + sumF);
+                    double quantity = parseAmount(s.toString());
+                    if (MathDoubleUtil.equal(quantity,0.0)) {
+                        computedFee=MathDoubleUtil.format(0.0);
+                        price_dialog.setText("¥" + computedFee);
                         return;
                     }
-                    if (v <= 0) {
-                        sumF=MathDoubleUtil.format(0.0);
+                    if (quantity <= 0) {
+                        computedFee=MathDoubleUtil.format(0.0);
                         return;
                     }
-                    Double startTotal      = deliveryTemplateBean.getData().getTemplateStartStandards();//起步标准
+                    Double startStandard      = deliveryTemplateBean.getData().getTemplateStartStandards();//起步标准
                     double            startFees       = deliveryTemplateBean.getData().getTemplateStartFees();//起步价格
-                    double            addStandards_180703 = deliveryTemplateBean.getData().getTemplateAddStandards();//续步标准
+                    double            addStandard = deliveryTemplateBean.getData().getTemplateAddStandards();//续步标准
                     double            addFees         = deliveryTemplateBean.getData().getTemplateAddFees();//续价格
                     // Example: input 5, start standard 1 at fee 10, add standard 1 at fee 2. The
                     // excess is 4, the 4 steps cost 8, and the fee is 18. Input at or below the
                     // start standard pays the start fee only.
-                    Double            sum_step        = MathDoubleUtil.sub(v,startTotal);
-                    if (sum_step > 0) {
-                        Double d = MathDoubleUtil.div(sum_step, addStandards_180703, 2);
-                        Double aDouble = MathDoubleUtil.mul(d,addFees);
-                        startFees= MathDoubleUtil.add(startFees,aDouble);
+                    Double            excess        = MathDoubleUtil.sub(quantity,startStandard);
+                    if (excess > 0) {
+                        Double steps = MathDoubleUtil.div(excess, addStandard, 2);
+                        Double extraFee = MathDoubleUtil.mul(steps,addFees);
+                        startFees= MathDoubleUtil.add(startFees,extraFee);
                     }
-                    sumF=MathDoubleUtil.format(startFees);
-                    price_dialog.setText("¥" + sumF);
+                    computedFee=MathDoubleUtil.format(startFees);
+                    price_dialog.setText("¥" + computedFee);
                 }
             });
             dialog.setContentView(v);
