@@ -105,7 +105,7 @@ public class HistoroyReportActivity extends BaseActivity
                     {
                         // The server's report URL is appended to the base path. The saved file
                         // name is the text after the last '/'.
-                        final String path = downloadFile1("https://api.store.example/app/" + list.get(position).getReportURL());
+                        final String path = downloadFile("https://api.store.example/app/" + list.get(position).getReportURL());
                         Log.e(TAG, "run: " + path);
                         // Opening the reader touches the UI, so it is posted back to the main
                         // thread.
@@ -153,7 +153,7 @@ public class HistoroyReportActivity extends BaseActivity
      * exception. For example, ".../files/r.xls" becomes "<root>/r.xls" and replaces any existing
      * file with that name.
      */
-    public String downloadFile1(String urlStr) {
+    public String downloadFile(String urlStr) {
         InputStream is = null;
         FileOutputStream fos = null;
         try {

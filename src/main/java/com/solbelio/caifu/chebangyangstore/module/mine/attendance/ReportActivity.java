@@ -144,7 +144,7 @@ public class ReportActivity extends BaseActivity implements TbsReaderView.Reader
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    final String path=downloadFile1(filePathUrl);
+                    final String path=downloadFile(filePathUrl);
                     Log.e(TAG, "run: "+path);
                     runOnUiThread(new Runnable() {
                         @Override
@@ -162,7 +162,7 @@ public class ReportActivity extends BaseActivity implements TbsReaderView.Reader
         }
     }
     //下载网络文件
-    public String downloadFile1(String urlPath) {
+    public String downloadFile(String urlPath) {
         try {
             String sdCardPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             long startTime = System.currentTimeMillis();
