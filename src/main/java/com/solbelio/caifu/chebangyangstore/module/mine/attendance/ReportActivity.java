@@ -46,7 +46,7 @@ public class ReportActivity extends BaseActivity implements TbsReaderView.Reader
 
     }
     @Override
-    public void onCallBackAction(Integer integer, Object o, Object o1) {
+    public void onCallBackAction(Integer actionType, Object args, Object result) {
 
     }
     TbsReaderView.ReaderCallback readerCallback = new TbsReaderView.ReaderCallback() {
