@@ -238,9 +238,9 @@ public class ActArrearsDetail extends TakePhotoActivity {
             @Override
             public void callback(int type) {
                 // Callback types 222 and 111 are passed to the helper as modes 0 and 1.
-                if (type == 222) {
+                if (type == TakePhotoDialog.Camera) {
                     customHelper.onClick(0, getTakePhoto());
-                } else if (type == 111) {
+                } else if (type == TakePhotoDialog.Pic) {
                     customHelper.onClick(1, getTakePhoto());
                 }
             }

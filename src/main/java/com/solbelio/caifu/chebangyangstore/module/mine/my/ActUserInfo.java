@@ -189,9 +189,9 @@ public class ActUserInfo extends TakePhotoActivity {
             public void callback(int value) {
                 // Dialog code 222 selects helper mode 0 and code 111 selects mode 1. Any other
                 // code does nothing.
-                if (value == 222) {
+                if (value == TakePhotoDialog.Camera) {
                     customHelper.onClick(0, getTakePhoto());
-                } else if (value == 111) {
+                } else if (value == TakePhotoDialog.Pic) {
                     customHelper.onClick(1, getTakePhoto());
                 }
             }

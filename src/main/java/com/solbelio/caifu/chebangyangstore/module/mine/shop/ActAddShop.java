@@ -287,9 +287,9 @@ public class ActAddShop extends TakePhotoActivity {
             @Override
             public void callback(int state) {
                 // The dialog reports 222 and 111, which map to CustomHelper options 0 and 1.
-                if (state == 222) {
+                if (state == TakePhotoDialog.Camera) {
                     customHelper.onClick(0, getTakePhoto());
-                } else if (state == 111) {
+                } else if (state == TakePhotoDialog.Pic) {
                     customHelper.onClick(1, getTakePhoto());
                 }
             }

@@ -498,9 +498,9 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
         dialog.setOnItemClick(new TakePhotoDialog.OnItemClick() {
             @Override
             public void callback(int result) {
-                if (result == 222) {
+                if (result == TakePhotoDialog.Camera) {
                     customHelper.onClick(0, getTakePhoto());
-                } else if (result == 111) {
+                } else if (result == TakePhotoDialog.Pic) {
                     customHelper.onClick(1, getTakePhoto());
                 }
             }

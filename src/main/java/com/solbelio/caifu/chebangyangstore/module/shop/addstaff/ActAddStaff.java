@@ -270,10 +270,10 @@ public class ActAddStaff extends TakePhotoActivity {
             @Override
             public void callback(int type) {
                 switch (type) {
-                    case 222:
+                    case TakePhotoDialog.Camera:
                         customHelper.onClick(0, getTakePhoto());
                         break;
-                    case 111:
+                    case TakePhotoDialog.Pic:
                         customHelper.onClick(1, getTakePhoto());
                         break;
                     default:

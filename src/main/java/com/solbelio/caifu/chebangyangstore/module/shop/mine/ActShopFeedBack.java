@@ -175,9 +175,9 @@ public class ActShopFeedBack extends TakePhotoActivity {
         takePhotoDialog.setOnItemClick(new TakePhotoDialog.OnItemClick() {
             @Override
             public void callback(int type) {
-                if (type == 222) {
+                if (type == TakePhotoDialog.Camera) {
                     customHelper.onClick(0, getTakePhoto());
-                } else if (type == 111) {
+                } else if (type == TakePhotoDialog.Pic) {
                     if (imgAdapter.getData().size() >= 3) {
                         showToast("最多可上传3张图片");
                         return;

@@ -159,9 +159,9 @@ public class ActShopUserInfo extends TakePhotoActivity {
             public void callback(int type) {
                 // Code 222 maps to customHelper option 0 and code 111 to option 1. Any other code
                 // does nothing.
-                if (type == 222) {
+                if (type == TakePhotoDialog.Camera) {
                     customHelper.onClick(0, getTakePhoto());
-                } else if (type == 111) {
+                } else if (type == TakePhotoDialog.Pic) {
                     customHelper.onClick(1, getTakePhoto());
                 }
 
