@@ -538,7 +538,7 @@ public class ActAttendanceGroupAdd extends BaseActivity {
         } else if(resultCode == 113) {
             commuterTime = data.getStringExtra("commuterTime");
             txtKqTime.setText(commuterTime);
-        } else if(resultCode == 999){
+        } else if(resultCode == ShareLocationActivity.RESULT_LOCATION){
             SearchAddressInfo latLonPoint = (SearchAddressInfo) data.getParcelableExtra("cur_location");
             txtDdmc.setText(latLonPoint.addressName);
             location = latLonPoint.addressName;

@@ -258,7 +258,7 @@ public class ActAddShop extends TakePhotoActivity {
             // The principal id is the picked staff member's staffId. The name is kept too, because
             // submit checks staffName rather than the id.
             addShop.setPrincipalId(fuzerenPrincipal.getStaffId());
-        } else if (resultCode == 999) {
+        } else if (resultCode == ShareLocationActivity.RESULT_LOCATION) {
             SearchAddressInfo searchAddressInfo = data.getParcelableExtra("cur_location");
             txtAddress.setText(searchAddressInfo.addressName);
             addShop.setLatitude(String.valueOf(searchAddressInfo.latLonPoint.getLatitude()));
