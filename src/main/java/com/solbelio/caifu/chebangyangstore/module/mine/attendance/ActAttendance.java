@@ -38,6 +38,7 @@ import com.solbelio.caifu.chebangyangstore.api.attendance.AttendanceIndex;
 import com.solbelio.caifu.chebangyangstore.api.attendance.AttendanceRecord;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
 import com.solbelio.caifu.chebangyangstore.bean.CommonBean;
+import com.solbelio.caifu.chebangyangstore.constant.Const;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.utils.CalcUtils;
 import com.solbelio.caifu.chebangyangstore.utils.StatusBarUtil;
@@ -743,7 +744,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
         b.putString("address", attendanceRecord.clockLocation);
         intent.putExtras(b);
 
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, Const.ATTENDANCE_TAKEPHOTO_REQUESTCODE);
     }
 
     @Override
@@ -752,7 +753,7 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
 
         // Request code 0 is the one used by takePhoto. Result 1 with a "clockAnnex" extra means a
         // photo was uploaded.
-        if (requestCode == 0 && resultCode == 1 && data != null) {
+        if (requestCode == Const.ATTENDANCE_TAKEPHOTO_REQUESTCODE && resultCode == Const.ATTENDANCE_TAKEPHOTO_RESULTCODE && data != null) {
 
             if (data.getStringExtra("clockAnnex") != null) {
                 attendanceRecord.clockAnnex = data.getStringExtra("clockAnnex");

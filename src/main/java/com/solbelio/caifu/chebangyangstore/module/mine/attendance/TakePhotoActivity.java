@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
+import com.solbelio.caifu.chebangyangstore.constant.Const;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -286,7 +287,7 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
         }
         if (resultCode == 1) {
             // Uploaded: hand clockAnnex on to the caller.
-            setResult(1, data);
+            setResult(Const.ATTENDANCE_TAKEPHOTO_RESULTCODE, data);
             finish();
         } else {
             // Retake (result 2) or back from the preview: drop the unused picture and stay on the
