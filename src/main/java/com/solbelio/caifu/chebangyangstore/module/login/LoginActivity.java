@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity {
         // opens MineMainAct. The return stops the agreement dialog from showing over a finishing
         // screen.
         if (!Utils.isStringEmpty(SharedPreferencesUtils.getTokenId(this))) {
-            if (SharedPreferencesUtils.getLoginType(this) == 2) {
+            if (SharedPreferencesUtils.getLoginType(this) == DIANPUDENGLU) {
                 startActivity(ActShopMain.class);
             } else {
                 startActivity(MineMainAct.class);
@@ -300,11 +300,11 @@ public class LoginActivity extends BaseActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    if (SharedPreferencesUtils.getLoginType(getApplicationContext()) == 1) {
+                    if (SharedPreferencesUtils.getLoginType(getApplicationContext()) == YUANGONGDENGLU) {
                         intent = new Intent(LoginActivity.this, MineMainAct.class);
                         startActivity(intent);
                     }
-                    if (SharedPreferencesUtils.getLoginType(getApplicationContext()) == 2) {
+                    if (SharedPreferencesUtils.getLoginType(getApplicationContext()) == DIANPUDENGLU) {
                         intent = new Intent(LoginActivity.this, MineMainAct.class);
                         startActivity(intent);
                     }
