@@ -247,7 +247,7 @@ public class ActZXFW extends BaseActivity {
                 intent.putExtra("city", stringBuffer.toString());
                 intent.putExtra("setJurisdiction", join);
                 // The caller must check result code 12 to read "city" and "setJurisdiction".
-                setResult(12, intent);
+                setResult(ActStaffDetailEdit.Result_FANWEI, intent);
                 finish();
                 break;
         }
