@@ -99,7 +99,7 @@ public class ActGoodsSalesVolume extends BaseActivity {
                 intent.putExtra("order", order);
                 // Result code 134 marks a goods choice. The chosen item goes back under the
                 // "order" key.
-                setResult(134, intent);
+                setResult(ActSalesAdd.REQ_PRODUCT, intent);
                 finish();
 
             }

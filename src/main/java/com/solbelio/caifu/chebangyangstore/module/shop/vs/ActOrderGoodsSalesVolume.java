@@ -122,7 +122,7 @@ public class ActOrderGoodsSalesVolume extends BaseActivity {
                     // Result code 133 marks an order choice. The whole order, including its goods
                     // list, goes back under the "OrdersData" key, the same key ActGoodsSalesVolume
                     // reads.
-                    setResult(133, intent);
+                    setResult(ActSalesAdd.REQ_ORDERS, intent);
                     finish();
                 }
             });

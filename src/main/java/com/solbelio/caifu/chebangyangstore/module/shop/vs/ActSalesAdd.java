@@ -29,11 +29,11 @@ import java.util.Calendar;
 public class ActSalesAdd extends BaseActivity {
 
     // Request codes; the picked results come back with the same value as result code
-    private static final int REQ_ORDERS = 133;
-    private static final int REQ_PRODUCT = 134;
-    private static final int REQ_ASSISTANT_GW = 135;
-    private static final int REQ_ASSISTANT_SF = 136;
-    private static final int REQ_ASSISTANT_CK = 137;
+    static final int REQ_ORDERS = 133;
+    static final int REQ_PRODUCT = 134;
+    static final int REQ_ASSISTANT_GW = 135;
+    static final int REQ_ASSISTANT_SF = 136;
+    static final int REQ_ASSISTANT_CK = 137;
 
     TextView txtOrderNo;
     LinearLayout btnOrderNo;

@@ -143,11 +143,11 @@ public class ActShopAssistant extends BaseActivity {
                     // finishes without setting a result, so the caller gets the default cancelled
                     // result.
                     if (userRoleId == 4) {
-                        setResult(135, intent);
+                        setResult(ActSalesAdd.REQ_ASSISTANT_GW, intent);
                     } else if (userRoleId == 6) {
-                        setResult(136, intent);
+                        setResult(ActSalesAdd.REQ_ASSISTANT_SF, intent);
                     } else if (userRoleId == 3) {
-                        setResult(137, intent);
+                        setResult(ActSalesAdd.REQ_ASSISTANT_CK, intent);
                     }
                     finish();
                 }
