@@ -93,7 +93,7 @@ public class ActAddShopTest {
         TestSupport.tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), name);
     }
 
-    /** 所属地区 through ActShopCityList: province, then city and district popups (BIZ-SHP-3). */
+    /** 所属地区 through ActShopCityList: province, then city and district popups. */
     private static void pickRegion(ActAddShop add, String province, String city, String district) {
         tap(add.findViewById(R.id.btn_area));
         Intent intent = shadowOf(add).peekNextStartedActivity();
