@@ -101,10 +101,10 @@ public class PopupWindowFilter extends PopupWindowBase {
     private void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        ProductFilter fuzerenChild = new ProductFilter();
-        fuzerenChild.setCatId(productFilterData.getCatId());
-        fuzerenChild.setTokenId(SharedPreferencesUtils.getTokenId(mContext));
-        request("https://www.store.example/STORE/index.php/app/APIFinance/productType?", fuzerenChild);
+        ProductFilter productFilter = new ProductFilter();
+        productFilter.setCatId(productFilterData.getCatId());
+        productFilter.setTokenId(SharedPreferencesUtils.getTokenId(mContext));
+        request("https://www.store.example/STORE/index.php/app/APIFinance/productType?", productFilter);
     }
 
     public void setOnItemClick(OnItemClick onItemClick) {
@@ -120,8 +120,8 @@ public class PopupWindowFilter extends PopupWindowBase {
     protected void requestSuccess(String action, String s) {
         super.requestSuccess(action, s);
         // The body is mapped onto ProductFilterBean; its data list becomes the rows.
-        ProductFilterBean bumenBean = new Gson().fromJson(s, ProductFilterBean.class);
-        dialogBumenChildAdapter = new DialogAreaChildAdapter(R.layout.item_city, bumenBean.getData());
+        ProductFilterBean filterBean = new Gson().fromJson(s, ProductFilterBean.class);
+        dialogBumenChildAdapter = new DialogAreaChildAdapter(R.layout.item_city, filterBean.getData());
         recyclerView.setAdapter(dialogBumenChildAdapter);
         dialogBumenChildAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -149,16 +149,16 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
     }
 
     private void showDialogSubmit() {
-        final DialogAttendanceDK dialogHZZT = new DialogAttendanceDK(ActAttendance.this, 1);
-        dialogHZZT.setOnItemClick(new DialogAttendanceDK.OnItemClick() {
+        final DialogAttendanceDK clockDialog = new DialogAttendanceDK(ActAttendance.this, 1);
+        clockDialog.setOnItemClick(new DialogAttendanceDK.OnItemClick() {
 
             @Override
             public void callback(String content) {
 
-                dialogHZZT.dismiss();
+                clockDialog.dismiss();
             }
         });
-        dialogHZZT.showDialog(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        clockDialog.showDialog(0, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 

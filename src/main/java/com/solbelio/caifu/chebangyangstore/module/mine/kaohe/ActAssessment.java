@@ -96,8 +96,8 @@ public class ActAssessment extends BaseActivity {
         StatusBarUtil.darkMode(this);
         StatusBarUtil.immersive(this);
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        rvAssessment.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        rvAssessment.setLayoutManager(layoutManager);
 
         // The default period is getMonthAgo(0). The label and examinePeriod are set from the same
         // value so that what is shown is what gets submitted.
@@ -289,8 +289,8 @@ public class ActAssessment extends BaseActivity {
 
             RecyclerView rvAssessmentChild = helper.getView(R.id.rv_accessment_child);
 
-            LinearLayoutManager linearLayout = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-            rvAssessmentChild.setLayoutManager(linearLayout);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
+            rvAssessmentChild.setLayoutManager(layoutManager);
 
             // A fresh child adapter is created on every bind, from that item's targets.
             rvAssessmentChild.setAdapter(new AssessmentChildAdapter(R.layout.item_assessment_child, item.getTarget()));

@@ -152,13 +152,13 @@ public class ActAssessmentDetail extends BaseActivity {
         // Replies are told apart by whether data is null. A list reply goes to the branch below.
         // Any other reply without data is treated as a finished hide or delete and triggers a
         // reload of page 1.
-        AssessmentDetailBean assessmentProjectBean = gson.fromJson(data, AssessmentDetailBean.class);
-        if (assessmentProjectBean.getData() != null) {
+        AssessmentDetailBean detailBean = gson.fromJson(data, AssessmentDetailBean.class);
+        if (detailBean.getData() != null) {
             if (page == 1) {
                 // A new adapter and listener are created on every page-1 reply. Rows from earlier
                 // pages are dropped, so the list matches the server after a refresh, hide or
                 // delete.
-                detailAdapter = new DetailAdapter(R.layout.item_assessment_detail, assessmentProjectBean.getData()
+                detailAdapter = new DetailAdapter(R.layout.item_assessment_detail, detailBean.getData()
                         .getRoot());
                 rvAd.setAdapter(detailAdapter);
                 detailAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -207,7 +207,7 @@ public class ActAssessmentDetail extends BaseActivity {
                     }
                 });
             } else {
-                detailAdapter.addData(assessmentProjectBean.getData().getRoot());
+                detailAdapter.addData(detailBean.getData().getRoot());
             }
 
 
@@ -249,12 +249,12 @@ public class ActAssessmentDetail extends BaseActivity {
     }
 
     private void modifyStatus(AssessmentDetailBean.AssessmentDetailData.AssessmentDetailRoot item) {
-        AssessmentStaffModifyStatus assessmentDeleteStaff = new AssessmentStaffModifyStatus();
+        AssessmentStaffModifyStatus staffModifyStatus = new AssessmentStaffModifyStatus();
         // Flips the flag: "0" becomes "1", and any other value becomes "0".
-        assessmentDeleteStaff.setIsShow(item.getIsShow().equals("0") ? "1" : "0");
-        assessmentDeleteStaff.setItemId(item.getItemId());
-        assessmentDeleteStaff.setTokenId(SharedPreferencesUtils.getTokenId(this));
-        request("https://www.store-api.example/CAIFU/index.php/app/APIHRmanagement/editIsShow?",assessmentDeleteStaff);
+        staffModifyStatus.setIsShow(item.getIsShow().equals("0") ? "1" : "0");
+        staffModifyStatus.setItemId(item.getItemId());
+        staffModifyStatus.setTokenId(SharedPreferencesUtils.getTokenId(this));
+        request("https://www.store-api.example/CAIFU/index.php/app/APIHRmanagement/editIsShow?",staffModifyStatus);
     }
 
     private void deleteItemDialog(final AssessmentDetailBean.AssessmentDetailData.AssessmentDetailRoot item) {

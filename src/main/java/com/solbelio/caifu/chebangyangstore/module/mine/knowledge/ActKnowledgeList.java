@@ -478,11 +478,11 @@ public class ActKnowledgeList extends BaseActivity {
     }
 
     private void deleteItem(String articleId) {
-        KnowledgeDelete knowledgeVisible = new KnowledgeDelete();
-        knowledgeVisible.setArticleId(articleId);
-        knowledgeVisible.setTokenId(SharedPreferencesUtils.getTokenId(this));
+        KnowledgeDelete knowledgeDelete = new KnowledgeDelete();
+        knowledgeDelete.setArticleId(articleId);
+        knowledgeDelete.setTokenId(SharedPreferencesUtils.getTokenId(this));
         // The delete request carries the whole comma-joined id string in one articleId field.
-        request("https://api.example/store/index.php/app/APIBusiness/delArticle?", knowledgeVisible);
+        request("https://api.example/store/index.php/app/APIBusiness/delArticle?", knowledgeDelete);
         // Edit mode is left as soon as the request is sent, without waiting for its result.
         isEdit();
     }

@@ -109,31 +109,31 @@ public class ShopInfoActivity extends TakePhotoActivity {
         // string from getA(). The branches are tested in this order.
         if (action.contains(getUserData.getA())) {
             ShopInfoBean shopInfoBean = gson.fromJson(data, ShopInfoBean.class);
-            ShopInfoBean.DataBean msg = shopInfoBean.getData();
-            txtUserinfoName.setText(msg.getUserName());
+            ShopInfoBean.DataBean shopInfo = shopInfoBean.getData();
+            txtUserinfoName.setText(shopInfo.getUserName());
             // Only "1" shows as male; every other value, including "2", shows female. Only "0"
             // shows as disabled.
-            String sex = msg.getUserSex().equals("1")?"男":"女";
+            String sex = shopInfo.getUserSex().equals("1")?"男":"女";
             sexTxt.setText(sex);
-            phoneTxt.setText(msg.getUserPhone());
-            mailTxt.setText(msg.getUserEmail());
-            qqTxt.setText(msg.getUserQQ());
-            scoreTxt.setText(msg.getUserScore());
-            String status = msg.getUserStatus().equals("0")?"停用":"启用";
+            phoneTxt.setText(shopInfo.getUserPhone());
+            mailTxt.setText(shopInfo.getUserEmail());
+            qqTxt.setText(shopInfo.getUserQQ());
+            scoreTxt.setText(shopInfo.getUserScore());
+            String status = shopInfo.getUserStatus().equals("0")?"停用":"启用";
             statusTxt.setText(status);
-            loadOnRoundImage("https://shop.example/store/" + msg.getUserPhoto(), imgUserinfoHead) ;
+            loadOnRoundImage("https://shop.example/store/" + shopInfo.getUserPhoto(), imgUserinfoHead) ;
             // Copies the whole loaded profile into editShopAssistant. Every later edit then
             // resends all fields with just one changed, so edits should only follow a successful
             // load.
-            editShopAssistant.userId=msg.getUserId();
-            editShopAssistant.userName=msg.getUserName();
-            editShopAssistant.userRoleId=msg.getUserRoleId();
-            editShopAssistant.userPhoto=msg.getUserPhoto();
-            editShopAssistant.userQQ=msg.getUserQQ();
-            editShopAssistant.userEmail=msg.getUserEmail();
-            editShopAssistant.userSex=msg.getUserSex();
-            editShopAssistant.userStatus=msg.getUserStatus();
-            editShopAssistant.userPhone=msg.getUserPhone();
+            editShopAssistant.userId=shopInfo.getUserId();
+            editShopAssistant.userName=shopInfo.getUserName();
+            editShopAssistant.userRoleId=shopInfo.getUserRoleId();
+            editShopAssistant.userPhoto=shopInfo.getUserPhoto();
+            editShopAssistant.userQQ=shopInfo.getUserQQ();
+            editShopAssistant.userEmail=shopInfo.getUserEmail();
+            editShopAssistant.userSex=shopInfo.getUserSex();
+            editShopAssistant.userStatus=shopInfo.getUserStatus();
+            editShopAssistant.userPhone=shopInfo.getUserPhone();
             // Caches name, shop name, photo and role name for other screens. They are refreshed on
             // every load, including the reload after each edit.
             SharedPreferencesUtils.putUserName(getApplicationContext(),shopInfoBean.getData().getUserName());

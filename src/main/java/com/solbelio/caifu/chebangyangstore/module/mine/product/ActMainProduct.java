@@ -342,13 +342,13 @@ public class ActMainProduct extends BaseActivity {
             }
         }
 
-        private String getInfo(MainProductBean.MainProductData.MainProductRoot caigouData) {
-            if (!caigouData.getGoodsStatus().equals("1")) {
-                return String.format(getResources().getString(R.string.product_shelf), caigouData.getCatName(),
-                        "下架中", "库存：" + caigouData.getGoodsStock());
+        private String getInfo(MainProductBean.MainProductData.MainProductRoot productRoot) {
+            if (!productRoot.getGoodsStatus().equals("1")) {
+                return String.format(getResources().getString(R.string.product_shelf), productRoot.getCatName(),
+                        "下架中", "库存：" + productRoot.getGoodsStock());
             }
-            return String.format(getResources().getString(R.string.product_go_shelf), caigouData.getCatName(),
-                    "上架中", "库存：" + caigouData.getGoodsStock());
+            return String.format(getResources().getString(R.string.product_go_shelf), productRoot.getCatName(),
+                    "上架中", "库存：" + productRoot.getGoodsStock());
         }
     }
 }

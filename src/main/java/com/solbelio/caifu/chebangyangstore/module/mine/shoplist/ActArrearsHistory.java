@@ -109,11 +109,11 @@ public class ActArrearsHistory extends BaseActivity {
      * Every call builds a fresh request from the current page, shop id and stored token.
      */
     private void loadData() {
-        ArrearsShop arrearsStaff = new ArrearsShop();
-        arrearsStaff.setCurrPage(page);
-        arrearsStaff.setShopId(shopId);
-        arrearsStaff.setTokenId(SharedPreferencesUtils.getTokenId(this));
-        request("https://api.store.example/app/index.php/app/APIBusiness/getDunningRecord?", arrearsStaff);
+        ArrearsShop arrearsShop = new ArrearsShop();
+        arrearsShop.setCurrPage(page);
+        arrearsShop.setShopId(shopId);
+        arrearsShop.setTokenId(SharedPreferencesUtils.getTokenId(this));
+        request("https://api.store.example/app/index.php/app/APIBusiness/getDunningRecord?", arrearsShop);
     }
 
     @Override
@@ -124,13 +124,13 @@ public class ActArrearsHistory extends BaseActivity {
         }
         srflCommon.finishLoadmore();
         // A response with null data leaves the list and adapter untouched.
-        ArreasBean inShopBean = gson.fromJson(data, ArreasBean.class);
-        if (inShopBean.getData() != null) {
+        ArreasBean arreasBean = gson.fromJson(data, ArreasBean.class);
+        if (arreasBean.getData() != null) {
             // Only the first page clears; later pages append to what is already shown.
             if (page == 1) {
                 rootList.clear();
             }
-            rootList.addAll(inShopBean.getData().getRoot());
+            rootList.addAll(arreasBean.getData().getRoot());
             arreasAdapter.notifyDataSetChanged();
         }
     }

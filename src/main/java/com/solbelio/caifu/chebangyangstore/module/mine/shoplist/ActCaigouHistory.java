@@ -203,12 +203,12 @@ public class ActCaigouHistory extends BaseActivity {
             visitHistorySrfl.finishRefresh();
         }
 
-        // carHistoryBean holds the purchase-record response.
-        CaigouHistoryBean carHistoryBean = gson.fromJson(data, CaigouHistoryBean.class);
-        if (carHistoryBean.getData() != null) {
+        // caigouHistoryBean holds the purchase-record response.
+        CaigouHistoryBean caigouHistoryBean = gson.fromJson(data, CaigouHistoryBean.class);
+        if (caigouHistoryBean.getData() != null) {
 
             // An empty page stops load-more and returns early; an empty first page clears the list.
-            if (Utils.isStringEmpty(carHistoryBean.getData().getRoot())) {
+            if (Utils.isStringEmpty(caigouHistoryBean.getData().getRoot())) {
                 visitHistorySrfl.finishLoadmore();
                 if (page == 1) {
                     rootList.clear();
@@ -223,7 +223,7 @@ public class ActCaigouHistory extends BaseActivity {
             if (page == 1) {
                 rootList.clear();
             }
-            rootList.addAll(carHistoryBean.getData().getRoot());
+            rootList.addAll(caigouHistoryBean.getData().getRoot());
             orderAdapter.notifyDataSetChanged();
             visitHistorySrfl.finishLoadmore();
         }

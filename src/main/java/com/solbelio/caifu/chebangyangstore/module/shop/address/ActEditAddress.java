@@ -208,11 +208,11 @@ public class ActEditAddress extends BaseActivity {
     }
 
     private void deleteAddress() {
-        DeleteAddress data = new DeleteAddress();
+        DeleteAddress deleteAddress = new DeleteAddress();
         // The id comes from the request object, which doBusiness() filled from the edited address.
-        data.setAddressId(userEditAddress.getAddressId());
-        data.setTokenId(SharedPreferencesUtils.getTokenId(this));
-        request("https://api.example/index.php/app/APIUser/delAddress?", data);
+        deleteAddress.setAddressId(userEditAddress.getAddressId());
+        deleteAddress.setTokenId(SharedPreferencesUtils.getTokenId(this));
+        request("https://api.example/index.php/app/APIUser/delAddress?", deleteAddress);
     }
 
     @Override

@@ -128,12 +128,12 @@ public class ActShopInvoiceDetail extends BaseActivity {
 
     @Override
     public void doBusiness(Context mContext) {
-        InvoiceDetail getStyleDetail = new InvoiceDetail();
+        InvoiceDetail invoiceDetail = new InvoiceDetail();
         // The invoice id comes from the list entry passed in. The token comes from shared
         // preferences.
-        getStyleDetail.setInvoiceId(invoiceRoot.getInvoiceId());
-        getStyleDetail.setTokenId(SharedPreferencesUtils.getTokenId(this));
-        request("https://store.example/api/index.php/app/APIUser/invoiceInfo?", getStyleDetail);
+        invoiceDetail.setInvoiceId(invoiceRoot.getInvoiceId());
+        invoiceDetail.setTokenId(SharedPreferencesUtils.getTokenId(this));
+        request("https://store.example/api/index.php/app/APIUser/invoiceInfo?", invoiceDetail);
     }
 
     @Override
