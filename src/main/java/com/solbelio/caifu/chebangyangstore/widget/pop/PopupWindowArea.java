@@ -27,7 +27,7 @@ import java.util.List;
 public class PopupWindowArea extends PopupWindowBase {
 
     private Context mContext;
-    private DialogAreaChildAdapter dialogBumenChildAdapter;
+    private DialogAreaChildAdapter areaAdapter;
     private boolean isParent;
     private CityBean.CityData cityData;
 
@@ -112,14 +112,14 @@ public class PopupWindowArea extends PopupWindowBase {
         super.requestSuccess(action, result);
         CityBean cityBean = new Gson().fromJson(result, CityBean.class);
         // Each successful response replaces the adapter with a new one.
-        dialogBumenChildAdapter = new DialogAreaChildAdapter(R.layout.item_city, cityBean.getData());
-        recyclerView.setAdapter(dialogBumenChildAdapter);
-        dialogBumenChildAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        areaAdapter = new DialogAreaChildAdapter(R.layout.item_city, cityBean.getData());
+        recyclerView.setAdapter(areaAdapter);
+        areaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onItemClick != null) {
                     // Passes both the parent area and the tapped child area.
-                    onItemClick.setOnitemClickListner(mContext,cityData,dialogBumenChildAdapter.getData().get(position));
+                    onItemClick.setOnitemClickListner(mContext,cityData,areaAdapter.getData().get(position));
                 }
                 // A parent-level panel stays open after a pick; a child-level panel closes itself.
                 if (!isParent){
@@ -131,7 +131,7 @@ public class PopupWindowArea extends PopupWindowBase {
     }
 
     public interface OnItemClick {
-        void setOnitemClickListner(Context context,CityBean.CityData item1,CityBean.CityData item2);
+        void setOnitemClickListner(Context context,CityBean.CityData parentArea,CityBean.CityData childArea);
     }
 
     public class DialogAreaChildAdapter extends BaseQuickAdapter<CityBean.CityData, BaseViewHolder> {

@@ -30,7 +30,7 @@ public class PopupWindowFilter extends PopupWindowBase {
     /**
      * Null until the category request succeeds; replaced by a new adapter on every success.
      */
-    private DialogAreaChildAdapter dialogBumenChildAdapter;
+    private DialogAreaChildAdapter filterAdapter;
     private Context mContext;
     private OnItemClick onItemClick;
     private RecyclerView recyclerView;
@@ -121,15 +121,15 @@ public class PopupWindowFilter extends PopupWindowBase {
         super.requestSuccess(action, s);
         // The body is mapped onto ProductFilterBean; its data list becomes the rows.
         ProductFilterBean filterBean = new Gson().fromJson(s, ProductFilterBean.class);
-        dialogBumenChildAdapter = new DialogAreaChildAdapter(R.layout.item_city, filterBean.getData());
-        recyclerView.setAdapter(dialogBumenChildAdapter);
-        dialogBumenChildAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        filterAdapter = new DialogAreaChildAdapter(R.layout.item_city, filterBean.getData());
+        recyclerView.setAdapter(filterAdapter);
+        filterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onItemClick != null) {
                     // The listener gets the category this popup was opened for plus the tapped
                     // child.
-                    onItemClick.setOnitemClickListner(mContext,productFilterData, dialogBumenChildAdapter.getData().get(position));
+                    onItemClick.setOnitemClickListner(mContext,productFilterData, filterAdapter.getData().get(position));
                 }
                 // Only a child popup dismisses itself; a parent popup stays showing.
                 if(!isParent){

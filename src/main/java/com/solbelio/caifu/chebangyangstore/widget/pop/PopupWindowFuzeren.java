@@ -25,7 +25,7 @@ import java.util.List;
  */
 
 public class PopupWindowFuzeren extends PopupWindowBase {
-    private DialogBumenChildAdapter dialogBumenChildAdapter;
+    private DialogBumenChildAdapter principalAdapter;
     private Context mContext;
     private OnItemClick onItemClick;
     private RecyclerView recyclerView;
@@ -88,13 +88,13 @@ public class PopupWindowFuzeren extends PopupWindowBase {
     private void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        dialogBumenChildAdapter = new DialogBumenChildAdapter(R.layout.item_city, fuzerenData.getPrincipalList());
-        recyclerView.setAdapter(dialogBumenChildAdapter);
-        dialogBumenChildAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        principalAdapter = new DialogBumenChildAdapter(R.layout.item_city, fuzerenData.getPrincipalList());
+        recyclerView.setAdapter(principalAdapter);
+        principalAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onItemClick != null) {
-                    onItemClick.setOnitemClickListner(dialogBumenChildAdapter.getData().get(position));
+                    onItemClick.setOnitemClickListner(principalAdapter.getData().get(position));
                 }
                 // Closes after every tap, even when no listener is set.
                 dismiss();
