@@ -154,18 +154,18 @@ public class ActResumeEvluationInfo extends BaseActivity {
         protected void convert(final BaseViewHolder helper, ResumeEvaluationInfoBean.EIData.EIList item) {
             helper.setText(R.id.txt_info_1, item.getAssessContent());
             helper.setText(R.id.txt_info_2, item.getAssessResult());
-            helper.setText(R.id.txt_info_3, getInfo3(item));
-            helper.setText(R.id.txt_info_4, getInfo4(item));
+            helper.setText(R.id.txt_info_3, getRemarkText(item));
+            helper.setText(R.id.txt_info_4, getScoreText(item));
         }
 
-        private String getInfo3(ResumeEvaluationInfoBean.EIData.EIList item) {
+        private String getRemarkText(ResumeEvaluationInfoBean.EIData.EIList item) {
             StringBuffer stringBuffer = new StringBuffer();
             // A null remark shows as the text "null".
             stringBuffer.append("备注: ").append(item.getAssessRemark());
             return stringBuffer.toString();
         }
 
-        private String getInfo4(ResumeEvaluationInfoBean.EIData.EIList item) {
+        private String getScoreText(ResumeEvaluationInfoBean.EIData.EIList item) {
             StringBuffer stringBuffer = new StringBuffer();
             // The score is appended as returned, with no formatting.
             stringBuffer.append("得分: ").append(item.getAssessScore());

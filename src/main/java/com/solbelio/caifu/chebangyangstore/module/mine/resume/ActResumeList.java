@@ -381,8 +381,8 @@ public class ActResumeList extends BaseActivity {
             }
             helper.setText(R.id.txt_resume_name, item.getUserName());
             helper.setText(R.id.txt_resume_age, getString(item.getAge(), item.getUserSex()));
-            helper.setText(R.id.txt_gangwei, getString1(item.getPositionName(), item.getExpectedSalary()));
-            helper.setText(R.id.txt_xueli, getString2(item.getEducation(), item.getProfession()));
+            helper.setText(R.id.txt_gangwei, getPositionSalaryText(item.getPositionName(), item.getExpectedSalary()));
+            helper.setText(R.id.txt_xueli, getEducationMajorText(item.getEducation(), item.getProfession()));
             helper.setText(R.id.txt_resume_phonenum, item.getTelPhone());
 
         }
@@ -407,7 +407,7 @@ public class ActResumeList extends BaseActivity {
         /**
          * Example: position "技师" and salary "5000" give "应聘岗位: 技师   期望薪资: 5000/月".
          */
-        private String getString1(String positionName, String expectedSalary) {
+        private String getPositionSalaryText(String positionName, String expectedSalary) {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("应聘岗位: ");
             stringBuffer.append(positionName);
@@ -418,7 +418,7 @@ public class ActResumeList extends BaseActivity {
             return stringBuffer.toString();
         }
 
-        private String getString2(String education, String profession) {
+        private String getEducationMajorText(String education, String profession) {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("学历: ");
             stringBuffer.append(education);

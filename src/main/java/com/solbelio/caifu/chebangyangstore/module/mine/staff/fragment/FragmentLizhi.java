@@ -256,8 +256,8 @@ public class FragmentLizhi extends BaseFragment {
                 helper.setText(R.id.txt_staff_status, "离职");
                 helper.setTextColor(R.id.txt_staff_status, getResources().getColor(R.color.red));
             }
-            helper.setText(R.id.txt_staff_info, getInfo1(item));
-            helper.setText(R.id.txt_staff_info1, getInfo2(item));
+            helper.setText(R.id.txt_staff_info, getRoleAreaText(item));
+            helper.setText(R.id.txt_staff_info1, getOfficialStatusText(item));
             helper.setBackgroundRes(R.id.item_status, R.drawable.bg_item_resume_status_tt);
 
             // Registering these ids routes their taps to onItemChildClick.
@@ -265,7 +265,7 @@ public class FragmentLizhi extends BaseFragment {
             helper.addOnClickListener(R.id.btn_staff_pop);
         }
 
-        private String getInfo1(StaffListBean.StaffListData.StaffListRoot item) {
+        private String getRoleAreaText(StaffListBean.StaffListData.StaffListRoot item) {
             StringBuffer sb = new StringBuffer();
             sb.append("职位: ");
             sb.append(item.getRoleName());
@@ -275,7 +275,7 @@ public class FragmentLizhi extends BaseFragment {
             return sb.toString();
         }
 
-        private String getInfo2(StaffListBean.StaffListData.StaffListRoot item) {
+        private String getOfficialStatusText(StaffListBean.StaffListData.StaffListRoot item) {
             StringBuffer sb = new StringBuffer();
             sb.append("是否转正: ");
             // Only "1" counts as 已转正, and any other value shows 未转正. The account status below

@@ -213,21 +213,21 @@ public class FragmentZaizhi extends BaseFragment {
                 helper.setText(R.id.txt_staff_status, "离职");
                 helper.setTextColor(R.id.txt_staff_status, getResources().getColor(R.color.red));
             }
-            helper.setText(R.id.txt_staff_info, getInfo1(item));
-            helper.setText(R.id.txt_staff_info1, getInfo2(item));
+            helper.setText(R.id.txt_staff_info, getRoleAreaText(item));
+            helper.setText(R.id.txt_staff_info1, getOfficialStatusText(item));
             // These child views are routed to the listener registered in requestSuccess; other
             // views in the row do not trigger it.
             helper.addOnClickListener(R.id.btn_staff_item);
             helper.addOnClickListener(R.id.btn_staff_pop);
         }
 
-        private String getInfo1(StaffListBean.StaffListData.StaffListRoot item) {
+        private String getRoleAreaText(StaffListBean.StaffListData.StaffListRoot item) {
             StringBuffer sb = new StringBuffer();
             sb.append("职位: ").append(item.getRoleName()).append("  ").append("所属区域: ").append(item.getAreaName());
             return sb.toString();
         }
 
-        private String getInfo2(StaffListBean.StaffListData.StaffListRoot item) {
+        private String getOfficialStatusText(StaffListBean.StaffListData.StaffListRoot item) {
             StringBuffer sb = new StringBuffer();
             // Both flags treat only "1" as true; any other value shows the negative label.
             sb.append("是否转正: ").append(item.getIsOfficial().equals("1") ? "已转正" : "未转正").append("  ").append("账号状态: ").append(item.getStaffStatus().equals("1")  ? "启用" : "未启用");

@@ -134,7 +134,7 @@ public class FragmentShopDaiPay extends BaseFragment {
         protected void convert(final BaseViewHolder helper, final DaiPayBean.DaiPayData.DaiPayRoot item) {
 
             helper.setText(R.id.txt_daifu_name, getTitle(item));
-            helper.setText(R.id.txt_daifu_user, getInfo1(item));
+            helper.setText(R.id.txt_daifu_user, getAmountText(item));
             helper.setText(R.id.txt_daifu_time, getTime(item));
         }
 
@@ -146,7 +146,7 @@ public class FragmentShopDaiPay extends BaseFragment {
             return sb.toString();
         }
 
-        private String getInfo1(DaiPayBean.DaiPayData.DaiPayRoot item) {
+        private String getAmountText(DaiPayBean.DaiPayData.DaiPayRoot item) {
             StringBuffer sb = new StringBuffer();
             // The amount is wrapped as it is, for example 120.5 gives "[￥ 120.5]".
             sb.append("[")
