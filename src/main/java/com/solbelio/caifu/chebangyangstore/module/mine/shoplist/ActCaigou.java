@@ -90,11 +90,11 @@ public class ActCaigou extends BaseActivity {
         dataList = new ArrayList<>();
         caigouAdapter = new CaigouAdapter(R.layout.item_caigou, dataList);
 
-        View view1 = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        TextView viewById = view1.findViewById(R.id.empty_view_txt);
-        viewById.setText("暂无数据");
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
+        TextView emptyTxt = emptyView.findViewById(R.id.empty_view_txt);
+        emptyTxt.setText("暂无数据");
         // The empty view appears whenever dataList has no items.
-        caigouAdapter.setEmptyView(view1);
+        caigouAdapter.setEmptyView(emptyView);
         rvCaigou.setAdapter(caigouAdapter);
     }
 
@@ -214,10 +214,10 @@ public class ActCaigou extends BaseActivity {
             helper.setText(R.id.txt_price_name, "采购价");
             helper.setText(R.id.txt_cg_price, "￥ " + item.getShopGoodsPrice());
 
-            ImageView viewById = helper.getView(R.id.img_head);
+            ImageView imgHead = helper.getView(R.id.img_head);
             // Only the first image is shown. getGoodsImgs() must not be empty, or get(0) throws
             // IndexOutOfBoundsException.
-            Glide.with(mContext).load("https://shop.example/store/" + item.getGoodsImgs().get(0)).into(viewById);
+            Glide.with(mContext).load("https://shop.example/store/" + item.getGoodsImgs().get(0)).into(imgHead);
 
             helper.addOnClickListener(R.id.delete_rbtn);
         }

@@ -92,9 +92,9 @@ public class ActCaigouHistory extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvVisitHistory.setLayoutManager(layoutManager);
         // This empty view is inflated and labelled but never handed to the adapter.
-        View view1 = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        TextView viewById = view1.findViewById(R.id.empty_view_txt);
-        viewById.setText("暂无数据");
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
+        TextView emptyTxt = emptyView.findViewById(R.id.empty_view_txt);
+        emptyTxt.setText("暂无数据");
         rootList = new ArrayList<>();
         orderAdapter = new OrderAdapter(R.layout.item_caigou_history_cl, rootList);
         rvVisitHistory.setAdapter(orderAdapter);
@@ -154,14 +154,14 @@ public class ActCaigouHistory extends BaseActivity {
                 // The row is inflated without a parent, then attached to layout_child.
                 View inflate = mLayoutInflater.inflate(R.layout.item_order_child, null, false);
                 viewLl.addView(inflate);
-                TextView viewById = inflate.findViewById(R.id.txt_order_name);
-                TextView viewById1 = inflate.findViewById(R.id.txt_order_price);
-                TextView viewById2 = inflate.findViewById(R.id.txt_order_count);
+                TextView nameTxt = inflate.findViewById(R.id.txt_order_name);
+                TextView priceTxt = inflate.findViewById(R.id.txt_order_price);
+                TextView countTxt = inflate.findViewById(R.id.txt_order_count);
 
                 ImageView img_head = inflate.findViewById(R.id.img_head);
-                viewById.setText(goods.getGoodsName());
-                viewById1.setText(getPrice(goods));
-                viewById2.setText(getCount(goods));
+                nameTxt.setText(goods.getGoodsName());
+                priceTxt.setText(getPrice(goods));
+                countTxt.setText(getCount(goods));
                 Glide.with(mContext).load("https://shop.example/store/" + goods.getGoodsThums()).into(img_head);
             }
         }

@@ -75,13 +75,13 @@ public class ActShopVisitHistory extends BaseActivity {
     public void setListener() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvVisitHistory.setLayoutManager(layoutManager);
-        View view1 = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        ((TextView) view1.findViewById(R.id.empty_view_txt)).setText("暂无数据");
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
+        ((TextView) emptyView.findViewById(R.id.empty_view_txt)).setText("暂无数据");
         // dataList and adapter are created here, so setListener must run before any response or
         // empty callback uses them.
         dataList = new ArrayList<>();
         adapter = new VisitHistoryAdapter(R.layout.item_visit_history, dataList);
-        adapter.setEmptyView(view1);
+        adapter.setEmptyView(emptyView);
         rvVisitHistory.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
