@@ -324,8 +324,8 @@ public class LoginActivity extends BaseActivity {
         // type is used by login, the reset link and response handling.
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.act_login_rb_l:
                         findViewById(R.id.line_yuangong).
                                 setBackgroundColor(Color.parseColor("#4f74ea"));

@@ -175,16 +175,16 @@ public class ActAttendanceTime extends BaseActivity {
             holder.addOnClickListener(R.id.btn_delete);
         }
 
-        private void showDialogTime(TextView textView, AttendanceTimeBean item, boolean b) {
+        private void showDialogTime(TextView textView, AttendanceTimeBean item, boolean isStart) {
             TimePickerDialog dialog = new TimePickerDialog(mContext, new TimePickerDialog.OnTimeSetListener() {
                 @Override
-                public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                    String hour = String.valueOf(i);
-                    String minute = String.valueOf(i1);
+                public void onTimeSet(TimePicker timePicker, int hourOfDay, int minuteOfHour) {
+                    String hour = String.valueOf(hourOfDay);
+                    String minute = String.valueOf(minuteOfHour);
                     // Pads hour and minute to two digits, so 9 and 5 give "09:05" and 14 and 30
                     // give "14:30".
-                    String time = (i < 10 ? ("0" + i) : hour) + ":" + (i1 < 10 ? ("0" + i1) : minute);
-                    if (b) {
+                    String time = (hourOfDay < 10 ? ("0" + hourOfDay) : hour) + ":" + (minuteOfHour < 10 ? ("0" + minuteOfHour) : minute);
+                    if (isStart) {
                         item.setStartTime(time);
                     } else {
                         item.setEndTime(time);

@@ -80,18 +80,18 @@ public class ActTrain extends BaseActivity {
     public void setListener() {
         repairViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Only logs the selected index. Tab switching needs no handler here.
-                Log.e("onPageScrolled: ", "" + i);
+                Log.e("onPageScrolled: ", "" + position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
