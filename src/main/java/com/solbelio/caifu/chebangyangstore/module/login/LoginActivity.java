@@ -124,28 +124,28 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void requestSuccess(String action, String conent) {
         super.requestSuccess(action, conent);
-        UserInfoShop loginResultBean1;
+        UserInfoShop loginResult;
         // The account kind is taken from login.loginPort, set when the request was sent, so
         // switching tabs while the request is in flight does not change the handling.
-        loginResultBean1 = gson.fromJson(conent, UserInfoShop.class);
-        Utils.showShortToast(LoginActivity.this, loginResultBean1.getMsg());
+        loginResult = gson.fromJson(conent, UserInfoShop.class);
+        Utils.showShortToast(LoginActivity.this, loginResult.getMsg());
         // The token and the typed login name are saved for both kinds. The name is saved
         // untrimmed, unlike the one in the key.
-        SharedPreferencesUtils.putTokenId(getApplicationContext(), loginResultBean1.getData().getTokenId());
+        SharedPreferencesUtils.putTokenId(getApplicationContext(), loginResult.getData().getTokenId());
         SharedPreferencesUtils.putLoginName(getApplicationContext(), loginName.getText().toString());
         if (login.loginPort == DIANPUDENGLU) {
             SharedPreferencesUtils.putLoginType(getApplicationContext(), DIANPUDENGLU);
-            SharedPreferencesUtils.putUserName(getApplicationContext(), loginResultBean1.getData().getUserName());
-            SharedPreferencesUtils.putShopName(getApplicationContext(), loginResultBean1.getData().getShopName());
-            SharedPreferencesUtils.putUserPhoto(getApplicationContext(), loginResultBean1.getData().getUserPhoto());
-            SharedPreferencesUtils.putMyCar(getApplicationContext(), loginResultBean1.getData().getStaff().getRoleName());
+            SharedPreferencesUtils.putUserName(getApplicationContext(), loginResult.getData().getUserName());
+            SharedPreferencesUtils.putShopName(getApplicationContext(), loginResult.getData().getShopName());
+            SharedPreferencesUtils.putUserPhoto(getApplicationContext(), loginResult.getData().getUserPhoto());
+            SharedPreferencesUtils.putMyCar(getApplicationContext(), loginResult.getData().getStaff().getRoleName());
             // invoiceFrom is read from the raw JSON. If "data" or "invoiceFrom" is missing,
             // getString throws, the catch logs it, and null is saved.
             String invoiceFrom=null;
             try {
                 JSONObject json = new JSONObject(conent);
-                JSONObject jsonDate = json.getJSONObject("data");
-                invoiceFrom=jsonDate.getString("invoiceFrom");
+                JSONObject dataJson = json.getJSONObject("data");
+                invoiceFrom=dataJson.getString("invoiceFrom");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity {
 
         } else {
             SharedPreferencesUtils.putLoginType(getApplicationContext(), YUANGONGDENGLU);
-            SharedPreferencesUtils.putUserPhone(getApplicationContext(), loginResultBean1.getData().getLoginName());
+            SharedPreferencesUtils.putUserPhone(getApplicationContext(), loginResult.getData().getLoginName());
             startActivity(MineMainAct.class);
         }
         // The raw response is saved after the branch-specific fields. finish() comes last so this
@@ -230,8 +230,8 @@ public class LoginActivity extends BaseActivity {
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (!aBoolean) {
+                    public void accept(Boolean allGranted) throws Exception {
+                        if (!allGranted) {
                             finish();
                         } else {
                             SharedPreferencesUtils.putXieYi(LoginActivity.this.getApplicationContext(), true);
@@ -374,13 +374,13 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Refills userName in place with names containing tempName, newest id first; "" matches all.
+     * Refills userName in place with names containing keyword, newest id first; "" matches all.
      * On an empty cursor, moveToFirst leaves it after the last row, so the loop never runs.
      */
-    private void queryData(String tempName) {
+    private void queryData(String keyword) {
         userName.clear();
         SQLiteDatabase db = helper.getReadableDatabase();
-        Cursor cursor = db.rawQuery("select id as _id,name from username where name like ? order by id desc ", new String[]{"%" + tempName + "%"});
+        Cursor cursor = db.rawQuery("select id as _id,name from username where name like ? order by id desc ", new String[]{"%" + keyword + "%"});
         //循环游标，取出数据库的数据
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
@@ -404,11 +404,11 @@ public class LoginActivity extends BaseActivity {
     /**
      * 插入数据
      */
-    private void insertData(String tempName) {
+    private void insertData(String name) {
         // Inserts only when no row has exactly this name, keeping one row per name.
-        if (!hasData(tempName)) {
+        if (!hasData(name)) {
             db = helper.getWritableDatabase();
-            db.execSQL("insert into username(name) values(?)", new Object[]{tempName});
+            db.execSQL("insert into username(name) values(?)", new Object[]{name});
             db.close();
         }
     }
@@ -416,11 +416,11 @@ public class LoginActivity extends BaseActivity {
     /**
      * 校验数据
      */
-    private boolean hasData(String tempName) {
+    private boolean hasData(String name) {
         //从Sqlite中查询是否存在数据
         SQLiteDatabase sqLiteDatabase = helper.getReadableDatabase();
         // True when at least one row has exactly this name.
-        Cursor cursor = sqLiteDatabase.rawQuery("select id as _id,name from username where name =?", new String[]{tempName});
+        Cursor cursor = sqLiteDatabase.rawQuery("select id as _id,name from username where name =?", new String[]{name});
         boolean exists = cursor.moveToNext();
         cursor.close();
         return exists;
