@@ -93,59 +93,59 @@ public class FragmentWorkbench extends BaseFragment {
         // Each check below is a plain substring test on this stored string. A privilege code must
         // therefore not occur inside another code. Tiles appear in the order of these checks, not
         // by array index.
-        String priviliga = SharedPreferencesUtils.getUserInfo(getContext());
-        if (priviliga.contains("ryjlgl_00")) {
+        String permissions = SharedPreferencesUtils.getUserInfo(getContext());
+        if (permissions.contains("ryjlgl_00")) {
             data.add(creatWorkBean(NAME[0], ICON[0], ActResumeList.class.getName()));
         }
-        if (priviliga.contains("cfkhgl_00")) {
+        if (permissions.contains("cfkhgl_00")) {
             data.add(creatWorkBean(NAME[1], ICON[1], ActAssessmentManagement.class.getName()));
         }
-        if (priviliga.contains("cfzzjg_00")) {
+        if (permissions.contains("cfzzjg_00")) {
             data.add(creatWorkBean(NAME[2], ICON[2], ActOrganizationList.class.getName()));
         }
-        if (priviliga.contains("fbgg_00")) {
+        if (permissions.contains("fbgg_00")) {
             data.add(creatWorkBean(NAME[3], ICON[3], ActNotice.class.getName()));
         }
-        if (priviliga.contains("zygl_00")) {
+        if (permissions.contains("zygl_00")) {
             data.add(creatWorkBean(NAME[4], ICON[4], ActStaff.class.getName()));
         }
-        if (priviliga.contains("fpgl_00")) {
+        if (permissions.contains("fpgl_00")) {
             data.add(creatWorkBean(NAME[5], ICON[5], ActInvoice.class.getName()));
         }
-        if (priviliga.contains("cfddgl_00")) {
+        if (permissions.contains("cfddgl_00")) {
             data.add(creatWorkBean(NAME[6], ICON[6], ActOrder.class.getName()));
         }
-        if (priviliga.contains("hkcs_00")) {
+        if (permissions.contains("hkcs_00")) {
             data.add(creatWorkBean(NAME[7], ICON[7], ActArrears.class.getName()));
         }
-        if (priviliga.contains("cfbbtj_00")) {
+        if (permissions.contains("cfbbtj_00")) {
             data.add(creatWorkBean(NAME[8], ICON[8], com.solbelio.caifu.chebangyangstore.module.mine.report.StatisticsReportActivity.class.getName()));
         }
-        if (priviliga.contains("hzdp_01")) {
+        if (permissions.contains("hzdp_01")) {
             data.add(creatWorkBean(NAME[9], ICON[9], ActAddShop.class.getName()));
         }
-        if (priviliga.contains("hzdp_00")) {
+        if (permissions.contains("hzdp_00")) {
             data.add(creatWorkBean(NAME[10], ICON[10], ActShopList.class.getName()));
         }
-        if (priviliga.contains("sbwx_00")) {
+        if (permissions.contains("sbwx_00")) {
             data.add(creatWorkBean(NAME[11], ICON[11], ActRepair.class.getName()));
         }
-        if (priviliga.contains("ywpx_00")) {
+        if (permissions.contains("ywpx_00")) {
             data.add(creatWorkBean(NAME[12], ICON[12], ActTrain.class.getName()));
         }
-        if (priviliga.contains("cpml_00")) {
+        if (permissions.contains("cpml_00")) {
             data.add(creatWorkBean(NAME[13], ICON[13], ActMainProduct.class.getName()));
         }
-        if (priviliga.contains("hzdp_09")) {
+        if (permissions.contains("hzdp_09")) {
             data.add(creatWorkBean(NAME[14], ICON[14], ActShopFP.class.getName()));
         }
-        if (priviliga.contains("hzdp_10")) {
+        if (permissions.contains("hzdp_10")) {
             data.add(creatWorkBean(NAME[15], ICON[15], ActVisit.class.getName()));
         }
-        if (priviliga.contains("zskgl_00")) {
+        if (permissions.contains("zskgl_00")) {
             data.add(creatWorkBean(NAME[16], ICON[16], ActKnowledgeList.class.getName()));
         }
-        if (priviliga.contains("kqdk_00")) {
+        if (permissions.contains("kqdk_00")) {
             data.add(creatWorkBean(NAME[17], ICON[17], ActAttendance.class.getName()));
         }
 

@@ -334,8 +334,8 @@ public class ActMainProduct extends BaseActivity {
             helper.addOnClickListener(R.id.more_point);
             // The menu dots show only when the stored user info contains "cpml_01". This is read
             // on every row bind.
-            String cpfwkf = SharedPreferencesUtils.getUserInfo(getApplicationContext());
-            if (cpfwkf.contains("cpml_01")) {
+            String permissions = SharedPreferencesUtils.getUserInfo(getApplicationContext());
+            if (permissions.contains("cpml_01")) {
                 helper.getView(R.id.more_point).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.more_point).setVisibility(View.GONE);

@@ -142,10 +142,10 @@ public class FragmentLizhi extends BaseFragment {
                                 public void setAllViewClick(int viewId, StaffListBean.StaffListData.StaffListRoot item) {
                                     if(viewId == R.id.btn_pop_delete){
                                         // Deleting requires the zygl_03 permission
-                                        String s = SharedPreferencesUtils.getUserInfo(getContext());
+                                        String permissions = SharedPreferencesUtils.getUserInfo(getContext());
                                         // The permission check is a plain substring match on the
                                         // stored user info string.
-                                        if(!s.contains("zygl_03")){
+                                        if(!permissions.contains("zygl_03")){
                                             showToast("无删除权限");
                                             return;
                                         }
