@@ -66,13 +66,13 @@ if (data.getData().getSignInfo()!=null){
    // Sign-in entries with no appraisal time are skipped, so only appraised entries are listed.
    if (bean.getAppraisesTime()!=null){
 
-       AppraiseSigin sigin=new AppraiseSigin();
-       sigin.setAppraisesContent(bean.getAppraisesContent());
-       sigin.setAppraisesScore(bean.getAppraisesScore());
-       sigin.setAppraisesTime(bean.getAppraisesTime());
-       sigin.setName(bean.getUserName());
-       sigin.setUserPhoto(bean.getUserPhoto());
-       list.add(sigin);
+       AppraiseSigin appraisal=new AppraiseSigin();
+       appraisal.setAppraisesContent(bean.getAppraisesContent());
+       appraisal.setAppraisesScore(bean.getAppraisesScore());
+       appraisal.setAppraisesTime(bean.getAppraisesTime());
+       appraisal.setName(bean.getUserName());
+       appraisal.setUserPhoto(bean.getUserPhoto());
+       list.add(appraisal);
 
    }
     }
@@ -105,8 +105,8 @@ if (userFrom.equals("2")){
                 // trainType "1" selects the first label. Any other value, including an unknown
                 // one, selects the second.
                 GetTrainingBean.DataBean.TrainInfoBean trainInfo = trainingBean.getData().getTrainInfo();
-                String s=   trainInfo.getTrainType().equals("1")?"设备培训":"营销培训";
-                title.setText(trainInfo.getShopName()+s);
+                String trainTypeLabel=   trainInfo.getTrainType().equals("1")?"设备培训":"营销培训";
+                title.setText(trainInfo.getShopName()+trainTypeLabel);
                 shopName.setText( trainInfo.getShopName());
                 bottomDialog.show();
             }
@@ -240,25 +240,25 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
         protected void convert(BaseViewHolder helper, AppraiseSigin item) {
             helper.setText(R.id.name,"姓名："+item.getName());
 
-            String s ="";
+            String scoreLabel ="";
 
             // A score outside 1..5 leaves the label empty.
             switch (item.getAppraisesScore() ){
 
                 case  1:
-                    s ="极差";
+                    scoreLabel ="极差";
                     break;
                 case  2:
-                    s ="差";
+                    scoreLabel ="差";
                     break;
                 case  3:
-                    s ="一般";
+                    scoreLabel ="一般";
                     break;
                 case  4:
-                    s ="好";
+                    scoreLabel ="好";
                     break;
                 case  5:
-                    s ="极好";
+                    scoreLabel ="极好";
                     break;
             }
             // one star image per score point, in place of the stars of the row's earlier bind
@@ -272,7 +272,7 @@ if (Utils.isStringEmpty(trainAppraises.appraisesScore)){
 
             }
 
-            helper.setText(R.id.appraise_source,s);
+            helper.setText(R.id.appraise_source,scoreLabel);
             helper.setText(R.id.appraise_content,item.getAppraisesContent());
 
             // userPhoto is appended to the base path, so it is expected to be relative.

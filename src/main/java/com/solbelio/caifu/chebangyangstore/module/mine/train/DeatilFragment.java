@@ -223,15 +223,15 @@ public class DeatilFragment extends BaseFragment {
         trainInfoBean = getTrainingBean.getData().getTrainInfo();
         shopName.setText("店铺：" + trainInfoBean.getShopName());
 
-        String termname = "设备培训";
+        String trainTypeLabel = "设备培训";
         // "1" means equipment training; any other value means marketing training.
         if (trainInfoBean.getTrainType().equals("1")) {
-            termname = "设备培训";
+            trainTypeLabel = "设备培训";
         } else {
-            termname = "营销培训";
+            trainTypeLabel = "营销培训";
         }
 
-        xiangmu.setText("培训项目：" + termname);
+        xiangmu.setText("培训项目：" + trainTypeLabel);
         timeApply.setText("申请时间：" + trainInfoBean.getCreateTime());
 
         // userFrom "2" is a read-only view. Its status text comes from zhuangtai, and trainStatus
