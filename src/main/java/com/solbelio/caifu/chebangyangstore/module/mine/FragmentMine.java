@@ -70,27 +70,27 @@ public class FragmentMine extends BaseFragment {
         btnUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent userintent = new Intent(getActivity(), ActUserInfo.class);
-                startActivity(userintent);
+                Intent intent = new Intent(getActivity(), ActUserInfo.class);
+                startActivity(intent);
             }
         });
         btnFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent Feedbackintent = new Intent(getActivity(), ActShopFeedBack.class);
+                Intent intent = new Intent(getActivity(), ActShopFeedBack.class);
                 Bundle bundle = new Bundle();
                 // userFrom is put as the string "1". The feedback screen must read it with
                 // getString; an int lookup would not find it.
                 bundle.putString("userFrom", "1");
-                Feedbackintent.putExtras(bundle);
-                startActivity(Feedbackintent);
+                intent.putExtras(bundle);
+                startActivity(intent);
             }
         });
         btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent setintent = new Intent(getActivity(), ActSet.class);
-                startActivity(setintent);
+                Intent intent = new Intent(getActivity(), ActSet.class);
+                startActivity(intent);
             }
         });
     }

@@ -226,32 +226,32 @@ public class ActInvoiceDetail extends BaseActivity {
                 // issued invoices.
                 if (invoiceDetailBean == null || invoiceDetailBean.getData() == null) return;
                 if (!invoiceDetailBean.getData().getInvoiceStatus().equals("0")) {//未开具无法查看
-                    Intent I = new Intent(this, ActKnowLedgePDF.class);
+                    Intent pdfIntent = new Intent(this, ActKnowLedgePDF.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("pdf_file", invoiceDetailBean.getData().getInvoiceAnnex());
-                    I.putExtras(bundle);
-                    startActivity(I);
+                    pdfIntent.putExtras(bundle);
+                    startActivity(pdfIntent);
                 }
                 break;
             case R.id.btn_invoice_wl:
                 // In the code shown, this button is made visible only in requestSuccess, for
                 // issued paper invoices, after invoiceDetailBean has been set.
-                Intent I = new Intent(this, LogisticsActivity.class);
+                Intent logisticsIntent = new Intent(this, LogisticsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("expressId", invoiceDetailBean.getData().getExpressId());
                 bundle.putString("expressNo", invoiceDetailBean.getData().getExpressNo());
                 bundle.putString("userPhone", invoiceDetailBean.getData().getUserPhone());
-                I.putExtras(bundle);
-                startActivity(I);
+                logisticsIntent.putExtras(bundle);
+                startActivity(logisticsIntent);
                 break;
             case R.id.btn_submit:
                 // Forwards the original list item under the same "InvoiceBean" key, not the
                 // fetched detail.
-                Intent I1 = new Intent(this, ActInvoiceUpload.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putSerializable("InvoiceBean", invoiceRoot);
-                I1.putExtras(bundle1);
-                startActivity(I1);
+                Intent uploadIntent = new Intent(this, ActInvoiceUpload.class);
+                Bundle uploadBundle = new Bundle();
+                uploadBundle.putSerializable("InvoiceBean", invoiceRoot);
+                uploadIntent.putExtras(uploadBundle);
+                startActivity(uploadIntent);
                 break;
             default:
                 break;

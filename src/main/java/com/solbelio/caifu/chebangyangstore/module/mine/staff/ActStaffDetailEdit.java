@@ -455,11 +455,11 @@ public class ActStaffDetailEdit extends TakePhotoActivity{
                     showToast("请输入账号（手机号）");
                     return;
                 }
-                Intent intent2 = new Intent(this, ResumeActivity.class);
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("loginName", editPhonenum.getText().toString());
-                intent2.putExtras(bundle2);
-                startActivityForResult(intent2, Result_Resume);
+                Intent resumeIntent = new Intent(this, ResumeActivity.class);
+                Bundle resumeBundle = new Bundle();
+                resumeBundle.putString("loginName", editPhonenum.getText().toString());
+                resumeIntent.putExtras(resumeBundle);
+                startActivityForResult(resumeIntent, Result_Resume);
                 break;
         }
     }

@@ -129,18 +129,18 @@ public class ActAddressList extends BaseActivity {
                         case R.id.btn_address_item:  // 整个地址条目
                             // Picker mode returns the whole address with result code 333.
                             if (isResult) {
-                                Intent intent1 = new Intent();
-                                intent1.putExtra("AddressData", data);
-                                setResult(333, intent1);
+                                Intent resultIntent = new Intent();
+                                resultIntent.putExtra("AddressData", data);
+                                setResult(333, resultIntent);
                                 finish();
                             }
                             // Invoice mode returns only the id and the address text, with result
                             // code 1.
                             if (formApplyInvoice){
-                                Intent intent1 = new Intent();
-                                intent1.putExtra("addressId", data.getAddressId());
-                                intent1.putExtra("addressName", data.getAddress());
-                                setResult(1, intent1);
+                                Intent resultIntent = new Intent();
+                                resultIntent.putExtra("addressId", data.getAddressId());
+                                resultIntent.putExtra("addressName", data.getAddress());
+                                setResult(1, resultIntent);
                                 finish();
                             }
                             break;
