@@ -889,12 +889,12 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
             boolean inScope = !nowTime.before(startTime) && !nowTime.after(endTime);
 
             //当天的开始时间
-            Time startTime2 = new Time();
+            Time todayStart = new Time();
             // Today's occurrence of the start time. Example: at 23:30 with 22:00 to 06:00, now is
             // not before today's 22:00, so the result is true.
-            startTime2.set(startTime.toMillis(true) + 24 * 60 * 60 * 1000);
+            todayStart.set(startTime.toMillis(true) + 24 * 60 * 60 * 1000);
 
-            if (!nowTime.before(startTime2)) {
+            if (!nowTime.before(todayStart)) {
 
                 return true;
             }
@@ -952,34 +952,34 @@ public class ActAttendance extends BaseActivity implements BaseQuickAdapter.OnIt
     /**
      * Maps Calendar day numbers 1..7 to weekday names. Any other value gives an empty string.
      */
-    private static String getWeek(int pTime) {
-        String Week = "";
-        switch (pTime) {
+    private static String getWeek(int dayOfWeek) {
+        String weekName = "";
+        switch (dayOfWeek) {
             case 1:
-                Week += "星期日";
+                weekName += "星期日";
                 break;
             case 2:
-                Week += "星期一";
+                weekName += "星期一";
                 break;
             case 3:
-                Week += "星期二";
+                weekName += "星期二";
                 break;
             case 4:
-                Week += "星期三";
+                weekName += "星期三";
                 break;
             case 5:
-                Week += "星期四";
+                weekName += "星期四";
                 break;
             case 6:
-                Week += "星期五";
+                weekName += "星期五";
                 break;
             case 7:
-                Week += "星期六";
+                weekName += "星期六";
                 break;
             default:
                 break;
         }
-        return Week;
+        return weekName;
     }
 
     @Override
