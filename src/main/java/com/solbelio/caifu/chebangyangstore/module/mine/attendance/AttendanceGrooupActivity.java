@@ -137,22 +137,22 @@ public class AttendanceGrooupActivity extends BaseActivity {
     public void confirm(View view) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        List<String> objects = new ArrayList<>();
-        List<String> name = new ArrayList<>();
+        List<String> groupIds = new ArrayList<>();
+        List<String> groupNames = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isChecked()) {
-                objects.add(list.get(i).getOrganizationId());
-                name.add(list.get(i).getOrganizationName());
+                groupIds.add(list.get(i).getOrganizationId());
+                groupNames.add(list.get(i).getOrganizationName());
             }
         }
         // Ids "3" and "7" join to "3,7". With nothing checked, both strings are empty.
-        String join = String.join(",", objects);
-        String titlename = String.join(",", name);
+        String idsText = String.join(",", groupIds);
+        String namesText = String.join(",", groupNames);
         // When nothing is checked, no result is set before finish, so the caller gets the default
         // cancelled result.
-        if (join != null && !join.isEmpty()) {
-            bundle.putString("rulesId", join);
-            bundle.putString("name", titlename);
+        if (idsText != null && !idsText.isEmpty()) {
+            bundle.putString("rulesId", idsText);
+            bundle.putString("name", namesText);
             intent.putExtras(bundle);
             setResult(10, intent);
         }

@@ -72,13 +72,13 @@ public class ActZXFW extends BaseActivity {
                 cityData.setAreaId("-1");
                 selectMap.put("-1", cityData);
             } else {
-                String[] join1 = join.split(",");
+                String[] areaIds = join.split(",");
                 String[] city = parms.getString("city").split(",");
-                for (int i = 0; i < join1.length; i++) {
+                for (int i = 0; i < areaIds.length; i++) {
                     CityBean.CityData cityData = new CityBean.CityData();
                     cityData.setAreaName(city[i]);
-                    cityData.setAreaId(join1[i]);
-                    selectMap.put(join1[i], cityData);
+                    cityData.setAreaId(areaIds[i]);
+                    selectMap.put(areaIds[i], cityData);
                 }
 
             }

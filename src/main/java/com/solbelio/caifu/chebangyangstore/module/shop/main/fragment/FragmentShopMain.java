@@ -152,16 +152,16 @@ public class FragmentShopMain extends BaseFragment {
             data.add(bean);
         }
         //积分  库存 --这俩个功能 不用在权限判断里
-        WorkBenchBean temp = new WorkBenchBean();
-        temp.setName(NAME[11]);
-        temp.setResid(ICON[11]);
-        temp.setPackName(IntegralActivity.class.getName());
-        data.add(temp);
-        WorkBenchBean temp1 = new WorkBenchBean();
-        temp1.setName(NAME[12]);
-        temp1.setResid(ICON[12]);
-        temp1.setPackName(StockActivity.class.getName());
-        data.add(temp1);
+        WorkBenchBean integralTile = new WorkBenchBean();
+        integralTile.setName(NAME[11]);
+        integralTile.setResid(ICON[11]);
+        integralTile.setPackName(IntegralActivity.class.getName());
+        data.add(integralTile);
+        WorkBenchBean stockTile = new WorkBenchBean();
+        stockTile.setName(NAME[12]);
+        stockTile.setResid(ICON[12]);
+        stockTile.setPackName(StockActivity.class.getName());
+        data.add(stockTile);
         WorkBenchAdapter adapter = new WorkBenchAdapter(R.layout.item_workbench, data);
         rvWb.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
