@@ -48,7 +48,7 @@ public abstract class DialogBase extends Dialog {
      * Share of the screen width used by Win_Center windows. A 1080 px screen gives (int)(1080 *
      * 0.9) = 972.
      */
-    public static final float widthPren = 0.9f;
+    public static final float CENTER_WIDTH_RATIO = 0.9f;
 
     protected Context mContext;
     private Window window = null;
@@ -275,7 +275,7 @@ public abstract class DialogBase extends Dialog {
         if (winType == Win_Bottom) {
             w = UIConfig.getUiConfig().getScreenW();
         } else if (winType == Win_Center) {
-            w = (int) ((float) UIConfig.getUiConfig().getScreenW() * widthPren);
+            w = (int) ((float) UIConfig.getUiConfig().getScreenW() * CENTER_WIDTH_RATIO);
         } else if (winType == Win_Top) {
             w = UIConfig.getUiConfig().getScreenW();
         }
