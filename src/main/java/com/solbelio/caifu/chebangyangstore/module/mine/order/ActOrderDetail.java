@@ -44,7 +44,7 @@ public class ActOrderDetail extends BaseActivity{
     RecyclerView rvOrderChild;
     TextView txtOrderNo;
     TextView txtOrderAccount;
-    TextView txtOrderAddress1;
+    TextView txtCustomer;
     TextView txtOrderAddress2;
     TextView txtOrderGoodsPrice;
     TextView btnOrder1;
@@ -345,7 +345,7 @@ public class ActOrderDetail extends BaseActivity{
 
     private void showInfo(OrderDetailBean.OrderDetailData.OrderDetail orderData) {
         // Name and phone share one line, separated by four spaces.
-        txtOrderAddress1.setText(orderData.getUserName() + "    " + orderData.getUserPhone());//客户信息
+        txtCustomer.setText(orderData.getUserName() + "    " + orderData.getUserPhone());//客户信息
         txtOrderAddress2.setText(orderData.getUserAddress());//客户地址
         txtOrderAccount.setText(orderData.getShopName());//商家名
         // Goods total and order total both show needPay, so they always match.

@@ -41,7 +41,7 @@ public class ActOrderDetail_ViewBinding implements Unbinder {
     // text names the field in that error.
     target.txtOrderStatus = Utils.findRequiredViewAsType(source, R.id.txt_order_status, "field 'txtOrderStatus'", TextView.class);
     target.imgOrderStatus = Utils.findRequiredViewAsType(source, R.id.img_order_status, "field 'imgOrderStatus'", ImageView.class);
-    target.txtOrderAddress1 = Utils.findRequiredViewAsType(source, R.id.txt_order_address1, "field 'txtOrderAddress1'", TextView.class);
+    target.txtCustomer = Utils.findRequiredViewAsType(source, R.id.txt_order_address1, "field 'txtCustomer'", TextView.class);
     target.txtOrderAddress2 = Utils.findRequiredViewAsType(source, R.id.txt_order_address2, "field 'txtOrderAddress2'", TextView.class);
     target.txtOrderAccount = Utils.findRequiredViewAsType(source, R.id.txt_order_account, "field 'txtOrderAccount'", TextView.class);
     target.rvOrderChild = Utils.findRequiredViewAsType(source, R.id.rv_order_child, "field 'rvOrderChild'", RecyclerView.class);
@@ -107,7 +107,7 @@ public class ActOrderDetail_ViewBinding implements Unbinder {
 
     target.txtOrderStatus = null;
     target.imgOrderStatus = null;
-    target.txtOrderAddress1 = null;
+    target.txtCustomer = null;
     target.txtOrderAddress2 = null;
     target.txtOrderAccount = null;
     target.rvOrderChild = null;

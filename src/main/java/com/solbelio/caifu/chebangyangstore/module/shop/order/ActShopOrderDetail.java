@@ -48,7 +48,7 @@ public class ActShopOrderDetail extends BaseActivity {
     LinearLayout layoutTuihuo;
     TextView txtOrderGoodsPrice;
     TextView txtOrderAllPrice;
-    TextView txtOrderAddress1;
+    TextView txtCustomer;
     TextView txtOrderAddress2;
     TextView txtOrderNum;
     TextView txtOrderJiaoyihao;
@@ -285,7 +285,7 @@ public class ActShopOrderDetail extends BaseActivity {
     private void showInfo(OrderDetailBean.OrderDetailData.OrderDetail orderDetail) {
         // Name and phone are separated by four spaces on one line, and the address goes on the
         // next line.
-        txtOrderAddress1.setText(orderDetail.getUserName() + "    " + orderDetail.getUserPhone());
+        txtCustomer.setText(orderDetail.getUserName() + "    " + orderDetail.getUserPhone());
         txtOrderAddress2.setText(orderDetail.getUserAddress());
         txtOrderAccount.setText(orderDetail.getShopName());
         txtOrderGoodsPrice.setText("￥ " + orderDetail.getNeedPay());
