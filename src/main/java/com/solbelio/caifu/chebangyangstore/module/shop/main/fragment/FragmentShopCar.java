@@ -128,12 +128,12 @@ public class FragmentShopCar extends BaseFragment {
                     showToast("数量必须大于0");
                     return;
                 }
-                CarGoodsCount common = new CarGoodsCount();
+                CarGoodsCount countChange = new CarGoodsCount();
                 // Format goodsId_count_isCheck, e.g. "12_3_1". The row's check state is sent
                 // unchanged.
-                common.setGoodsIds(carData.getGoodsId() + "_" + numStr + "_" + carData.getIsCheck());
-                common.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
-                request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", common);
+                countChange.setGoodsIds(carData.getGoodsId() + "_" + numStr + "_" + carData.getIsCheck());
+                countChange.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
+                request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", countChange);
                 edtNumDialog.dismiss();
             }
         });
@@ -247,10 +247,10 @@ public class FragmentShopCar extends BaseFragment {
                 return;
             }
         }
-        CarGoodsCount common = new CarGoodsCount();
-        common.setGoodsIds(carData.getGoodsId() + "_" + num + "_" + carData.getIsCheck());
-        common.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
-        request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", common);
+        CarGoodsCount countChange = new CarGoodsCount();
+        countChange.setGoodsIds(carData.getGoodsId() + "_" + num + "_" + carData.getIsCheck());
+        countChange.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
+        request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", countChange);
     }
 
     private void checkedItem(CarBean.CarData carData) {
@@ -261,10 +261,10 @@ public class FragmentShopCar extends BaseFragment {
         } else {
             isCheck = "1";
         }
-        CarGoodsCount common = new CarGoodsCount();
-        common.setGoodsIds(carData.getGoodsId() + "_" + carData.getGoodsCnt() + "_" + isCheck);
-        common.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
-        request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", common);
+        CarGoodsCount countChange = new CarGoodsCount();
+        countChange.setGoodsIds(carData.getGoodsId() + "_" + carData.getGoodsCnt() + "_" + isCheck);
+        countChange.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
+        request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", countChange);
     }
 
     private void checkedAll() {
@@ -275,16 +275,16 @@ public class FragmentShopCar extends BaseFragment {
         // applied to every row.
         String isCheck = checkboxAll.isChecked() ? "1" : "0";
         StringBuffer sb = new StringBuffer();
-        for (CarBean.CarData da : data) {
+        for (CarBean.CarData cartItem : data) {
             // Entries are joined by ';', e.g. "12_3_1;15_1_1".
-            sb.append(da.getGoodsId() + "_" + da.getGoodsCnt() + "_" + isCheck);
+            sb.append(cartItem.getGoodsId() + "_" + cartItem.getGoodsCnt() + "_" + isCheck);
             sb.append(";");
         }
-        CarGoodsCount common = new CarGoodsCount();
+        CarGoodsCount countChange = new CarGoodsCount();
         // Drops the ';' added after the last entry.
-        common.setGoodsIds(sb.toString().substring(0, sb.toString().length() - 1));
-        common.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
-        request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", common);
+        countChange.setGoodsIds(sb.toString().substring(0, sb.toString().length() - 1));
+        countChange.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
+        request("https://www.store.example/store/index.php/app/APICart/changeCartGoodsnum?", countChange);
     }
 
     private boolean isCheckedAll() {
