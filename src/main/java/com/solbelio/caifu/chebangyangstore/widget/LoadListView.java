@@ -80,10 +80,10 @@ public class LoadListView extends ListView implements
             }
         }
         //判断是否应该刷新
-        View c = getChildAt(0);
+        View firstChild = getChildAt(0);
         // True only when the first row is fully at the top padding edge; an empty list reports
         // false.
-        if (getChildCount() > 0 && getFirstVisiblePosition() == 0 && c.getTop() >= getPaddingTop()) {
+        if (getChildCount() > 0 && getFirstVisiblePosition() == 0 && firstChild.getTop() >= getPaddingTop()) {
             mIloadInterface.onRefreshLayout(true);
         } else {
             mIloadInterface.onRefreshLayout(false);

@@ -161,12 +161,12 @@ public class FragmentContacts extends BaseFragment {
         if (mSmartRefreshLayout.isRefreshing()) {
             mSmartRefreshLayout.finishRefresh();
         }
-        ContactsBean b = gson.fromJson(content, ContactsBean.class);
+        ContactsBean contactsBean = gson.fromJson(content, ContactsBean.class);
         contactsList.clear();
         // Sorting before display puts each letter's contacts together. The side bar lookup relies
         // on the first match being the start of that letter's section.
-        Collections.sort(b.getData(), new SortComparator());
-        contactsList.addAll(b.getData());
+        Collections.sort(contactsBean.getData(), new SortComparator());
+        contactsList.addAll(contactsBean.getData());
         sortAdaper.notifyDataSetChanged();
         Log.e("-=-", content);
     }

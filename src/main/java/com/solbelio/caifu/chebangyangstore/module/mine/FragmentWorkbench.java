@@ -206,17 +206,17 @@ public class FragmentWorkbench extends BaseFragment {
         super.requestSuccess(action, response);
         // Every response is parsed as UserInfo; getUserInfo is the only request this fragment
         // sends.
-        UserInfo ui = gson.fromJson(response, UserInfo.class);
-        if (ui.getData() != null) {
+        UserInfo userInfo = gson.fromJson(response, UserInfo.class);
+        if (userInfo.getData() != null) {
             // The photo is a server-relative path joined to the base address. With an empty path
             // the head image keeps whatever the layout sets.
-            if (!ui.getData().getStaffPhoto().isEmpty())
-                Glide.with(this).load("https://www.store-server.example/CAIFU/" + ui.getData().getStaffPhoto()).into(imgHead);
+            if (!userInfo.getData().getStaffPhoto().isEmpty())
+                Glide.with(this).load("https://www.store-server.example/CAIFU/" + userInfo.getData().getStaffPhoto()).into(imgHead);
             // The job title is cached in shared preferences as well as shown.
-            SharedPreferencesUtils.putMyCar(getContext(), ui.getData().getJobTitle());
-            txtStation.setText(ui.getData().getJobTitle());
-            txtName.setText(ui.getData().getStaffName());
-            txtLocation.setText(ui.getData().getAreaName());
+            SharedPreferencesUtils.putMyCar(getContext(), userInfo.getData().getJobTitle());
+            txtStation.setText(userInfo.getData().getJobTitle());
+            txtName.setText(userInfo.getData().getStaffName());
+            txtLocation.setText(userInfo.getData().getAreaName());
 
         }
     }

@@ -157,13 +157,13 @@ public class DialogBaifang extends DialogBase {
      * token.
      */
     private void uploadHead(String path) {
-        UploadHead uploadImg = new UploadHead();
-        uploadImg.setDir("visited");
-        uploadImg.setName("file");
-        uploadImg.setFileName("user.png");
-        uploadImg.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
-        uploadImg.setFiledata(new File(BitmapUtil.compressImage(path)));
-        request("https://www.shop.example/mall/index.php/app/APIPublic/uploadPic?", uploadImg);
+        UploadHead uploadHead = new UploadHead();
+        uploadHead.setDir("visited");
+        uploadHead.setName("file");
+        uploadHead.setFileName("user.png");
+        uploadHead.setTokenId(SharedPreferencesUtils.getTokenId(getContext()));
+        uploadHead.setFiledata(new File(BitmapUtil.compressImage(path)));
+        request("https://www.shop.example/mall/index.php/app/APIPublic/uploadPic?", uploadHead);
     }
 
     /**

@@ -301,8 +301,8 @@ public class ActAttendanceGroupAdd extends BaseActivity {
             return "";
         }
         StringBuffer sb = new StringBuffer();
-        for(AttendanceInfoBean.AttendanceInfoData.Staffs userGroup : staffList) {
-            sb.append(userGroup.getStaffName()).append(",");
+        for(AttendanceInfoBean.AttendanceInfoData.Staffs staff : staffList) {
+            sb.append(staff.getStaffName()).append(",");
         }
         String str = sb.toString();
         return str.substring(0, str.length() - 1);
@@ -317,8 +317,8 @@ public class ActAttendanceGroupAdd extends BaseActivity {
             return "";
         }
         StringBuffer sb = new StringBuffer();
-        for(AttendanceInfoBean.AttendanceInfoData.Staffs userGroup : staffList) {
-            sb.append(userGroup.getStaffId()).append(",");
+        for(AttendanceInfoBean.AttendanceInfoData.Staffs staff : staffList) {
+            sb.append(staff.getStaffId()).append(",");
         }
         String str = sb.toString();
         return str.substring(0, str.length() - 1);

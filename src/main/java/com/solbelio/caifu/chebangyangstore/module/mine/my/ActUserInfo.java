@@ -173,10 +173,10 @@ public class ActUserInfo extends TakePhotoActivity {
     private void getUserInfo(){
         // The read request reuses the edit request type with a null name, so only the token is
         // sent. It uses requestNoDialog, so it loads without the blocking dialog.
-        EditUserName name = new EditUserName();
-        name.setStaffName(null);
-        name.setTokenId(SharedPreferencesUtils.getTokenId(this));
-        requestNoDialog("https://shop.example/store/index.php/app/APIStaff/getStaffData?", name);
+        EditUserName editUserName = new EditUserName();
+        editUserName.setStaffName(null);
+        editUserName.setTokenId(SharedPreferencesUtils.getTokenId(this));
+        requestNoDialog("https://shop.example/store/index.php/app/APIStaff/getStaffData?", editUserName);
     }
 
     /**

@@ -188,10 +188,10 @@ public class ActMainProductDetail extends BaseActivity {
             mWebView.loadData(bean.getData().getGoodsDetail(), "text/html", "UTF-8");
 
             // 图片宽度适配屏幕，相对路径补全为完整地址
-            String mm = bean.getData().getGoodsDetail().replace("<img", "<img  width='100%' ")
+            String html = bean.getData().getGoodsDetail().replace("<img", "<img  width='100%' ")
                     .replace("src=\"", "src=\"https://www.store.example");
 
-            mWebView.loadDataWithBaseURL(null, mm, "text/html", "UTF-8", null);
+            mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
         }
     }

@@ -106,8 +106,8 @@ public class ActStaffBumen extends BaseActivity {
                         public void setOnitemClickListner(BumenBean.BumenData parent, BumenBean.BumenData data) {
                             // This popup is built from the entry the first popup reported, so it
                             // stacks on top of the first one.
-                            PopupWindowRecyleView view = new PopupWindowRecyleView(ActStaffBumen.this, data, false);
-                            view.setOnItemClick(new PopupWindowRecyleView.OnItemClick() {
+                            PopupWindowRecyleView childPop = new PopupWindowRecyleView(ActStaffBumen.this, data, false);
+                            childPop.setOnItemClick(new PopupWindowRecyleView.OnItemClick() {
                                 @Override
                                 public void setOnitemClickListner(BumenBean.BumenData parent, BumenBean.BumenData data) {
                                     // The outer popup is dismissed explicitly before the result is
@@ -124,7 +124,7 @@ public class ActStaffBumen extends BaseActivity {
                                     finish();
                                 }
                             });
-                            view.showAtLocation(ActStaffBumen.this.getWindow().getDecorView(), Gravity.RIGHT|Gravity.BOTTOM, 0, 0);
+                            childPop.showAtLocation(ActStaffBumen.this.getWindow().getDecorView(), Gravity.RIGHT|Gravity.BOTTOM, 0, 0);
                         }
                     });
 
