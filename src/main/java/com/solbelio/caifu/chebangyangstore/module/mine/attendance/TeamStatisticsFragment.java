@@ -127,13 +127,13 @@ public class TeamStatisticsFragment extends BaseFragment {
             list.clear();
             List<TeamDailyAttendance.DataBean.AttendanceGroupBean> attendanceGroup = teamDailyAttendance.getData().getAttendanceGroup();
             for (int i = 0; i < attendanceGroup.size(); i++) {
-                AttendanceGroup attendanceGroup1 = new AttendanceGroup(attendanceGroup.get(i).getGroupName());
+                AttendanceGroup group = new AttendanceGroup(attendanceGroup.get(i).getGroupName());
                 List<TeamDailyAttendance.DataBean.AttendanceGroupBean.StaffsBean> staffs = attendanceGroup.get(i).getStaffs();
                 for (int j = 0; j < staffs.size(); j++) {
                     TeamDailyAttendance.DataBean.AttendanceGroupBean.StaffsBean staffsBean = staffs.get(j);
-                    attendanceGroup1.addSubItem(new AttendanceStaffs(staffsBean.getStaffId(),staffsBean.getStaffName(),staffsBean.getOrganizationName()));
+                    group.addSubItem(new AttendanceStaffs(staffsBean.getStaffId(),staffsBean.getStaffName(),staffsBean.getOrganizationName()));
                 }
-                list.add(attendanceGroup1);
+                list.add(group);
             }
             adapter.notifyDataSetChanged();
 

@@ -244,8 +244,8 @@ public class ActAssessmentDetail extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        AlertDialog dialog1 = builder.create();
-        dialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     private void modifyStatus(AssessmentDetailBean.AssessmentDetailData.AssessmentDetailRoot item) {
@@ -272,8 +272,8 @@ public class ActAssessmentDetail extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        AlertDialog dialog1 = builder.create();
-        dialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     private void deleteItem(AssessmentDetailBean.AssessmentDetailData.AssessmentDetailRoot item) {

@@ -234,10 +234,10 @@ public class FreightManagementActivity extends BaseActivity {
         } else if (action.contains(queryExpressList.getA())) {
             QueryExpressListBean bean = gson.fromJson(data, QueryExpressListBean.class);
             // Synthetic first entry with id "-1", so the user can drop the express filter.
-            QueryExpressListBean.ExpressListBean bean1 = new QueryExpressListBean.ExpressListBean();
-            bean1.setExpressId("-1");
-            bean1.setExpressName("全部");
-            list.add(bean1);
+            QueryExpressListBean.ExpressListBean allExpress = new QueryExpressListBean.ExpressListBean();
+            allExpress.setExpressId("-1");
+            allExpress.setExpressName("全部");
+            list.add(allExpress);
             list.addAll(bean.getExpressList());
             expressAdapter.notifyDataSetChanged();
             expressBottomDialog.setContentView(expressView);

@@ -108,9 +108,9 @@ public class ActOrganizationZWManager extends BaseActivity {
      */
     private void deleteDialog() {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle("确定删除");
-        builder1.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("确定删除");
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -122,7 +122,7 @@ public class ActOrganizationZWManager extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        builder1.create().show();
+        builder.create().show();
     }
 
     /**

@@ -224,11 +224,11 @@ public class ApplyInvoiceActivity extends BaseActivity {
             // Title type "0" is 个人. It hides the bank, tax-number and company-address rows and
             // also hides taitouRly, which was made visible just above. Any other type shows them
             // as 单位.
-            TaitouInfoBean.TaitouInfoData.TaitouInfoInfo data1 = gson.fromJson(data, TaitouInfoBean.class).getData().getInvoiceTitleInfo();
+            TaitouInfoBean.TaitouInfoData.TaitouInfoInfo titleInfo = gson.fromJson(data, TaitouInfoBean.class).getData().getInvoiceTitleInfo();
             taitouRly.setVisibility(View.VISIBLE);
             phoneRly.setVisibility(View.VISIBLE);
-            phoneTxt.setText(data1.getUserPhone());
-            if (data1.getInvoiceTitleType().equals("0")) {
+            phoneTxt.setText(titleInfo.getUserPhone());
+            if (titleInfo.getInvoiceTitleType().equals("0")) {
                 bankNumRly.setVisibility(View.GONE);
                 bankRly.setVisibility(View.GONE);
                 shibiehaoRly.setVisibility(View.GONE);
@@ -237,18 +237,18 @@ public class ApplyInvoiceActivity extends BaseActivity {
                 invoiceTypeTxt.setText("个人");
             } else {
                 bankNumRly.setVisibility(View.VISIBLE);
-                bankNumTxt.setText(data1.getBanksID());
+                bankNumTxt.setText(titleInfo.getBanksID());
                 bankRly.setVisibility(View.VISIBLE);
-                bankTxt.setText(data1.getBanks());
+                bankTxt.setText(titleInfo.getBanks());
                 shibiehaoRly.setVisibility(View.VISIBLE);
-                shibiehaoTxt.setText(data1.getTaxpayerID());
+                shibiehaoTxt.setText(titleInfo.getTaxpayerID());
                 companyAddressRly.setVisibility(View.VISIBLE);
-                companyAddressTxt.setText(data1.getAddress());
+                companyAddressTxt.setText(titleInfo.getAddress());
                 taitouRly.setVisibility(View.VISIBLE);
                 invoiceTypeTxt.setText("单位");
             }
-            fapiaotaitouTxt.setText(data1.getInvoiceTitleName());
-            emailEdt.setText(data1.getEmail());
+            fapiaotaitouTxt.setText(titleInfo.getInvoiceTitleName());
+            emailEdt.setText(titleInfo.getEmail());
         } else if (action.contains(submitInvoice.getA())) {
             CommonBean commonBean = gson.fromJson(data, CommonBean.class);
             showToast(commonBean.getMsg());

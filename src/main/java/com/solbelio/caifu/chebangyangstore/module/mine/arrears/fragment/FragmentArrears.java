@@ -37,7 +37,7 @@ public class FragmentArrears extends BaseFragment {
      */
     private ArrearsList arrearsList = new ArrearsList();
     private ArrearsAdapter adapter;
-    private List<ArreasBean.ArreasData.ArreasRoot> ArreasList;
+    private List<ArreasBean.ArreasData.ArreasRoot> rootList;
     private String amountStatus;
     private int currPage;
 
@@ -66,9 +66,9 @@ public class FragmentArrears extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         arrearsNotice.setLayoutManager(layoutManager);
         //列表展示
-        ArreasList = new ArrayList<>();
-        adapter = new ArrearsAdapter(R.layout.item_arrears, ArreasList);
-        // Shown by the adapter whenever ArreasList is empty, including before the first response
+        rootList = new ArrayList<>();
+        adapter = new ArrearsAdapter(R.layout.item_arrears, rootList);
+        // Shown by the adapter whenever rootList is empty, including before the first response
         // arrives.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
         TextView emptyViewTxt = emptyView.findViewById(R.id.empty_view_txt);
@@ -151,9 +151,9 @@ public class FragmentArrears extends BaseFragment {
             // Page 1 replaces the list and later pages append to it. A null root leaves the list
             // unchanged.
             if (currPage == 1) {
-                ArreasList.clear();
+                rootList.clear();
             }
-            ArreasList.addAll(arreasBean.getData().getRoot());
+            rootList.addAll(arreasBean.getData().getRoot());
             // The adapter holds this same list instance, so changing the list and then notifying
             // is enough to update the view.
             adapter.notifyDataSetChanged();
