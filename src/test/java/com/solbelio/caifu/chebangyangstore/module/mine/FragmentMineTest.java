@@ -25,6 +25,7 @@ import com.solbelio.caifu.chebangyangstore.MineMainAct;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
 import com.solbelio.caifu.chebangyangstore.module.aboutus.AboutUsActivity;
 import com.solbelio.caifu.chebangyangstore.module.aboutus.PrivacyActivity;
+import com.solbelio.caifu.chebangyangstore.module.mine.my.ActFeedBack;
 import com.solbelio.caifu.chebangyangstore.module.shop.mine.ActShopFeedBack;
 
 import org.junit.Before;
@@ -123,6 +124,21 @@ public class FragmentMineTest {
         waitFor(fb::isFinishing);
         JsonObject saved = backend.store().list("feedback").get(before).getAsJsonObject();
         assertEquals(1, saved.get("feedbackAnnex").getAsString().split(",").length);
+    }
+
+    /** The employee form (ActFeedBack) sends the typed text and the chosen category. */
+    @Test
+    public void employeeFormSendsItsTextAndCategory() throws Exception {
+        TestSupport.storeSession(backend, "staff", "13800000001", 1);
+        ActFeedBack fb = Robolectric.buildActivity(ActFeedBack.class).setup().get();
+        ((RecyclerView) fb.findViewById(R.id.rv_fb)).getChildAt(2).performClick();
+        ((EditText) fb.findViewById(R.id.edit_feedback)).setText("排班页面希望按周显示");
+        int before = backend.store().list("feedback").size();
+        fb.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> backend.store().list("feedback").size() == before + 1);
+        JsonObject saved = backend.store().list("feedback").get(before).getAsJsonObject();
+        assertEquals("3", saved.get("feedbackType").getAsString());
+        assertEquals("排班页面希望按周显示", saved.get("content").getAsString());
     }
 
     @Test

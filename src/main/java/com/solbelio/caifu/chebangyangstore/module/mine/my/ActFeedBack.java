@@ -15,6 +15,7 @@ import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.api.feed.FeedbackQuestion;
 import com.solbelio.caifu.chebangyangstore.api.mine.Feedback;
 import com.solbelio.caifu.chebangyangstore.base.BaseActivity;
+import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
 import com.solbelio.caifu.chebangyangstore.utils.StatusBarUtil;
 import com.solbelio.caifu.chebangyangstore.utils.Utils;
 
@@ -147,6 +148,10 @@ public class ActFeedBack extends BaseActivity {
                     showToast("请输入内容");
                     return;
                 }
+                feedback.content = editFeedback.getText().toString();
+                feedback.feedbackAnnex = getFeedbackAnnex();
+                feedback.feedbackType = questionAdapter.getSelectId();
+                feedback.tokenId = SharedPreferencesUtils.getTokenId(ActFeedBack.this);
                 request("https://www.store-api.example/shop/index.php/app/APIPublic/addSuggest?", feedback);
             }
         });
