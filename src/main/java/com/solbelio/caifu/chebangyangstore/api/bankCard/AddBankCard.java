@@ -5,10 +5,10 @@ import com.solbelio.caifu.chebangyangstore.internet.http.HttpMethod;
 import com.solbelio.caifu.chebangyangstore.internet.http.RequestType;
 
 /**
- * Annotated as GET even though it adds a card. Every field, including card number and holder name,
- * is marked required.
+ * Posted, so card number and holder name go in the body, not the URL. Every field is marked
+ * required.
  */
-@RequestType(type = HttpMethod.GET)
+@RequestType(type = HttpMethod.POST)
 public class AddBankCard extends AbstractParam {
     /**
      * accNo	是	Number	卡号
