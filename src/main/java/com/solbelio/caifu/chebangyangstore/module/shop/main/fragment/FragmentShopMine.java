@@ -11,7 +11,6 @@ import com.solbelio.caifu.R;
 import com.solbelio.caifu.chebangyangstore.base.BaseFragment;
 import com.solbelio.caifu.chebangyangstore.bean.UserInfoShop;
 import com.solbelio.caifu.chebangyangstore.db.SharedPreferencesUtils;
-import com.solbelio.caifu.chebangyangstore.module.mine.FragmentMine;
 import com.solbelio.caifu.chebangyangstore.module.mine.my.ShopInfoActivity;
 import com.solbelio.caifu.chebangyangstore.module.shop.mine.ActSaveSet;
 import com.solbelio.caifu.chebangyangstore.module.shop.mine.ActShopFeedBack;
@@ -32,8 +31,8 @@ public class FragmentShopMine extends BaseFragment {
     private LinearLayout btnSet;
     private UserInfoShop userInfoShop;
 
-    public static FragmentMine newInstance() {
-        return new FragmentMine();
+    public static FragmentShopMine newInstance() {
+        return new FragmentShopMine();
     }
 
     @Override
