@@ -53,6 +53,10 @@ public class ActShopRepairTest {
         ActShopRepair screen = Robolectric.buildActivity(ActShopRepair.class).setup().get();
         loadsMoreFromTheLastLoadedPage(screen, backend.store().list("repairs"),
                 backend.store().find("repairs", "maintainId", "1"));
+        for (int i = 0; i < 20; i++) {
+            backend.store().list("repairs").add(backend.store().find("repairs", "maintainId", "1").deepCopy());
+        }
+        TestSupport.loadMoreAfterAFailure(backend, "getMaintainList", tab(screen, 0, 2), 3);
     }
 
     @Test
