@@ -33,6 +33,7 @@ import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
 import com.solbelio.caifu.chebangyangstore.TestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +50,13 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.imageio.ImageIO;
 
@@ -78,11 +81,18 @@ public class ActAttendanceTest {
     }
 
     private static final String PLACE = "上海市浦东新区世纪大道100号";
+    private final TimeZone zone = TimeZone.getDefault();
     private Backend backend;
     private Application app;
 
+    /**
+     * The slots lie within half an hour of now, so the app, the stand-in and the test share a zone in
+     * which it is now midday (Etc/GMT+N is N hours behind UTC): no slot crosses midnight, whatever the
+     * hour of the run.
+     */
     @Before
     public void setUp() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("Etc/GMT%+d", LocalTime.now(ZoneOffset.UTC).getHour() - 12)));
         TestSupport.resetButterKnifeDebounce();
         backend = TestSupport.freshBackend();
         TestSupport.storeSession(backend, "staff", "13800000001", 1);
@@ -91,6 +101,11 @@ public class ActAttendanceTest {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("Office-WiFi");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     /** HH:mm the given minutes from now (the card judges its rows by the clock; slots lie within half an hour of now). */
