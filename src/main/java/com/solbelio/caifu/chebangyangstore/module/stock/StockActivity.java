@@ -125,6 +125,11 @@ public class StockActivity extends BaseActivity {
                 helper.<TextView>getView(R.id.goods_name).setTextColor(Color.parseColor("#fc020e"));
                 helper.<TextView>getView(R.id.total_inventory).setTextColor(Color.parseColor("#fc020e"));
 
+            } else {
+
+                // A recycled row goes back to the layout's text colour.
+                helper.<TextView>getView(R.id.goods_name).setTextColor(Color.parseColor("#333333"));
+                helper.<TextView>getView(R.id.total_inventory).setTextColor(Color.parseColor("#333333"));
             }
 
 

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.solbelio.caifu.R;
 import com.solbelio.caifu.backend.Backend;
 import com.solbelio.caifu.chebangyangstore.AppTestRunner;
@@ -43,10 +45,24 @@ public class StockActivityTest {
         ActShopMain main = Robolectric.buildActivity(ActShopMain.class).setup().get();
         waitFor(() -> main.findViewById(R.id.rv_wb) != null);
         Intent tile = TestSupport.openTile(main, "库存记录");
-        String own = rows(Robolectric.buildActivity(StockActivity.class, tile).setup().get(), 3);
+        StockActivity shop = Robolectric.buildActivity(StockActivity.class, tile).setup().get();
+        String own = rows(shop, 3);
         assertTrue(own, own.contains("机油滤清器\n34\n2\n22\n10\n"));
         assertTrue(own, own.contains("空气滤清器\n18\n3\n7\n8\n"));
         assertTrue(own, own.contains("刹车片（前）\n12\n1\n7\n4\n"));
+        // a red low-stock row whose view is recycled for the well-stocked oil filter turns back
+        RecyclerView rv = shop.findViewById(R.id.recycle_view);
+        BaseQuickAdapter<StockBean.DataBean, BaseViewHolder> adapter = (BaseQuickAdapter<StockBean.DataBean, BaseViewHolder>) rv.getAdapter();
+        int well = 0;
+        while (adapter.getData().get(well).getTotalInventory() <= 10) {
+            well++;
+        }
+        BaseViewHolder low = (BaseViewHolder) rv.findViewHolderForAdapterPosition(well == 0 ? 2 : 1);
+        TextView name = low.itemView.findViewById(R.id.goods_name);
+        assertEquals(0xfffc020e, name.getCurrentTextColor());
+        adapter.bindViewHolder(low, 1 + well);
+        assertEquals("机油滤清器", name.getText().toString());
+        assertEquals(0xff333333, name.getCurrentTextColor());
 
         TestSupport.storeSession(backend, "staff", "13800000001", 1);
         StockActivity partner = Robolectric.buildActivity(StockActivity.class,
