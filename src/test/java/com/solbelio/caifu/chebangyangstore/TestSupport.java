@@ -1,6 +1,7 @@
 package com.solbelio.caifu.chebangyangstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,6 +167,14 @@ public final class TestSupport {
         loadMore(list);
         loadMore(list);
         waitFor(() -> list.getAdapter().getItemCount() == all);
+    }
+
+    /** Loads more on a list whose first load failed, so it has no rows yet: waits until it holds the first page's rows. */
+    public static void loadMoreAfterAFailedFirstLoad(RecyclerView list, int rows) {
+        settle();
+        assertNull(list.getAdapter());
+        pull((View) list.getParent(), false);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
     }
 
     private static void loadMore(RecyclerView list) {

@@ -108,7 +108,7 @@ public class ActAssessmentDetail extends BaseActivity {
         adSrfl.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                page++;
+                page = detailAdapter == null ? 1 : page + 1;
                 assessmentDetail.setCurrPage(page);
                 ActAssessmentDetail.this.request("https://www.store-api.example/CAIFU/index.php/app/APIHRmanagement/getExamTopicList?", assessmentDetail);
             }

@@ -92,7 +92,8 @@ public class ActAssessmentProject extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Incremented before the request, so the response is handled as an append (page >
                 // 1).
-                page++;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                page = projectAdapter == null ? 1 : page + 1;
                 assessmentProject.setCurrPage(page);
                 request("https://www.shop-server.example/app-api/index.php/app/APIHRmanagement/getExamTopicList?", assessmentProject);
             }

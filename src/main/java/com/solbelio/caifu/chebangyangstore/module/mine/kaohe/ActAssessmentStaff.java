@@ -114,7 +114,8 @@ public class ActAssessmentStaff extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // Load more keeps the current filters and name; only the page advances.
-                page++;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                page = staffAdapter == null ? 1 : page + 1;
                 assessmentStaff.setCurrPage(page);
                 request("https://www.shop.example/api/index.php/app/APIHRmanagement/staffAssessmentManagementList?",assessmentStaff);
             }

@@ -92,7 +92,8 @@ public class ActMainProduct extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Incremented before sending, so the reply sees page > 1 and appends. A failed
                 // load steps it back in requestFailed.
-                page++;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                page = productAdapter == null ? 1 : page + 1;
                 product.setCurrPage(page);
                 String str = "https://www.shop.example/APP//index.php/app/APIFinance/productList?";
                 request(str, product);

@@ -133,7 +133,8 @@ public class ActResumeList extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The next page is requested with the current search text. Responses with data are
                 // appended because page is no longer 1.
-                page++;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                page = resumeItemAdapter == null ? 1 : page + 1;
                 resumeManager.setKeyWords(getSearchName());
                 resumeManager.setStaffName(getSearchName());
                 resumeManager.setCurrPage(page);

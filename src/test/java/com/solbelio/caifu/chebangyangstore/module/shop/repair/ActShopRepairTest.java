@@ -10,6 +10,8 @@ import static com.solbelio.caifu.chebangyangstore.module.shop.peixun.ActShopPeix
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -57,6 +59,15 @@ public class ActShopRepairTest {
             backend.store().list("repairs").add(backend.store().find("repairs", "maintainId", "1").deepCopy());
         }
         TestSupport.loadMoreAfterAFailure(backend, "getMaintainList", tab(screen, 0, 2), 3);
+    }
+
+    @Test
+    public void loadsMoreAfterAFailedFirstPage() {
+        backend.failNext("getMaintainList");
+        ActShopRepair screen = Robolectric.buildActivity(ActShopRepair.class).setup().get();
+        ViewPager pager = screen.findViewById(R.id.repair_view_pager);
+        TestSupport.loadMoreAfterAFailedFirstLoad(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView()
+                .findViewById(R.id.repair_notice), 1);
     }
 
     @Test

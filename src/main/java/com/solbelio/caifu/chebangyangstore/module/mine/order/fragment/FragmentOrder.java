@@ -197,7 +197,8 @@ public class FragmentOrder extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page number is advanced before the request. requestSuccess treats any page
                 // other than 1 as an append.
-                page++;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                page = orderAdapter == null ? 1 : page + 1;
                 loadingMore = true;
                 orderList.currPage = page;
                 request("https://store.example/index.php?m=App&c=APIStaffOrders", orderList);

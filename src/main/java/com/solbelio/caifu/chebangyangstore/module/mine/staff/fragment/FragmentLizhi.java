@@ -65,7 +65,8 @@ public class FragmentLizhi extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Increments before requesting. Keywords from the last search stay on staffList,
                 // so the next page keeps the same filter.
-                page++;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                page = staffAdapter == null ? 1 : page + 1;
                 staffList.setCurrPage(page);
                 requestNoDialog("https://www.store.example/api/index.php/app/APIHRmanagement/getStaffList?", staffList);
             }

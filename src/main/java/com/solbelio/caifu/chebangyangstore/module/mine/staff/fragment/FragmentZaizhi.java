@@ -62,7 +62,8 @@ public class FragmentZaizhi extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so requestSuccess sees page > 1 and
                 // appends instead of rebuilding.
-                page ++;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                page = staffAdapter == null ? 1 : page + 1;
                 staffList.setCurrPage(page);
                 requestNoDialog("https://staff-api.example/index.php/app/APIHRmanagement/getStaffList?", staffList);
             }

@@ -49,7 +49,8 @@ public class FragmentShopInvoice extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // currPage comes from BaseFragment. Load-more advances it before fetching, and the
                 // same page number is sent again on the next load-more.
-                currPage++;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                currPage = invoiceAdapter == null ? 1 : currPage + 1;
                 loadData();
             }
 

@@ -109,7 +109,8 @@ public class FragmentShopOrder extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page advances before the request, so the reply is appended because page is
                 // then above 1.
-                page += 1;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                page = orderAdapter == null ? 1 : page + 1;
                 orderList.currPage = page;
                 requestNoDialog("https://www.store-api.example/api/index.php?m=App&c=APIUserOrders",orderList);
             }

@@ -65,7 +65,8 @@ public class FragmentShopTrain extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request. If the server flags a failure,
                 // flagFailed steps it back so the next load-more asks for the same page.
-                currPage++;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                currPage = trainAdapter == null ? 1 : currPage + 1;
                 loadData();
             }
 

@@ -59,7 +59,8 @@ public class FragmentShopRepair extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page number advances before the request. flagFailed steps it back if the
                 // server rejects that page.
-                currPage++;
+                // With no first page loaded yet there is no list to append to, so it asks for page 1.
+                currPage = rePairAdapter == null ? 1 : currPage + 1;
                 loadData();
             }
 
