@@ -23,7 +23,8 @@ public class App extends Application {
     private static App instance;
 
     /**
-     * BaseActivity adds every screen here (unless told not to), so exit() can close them all.
+     * BaseActivity adds every screen here (unless told not to), so exit() can close them all, and
+     * takes it out again when the screen is destroyed.
      */
     private List<Activity> activityList = new ArrayList<>();
 
@@ -92,6 +93,13 @@ public class App extends Application {
         if (!activityList.contains(activity)) {
             activityList.add(activity);
         }
+    }
+
+    /**
+     * 从集合移除已销毁的Activity
+     */
+    public void removeActivity(Activity activity) {
+        activityList.remove(activity);
     }
 
     /**

@@ -305,6 +305,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         dimissDialog();
         // Assumes onCreate reached ButterKnife.bind, since mUnbinder is null otherwise.
         mUnbinder.unbind();
+        App.getInstance().removeActivity(this);
         Log.d(TAG, "onDestroy()");
     }
 

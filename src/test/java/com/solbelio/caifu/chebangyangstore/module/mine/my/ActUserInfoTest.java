@@ -3,6 +3,7 @@ package com.solbelio.caifu.chebangyangstore.module.mine.my;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.settle;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -140,11 +141,13 @@ public class ActUserInfoTest {
         MineMainAct main = TestSupport.employeeHome(backend, "13800000001", 3);
         main.findViewById(R.id.btn_mine_set).performClick();
         ActSet set = Robolectric.buildActivity(ActSet.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActSet closedEarlier = Robolectric.buildActivity(ActSet.class).setup().destroy().get();
         set.findViewById(R.id.btn_logout).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         assertNull(SharedPreferencesUtils.getTokenId(set));
         assertTrue(set.isFinishing());
         assertTrue(main.isFinishing());
+        assertFalse(closedEarlier.isFinishing());
         assertNull(SharedPreferencesUtils.getUserInfo(set));
     }
 }
