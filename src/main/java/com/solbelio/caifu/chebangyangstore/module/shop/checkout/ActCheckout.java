@@ -223,9 +223,9 @@ public class ActCheckout extends BaseActivity {
             return;
         }
 
-        //下单成功
+        //下单成功 (a cart reply without goods is not an order)
         CommonBean commonBean = gson.fromJson(json, CommonBean.class);
-        if (commonBean != null) {
+        if (commonBean != null && !action.contains("commonGet")) {
             // The result code 1 tells the caller an order was placed before the success screen
             // opens.
             setResult(1);

@@ -84,6 +84,10 @@ public class ActCheckoutTest {
         assertEquals("上海市徐汇区漕溪北路88号", text(checkout, R.id.txt_address));
         assertEquals("共2件商品", text(checkout, R.id.txt_total_count));
         assertEquals("￥ 90.0", text(checkout, R.id.txt_total_price));
+
+        checkout.requestSuccess("commonGet", "{\"status\":1,\"msg\":\"\"}"); // a cart reply with no goods
+        assertNull(shadowOf(checkout).getNextStartedActivity());
+        assertEquals(0, shadowOf(checkout).getResultCode());
     }
 
     @Test
