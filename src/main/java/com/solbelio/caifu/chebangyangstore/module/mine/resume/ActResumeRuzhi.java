@@ -181,15 +181,15 @@ public class ActResumeRuzhi extends BaseActivity {
     protected void requestSuccess(String action, String result) {
         super.requestSuccess(action, result);
 
-        // Both requests end here and action is not consulted. Every reply is parsed as a role list
-        // first, and one without data is taken as the submit result.
+        // Both requests end here. Every reply is parsed as a role list first, and one without data
+        // is taken as the submit result only when it answers the submit.
         StaffZWQX roleBean = gson.fromJson(result, StaffZWQX.class);
         if (roleBean.getData() !=null) {
             showDialogQXZW(roleBean.getData());
         } else {
 
             CommonBean commonBean = gson.fromJson(result, CommonBean.class);
-            if (commonBean != null) {
+            if (commonBean != null && action.contains(resumeEdit.getA())) {
                 showToast("提交成功");
                 finish();
             }

@@ -120,6 +120,8 @@ public class ActResumeTest {
         ActResumeDetail detail = detail("4");
         choose(detail, "入职试用");
         ActResumeRuzhi hire = start(ActResumeRuzhi.class, waitForStarted(detail));
+        hire.requestSuccess("commonGet", "{\"status\":1,\"msg\":\"\"}"); // a role list reply with no roles
+        assertFalse(hire.isFinishing());
         tap(hire, R.id.btn_submit);
         assertEquals("请输入职员编号", toastText());
         type(hire, R.id.edit_resume_edit_bianhao, "CB0200");
