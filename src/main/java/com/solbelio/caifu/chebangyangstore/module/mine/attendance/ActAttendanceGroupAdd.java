@@ -240,7 +240,7 @@ public class ActAttendanceGroupAdd extends BaseActivity {
             }
         } else {
             CommonBean commonBean = gson.fromJson(response, CommonBean.class);
-            if(commonBean != null) {
+            if(commonBean != null && action.contains(attendanceGroupAdd.getA())) {
                 showToast(commonBean.getMsg());
                 setResult(1);
                 finish();

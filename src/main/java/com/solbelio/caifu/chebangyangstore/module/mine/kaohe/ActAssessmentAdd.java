@@ -169,9 +169,8 @@ public class ActAssessmentAdd extends BaseActivity {
     }
 
     /**
-     * Only the role list response carries data, which opens the role picker. Any other response is
-     * treated as the add/edit result: its msg is shown, result code 1 is set, and the screen
-     * closes.
+     * Only the role list response carries data, which opens the role picker. The add/edit response
+     * shows its msg, sets result code 1, and closes the screen.
      */
     @Override
     protected void requestSuccess(String action, String result) {
@@ -179,7 +178,7 @@ public class ActAssessmentAdd extends BaseActivity {
         AssessmentAddStaffBean assessmentAddStaffBean = gson.fromJson(result, AssessmentAddStaffBean.class);
         if (assessmentAddStaffBean.getData() != null) {
             showDialogcategory(assessmentAddStaffBean.getData());
-        } else {
+        } else if (action.contains(assessmentAddSend.getA())) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 showToast(jsonObject.getString("msg"));

@@ -142,14 +142,14 @@ public class ActAssessmentDetailAdd extends BaseActivity {
     protected void requestSuccess(String action, String data) {
         super.requestSuccess(action, data);
         // This handler serves both the role-list reply and the save reply. A reply with data opens
-        // the role picker. Any other reply counts as a save: its msg is shown, result 1 is set for
-        // ActAssessmentDetail, and the screen closes.
+        // the role picker. The save reply shows its msg, sets result 1 for ActAssessmentDetail, and
+        // closes the screen.
         AssessmentAddStaffBean accountBean = gson.fromJson(data, AssessmentAddStaffBean.class);
         if (accountBean.getData() != null) {
             // 展示岗位列表
             showDialogGangwei(accountBean.getData());
 
-        } else {
+        } else if (action.contains(assessmentAddSend.getA())) {
             // If msg cannot be read, the result is still set and the screen still finishes.
             try {
                 showToast(new JSONObject(data).getString("msg"));

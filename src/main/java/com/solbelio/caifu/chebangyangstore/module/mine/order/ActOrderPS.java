@@ -183,15 +183,15 @@ public class ActOrderPS extends BaseActivity {
   @Override
   protected void requestSuccess(String action, String data) {
     super.requestSuccess(action, data);
-    // Both the company-list reply and the submit reply land here. They are told apart by whether
-    // expressList is present, not by action.
+    // Both the company-list reply and the submit reply land here. A reply with expressList is the
+    // company list; only the submit's reply counts as sent.
     InvoiceKDBean invoiceKDBean = gson.fromJson(data, InvoiceKDBean.class);
     if (invoiceKDBean.getExpressList() != null) {
       showDialogWLGS(invoiceKDBean);
     } else {
       CommonBean commonBean = gson.fromJson(data, CommonBean.class);
-      if (commonBean != null) {
-        // Any non-list reply that parses sets result 1, shows its msg and closes the screen.
+      if (commonBean != null && action.contains(orderPS.getA())) {
+        // The submit's reply sets result 1, shows its msg and closes the screen.
         setResult(1);
         showToast(commonBean.getMsg());
         finish();

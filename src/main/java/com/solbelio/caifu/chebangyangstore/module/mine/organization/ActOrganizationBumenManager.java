@@ -152,10 +152,10 @@ public class ActOrganizationBumenManager extends BaseActivity {
                 }
             });
         } else {
-            // A body without data is read as a plain result, such as the reply to a delete. Its
-            // message is shown and the screen closes.
+            // A body without data that does not answer a load is read as a plain result, such as
+            // the reply to a delete. Its message is shown and the screen closes.
             CommonBean commonBean = gson.fromJson(data,CommonBean.class);
-            if (commonBean!=null) {
+            if (commonBean!=null && !action.contains("organizationInfo")) {
                 showToast(commonBean.getMsg());
                 finish();
             }

@@ -139,10 +139,10 @@ public class ActOrganizationManager extends BaseActivity {
                 }
             });
         }else {
-            // Without data, the body is read as CommonBean. Its msg is toasted and the screen
-            // closes, so a delete response ends this screen.
+            // Without data, the body is read as CommonBean. Unless it answers a load, its msg is
+            // toasted and the screen closes, so a delete response ends this screen.
             CommonBean commonBean = gson.fromJson(callbackInfo, CommonBean.class);
-            if (commonBean!=null){
+            if (commonBean!=null && !action.contains("organizationInfo")){
                 showToast(commonBean.getMsg());
                 finish();
             }

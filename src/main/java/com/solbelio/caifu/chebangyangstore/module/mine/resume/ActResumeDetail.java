@@ -228,7 +228,7 @@ public class ActResumeDetail extends BaseActivity{
         }else {
             // an edit request answered; reload the resume
             CommonBean commonBean = gson.fromJson(result,CommonBean.class);
-            if (commonBean != null){
+            if (commonBean != null && !action.contains("resumeDetail")){
                 // Result code 1 tells the page that opened this one that the resume changed. It is
                 // set before the reload, so it stays set even if the reload fails.
                 setResult(1);

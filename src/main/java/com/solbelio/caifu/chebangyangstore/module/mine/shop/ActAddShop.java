@@ -182,8 +182,8 @@ public class ActAddShop extends TakePhotoActivity {
         super.requestSuccess(action, data);
         // Every response on this screen lands here, so it is told apart by which bean parses with
         // non-null data. The order matters: roles open the position dialog, a principal list is
-        // ignored, and upload data sets the image path. Any other response counts as a finished
-        // add or edit, so its message is shown and the screen closes.
+        // ignored, and upload data sets the image path. The add or edit reply shows its message
+        // and closes the screen.
         ShopRolesBean shopRolesBean = gson.fromJson(data, ShopRolesBean.class);
         if (shopRolesBean.getData() != null) {
             showDialogZhiwei(shopRolesBean.getData());
@@ -202,7 +202,7 @@ public class ActAddShop extends TakePhotoActivity {
             return;
         }
         CommonBean commonBean = gson.fromJson(data, CommonBean.class);
-        if (commonBean != null) {
+        if (commonBean != null && action.contains(addShop.getA())) {
             showToast(commonBean.getMsg());
             finish();
         }

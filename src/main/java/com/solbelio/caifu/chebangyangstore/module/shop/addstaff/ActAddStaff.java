@@ -202,7 +202,7 @@ public class ActAddStaff extends TakePhotoActivity {
             showDialogQXZW(zwqx.getData());
         } else if (bean.getFiledata() != null) {
             staffAdd.setUserPhoto(bean.getFiledata().getSavepath() + bean.getFiledata().getSavename());
-        }else{
+        }else if (action.contains(staffAdd.getA())) {
             if (isUpload) {
                 isUpload = false;
             }

@@ -126,7 +126,7 @@ public class ActShopInvoiceAddTaitou extends BaseActivity {
             setInfo(taitouInfoBean);
         } else {
             CommonBean commonBean = gson.fromJson(data, CommonBean.class);
-            if (commonBean != null) {
+            if (commonBean != null && !action.contains("taitouInfo")) {
                 showToast(commonBean.getMsg());
                 // Result code 1 is returned before closing, so the caller can tell a save or
                 // delete succeeded.

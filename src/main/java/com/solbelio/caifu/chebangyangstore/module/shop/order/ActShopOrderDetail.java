@@ -266,11 +266,11 @@ public class ActShopOrderDetail extends BaseActivity {
             showInfo(orderDetailBean.getData().getOrderData());
             setOrderStatus(orderDetailBean.getData().getOrderData());
         } else {
-            // Reached when the reply has no data, which is also the case for an action reply. The
-            // refresh request below is only sent if the reply parses as a CommonBean, so it runs
-            // again through this method.
+            // Reached when the reply has no data, which is also the case for an action reply. An
+            // action reply sends the refresh request below, whose reply runs again through this
+            // method.
             CommonBean commonBean = gson.fromJson(json, CommonBean.class);
-            if (commonBean != null) {
+            if (commonBean != null && !action.equals(orderDetail.getA())) {
                 request("https://api.store.example/shop/index.php/app/APIUserOrders/getOrderDetail?", orderDetail);
                 setResult(1);
                 showToast(commonBean.getMsg());
