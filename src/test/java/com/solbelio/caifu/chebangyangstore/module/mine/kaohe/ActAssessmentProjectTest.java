@@ -107,6 +107,24 @@ public class ActAssessmentProjectTest {
     }
 
     @Test
+    public void itemsLoadMoreAfterAFailedFirstLoad() {
+        ActAssessmentManagement hub = Robolectric.buildActivity(ActAssessmentManagement.class).setup().get();
+        backend.failNext("getExamTopicList");
+        tap(hub.findViewById(R.id.btn_assessment_project));
+        ActAssessmentProject items = openStarted(hub, ActAssessmentProject.class);
+        TestSupport.loadMoreAfterAFailedFirstLoad(items.findViewById(R.id.rv_ap), 3);
+    }
+
+    @Test
+    public void indicatorsLoadMoreAfterAFailedFirstLoad() {
+        ActAssessmentProject items = openItems();
+        backend.failNext("getExamTopicList");
+        tap(row(items.findViewById(R.id.rv_ap), "月度业绩考核").findViewById(R.id.btn_ap_item));
+        ActAssessmentDetail indicators = openStarted(items, ActAssessmentDetail.class);
+        TestSupport.loadMoreAfterAFailedFirstLoad(indicators.findViewById(R.id.rv_ad), 2);
+    }
+
+    @Test
     public void addsItemWithPickedRoleAndType() {
         ActAssessmentProject items = openItems();
         tap(items.findViewById(R.id.toolbar_subtitle));

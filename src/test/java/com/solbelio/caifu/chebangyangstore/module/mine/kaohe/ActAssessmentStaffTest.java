@@ -148,6 +148,13 @@ public class ActAssessmentStaffTest {
         waitFor(() -> visibleTexts(staff).contains("未找到该员工"));
     }
 
+    @Test
+    public void loadsMoreAfterAFailedFirstLoad() {
+        backend.failNext("staffAssessmentManagementList");
+        ActAssessmentStaff staff = Robolectric.buildActivity(ActAssessmentStaff.class).setup().get();
+        TestSupport.loadMoreAfterAFailedFirstLoad(staff.findViewById(R.id.rv_staff), 5);
+    }
+
     private static void score(Activity form, String target, String points, String remark) {
         RecyclerView list = form.findViewById(R.id.rv_assessment);
         for (int i = 0; findText(list, target) == null && i < list.getAdapter().getItemCount(); i++) {

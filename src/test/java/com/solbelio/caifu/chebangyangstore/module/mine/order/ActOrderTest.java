@@ -124,6 +124,15 @@ public class ActOrderTest {
     }
 
     @Test
+    public void loadsMoreAfterAFailedFirstLoad() {
+        backend.failNext("getOrderList");
+        ActOrder act = Robolectric.buildActivity(ActOrder.class).setup().get();
+        ViewPager pager = act.findViewById(R.id.order_view_pager);
+        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        TestSupport.loadMoreAfterAFailedFirstLoad(f.getView().findViewById(R.id.rv_order), 2);
+    }
+
+    @Test
     public void opensDetailFromRow() {
         ActOrder act = Robolectric.buildActivity(ActOrder.class).setup().get();
         tab(act, 3).getChildAt(0).findViewById(R.id.btn_item).performClick();

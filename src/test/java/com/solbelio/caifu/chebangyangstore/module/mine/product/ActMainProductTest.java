@@ -91,6 +91,15 @@ public class ActMainProductTest {
     }
 
     @Test
+    public void loadsMoreAfterAFailedFirstLoad() {
+        MineMainAct main = Robolectric.buildActivity(MineMainAct.class).setup().get();
+        backend.failNext("productList");
+        ActMainProduct list = Robolectric.buildActivity(ActMainProduct.class, TestSupport.openTile(main, "产品列表"))
+                .setup().get();
+        TestSupport.loadMoreAfterAFailedFirstLoad(list.findViewById(R.id.rv_main_product), 6);
+    }
+
+    @Test
     public void showsAProductsDetailAndParameters() {
         ActMainProduct list = list();
         TestSupport.row(list.findViewById(R.id.rv_main_product), "前刹车盘").performClick();

@@ -99,6 +99,13 @@ public class ActResumeTest {
     }
 
     @Test
+    public void loadsMoreAfterAFailedFirstLoad() {
+        backend.failNext("resumeManagement");
+        ActResumeList list = start(ActResumeList.class, null);
+        TestSupport.loadMoreAfterAFailedFirstLoad(list.findViewById(R.id.rv_resume), 9);
+    }
+
+    @Test
     public void movedAlongToTheOptionsStatus() {
         ActResumeDetail detail = detail("2");
         choose(detail, "待定");

@@ -92,6 +92,23 @@ public class ActStaffTest {
     }
 
     @Test
+    public void onDutyTabLoadsMoreAfterAFailedFirstLoad() {
+        backend.failNext("getStaffList");
+        ActStaff staff = start(ActStaff.class, null);
+        View onDuty = staff.getSupportFragmentManager().getFragments().get(0).getView();
+        TestSupport.loadMoreAfterAFailedFirstLoad(onDuty.findViewById(R.id.staff_notice), 3);
+    }
+
+    @Test
+    public void leftTabLoadsMoreAfterAFailedFirstLoad() {
+        ActStaff staff = start(ActStaff.class, null);
+        backend.failNext("getStaffList");
+        ((TabLayout) staff.findViewById(R.id.staff_tab_layout)).getTabAt(1).select();
+        View left = staff.getSupportFragmentManager().getFragments().get(1).getView();
+        TestSupport.loadMoreAfterAFailedFirstLoad(left.findViewById(R.id.staff_notice), 2);
+    }
+
+    @Test
     public void searchNeedsTextAndFiltersTheShownTab() {
         ActStaff staff = start(ActStaff.class, null);
         waitFor(() -> visibleTexts(staff).contains("赵试用"));

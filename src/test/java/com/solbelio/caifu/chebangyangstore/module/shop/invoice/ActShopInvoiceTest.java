@@ -96,6 +96,20 @@ public class ActShopInvoiceTest {
         assertEquals("徐汇门店", text(row(issued, 0), R.id.txt_invoice_info2));
     }
 
+    /** Both lists send invoiceList: the pending list loads first, the issued one once its tab is shown. */
+    @Test
+    public void loadsMoreAfterAFailedFirstLoad() {
+        backend.failNext("invoiceList");
+        ActShopInvoice act = Robolectric.buildActivity(ActShopInvoice.class).setup().get();
+        ViewPager pager = act.findViewById(R.id.invoice_view_pager);
+        TestSupport.loadMoreAfterAFailedFirstLoad(((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView()
+                .findViewById(R.id.staff_notice), 4);
+        backend.failNext("invoiceList");
+        pager.setCurrentItem(1, false);
+        TestSupport.loadMoreAfterAFailedFirstLoad(((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView()
+                .findViewById(R.id.staff_notice), 3);
+    }
+
     @Test
     public void showsDetailPerTypeAndStatus() {
         ActShopInvoice act = Robolectric.buildActivity(ActShopInvoice.class).setup().get();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -123,6 +124,15 @@ public class ActShopOrderTest {
         assertEquals("确认收货", button(shipped, R.id.btn_order_2).getText().toString());
         View refund = rowOf(openTab(3), "CG20260070");
         assertEquals("撤销申请", button(refund, R.id.btn_order_2).getText().toString());
+    }
+
+    @Test
+    public void loadsMoreAfterAFailedFirstLoad() {
+        backend.failNext("getOrderList");
+        orders = Robolectric.buildActivity(ActShopOrder.class).setup().get();
+        ViewPager pager = orders.findViewById(R.id.order_view_pager);
+        TestSupport.loadMoreAfterAFailedFirstLoad(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView()
+                .findViewById(R.id.rv_order), 2);
     }
 
     @Test

@@ -118,6 +118,15 @@ public class ActShopPeixunTest {
     }
 
     @Test
+    public void loadsMoreAfterAFailedFirstLoad() {
+        backend.failNext("getTrainList");
+        ActShopPeixun screen = Robolectric.buildActivity(ActShopPeixun.class).setup().get();
+        ViewPager pager = screen.findViewById(R.id.repair_view_pager);
+        TestSupport.loadMoreAfterAFailedFirstLoad(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView()
+                .findViewById(R.id.repair_notice), 1);
+    }
+
+    @Test
     public void waitingTabEmptiesOnceTheEmployeeSideAssignsTheTraining() throws Exception {
         ActShopPeixun screen = Robolectric.buildActivity(ActShopPeixun.class).setup().get();
         pullShowsNoRowsOnceAssigned(screen, backend, "业务培训", ActTrain.class, TrainDetailAct.class, R.id.people,
