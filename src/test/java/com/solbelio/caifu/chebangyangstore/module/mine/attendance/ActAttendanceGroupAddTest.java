@@ -173,6 +173,9 @@ public class ActAttendanceGroupAddTest {
         assertEquals("300", text(add, R.id.txt_dkfw));
         assertTrue(((CheckBox) add.findViewById(R.id.cb_zhouqi_5)).isChecked());
         assertFalse(((CheckBox) add.findViewById(R.id.cb_zhouqi_6)).isChecked());
+        add.requestSuccess("attendanceGroupInfo", "{\"status\":1,\"msg\":\"\"}"); // a group info reply with no group
+        assertFalse(add.isFinishing());
+        assertEquals(0, shadowOf(add).getResultCode());
         ((EditText) add.findViewById(R.id.edit_gruop_name)).setText("总部白班组");
         dialogEdit(add, R.id.btn_dkfw, "500");
         assertEquals("保存成功", save(add));

@@ -135,6 +135,9 @@ public class ActAssessmentProjectTest {
         cancel("业务专员");
         tap(add.findViewById(R.id.btn_aa_staff));
         pick("业务专员");
+        add.requestSuccess("assessmentAddStaff", "{\"status\":1,\"msg\":\"\"}"); // a role list reply with no roles
+        assertFalse(add.isFinishing());
+        assertEquals(0, shadowOf(add).getResultCode());
         tap(add.findViewById(R.id.btn_aa_category));
         cancel("转正考核");
         tap(add.findViewById(R.id.btn_aa_category));
@@ -210,6 +213,9 @@ public class ActAssessmentProjectTest {
         Intent sent = shadowOf(indicators).peekNextStartedActivityForResult().intent;
         ActAssessmentDetailAdd add = openStarted(indicators, ActAssessmentDetailAdd.class);
         fill(add, "新客开发", "20", "每月新增客户10家");
+        add.requestSuccess("assessmentAddStaff", "{\"status\":1,\"msg\":\"\"}"); // a role list reply with no roles
+        assertFalse(add.isFinishing());
+        assertEquals(0, shadowOf(add).getResultCode());
         submit(add);
         assertEquals("添加成功", toastText());
         JsonObject created = backend.store().find("assessments", "itemName", "新客开发");

@@ -6,6 +6,7 @@ import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitForStarted;
 import static com.solbelio.caifu.chebangyangstore.module.mine.order.ActOrderTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,9 @@ public class ActOrderDetailTest {
         settle();
         assertEquals("德邦物流", text(couriers.getChildAt(1), R.id.txt_kd_name));
         couriers.getChildAt(1).performClick();
+        ps.requestSuccess("commonGet", "{\"status\":1,\"msg\":\"\"}"); // a courier list reply with no couriers
+        assertFalse(ps.isFinishing());
+        assertEquals(0, shadowOf(ps).getResultCode());
         click(ps.findViewById(R.id.btn_submit));
         waitFor(ps::isFinishing);
         assertEquals("发货成功", toastText());

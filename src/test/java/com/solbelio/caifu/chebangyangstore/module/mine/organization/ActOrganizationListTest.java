@@ -114,7 +114,10 @@ public class ActOrganizationListTest {
 
     @Test
     public void deletesOrganizationWithEverythingUnderIt() {
-        confirmDelete(openManager("华东分公司", "杭州运营部"));
+        ActOrganizationManager manager = openManager("华东分公司", "杭州运营部");
+        manager.requestSuccess("organizationInfo", "{\"status\":1,\"msg\":\"\"}"); // a department list reply with no departments
+        assertFalse(manager.isFinishing());
+        confirmDelete(manager);
         assertNull(org("9"));
         assertNull(org("10"));
         assertNull(org("11"));
@@ -162,7 +165,10 @@ public class ActOrganizationListTest {
 
     @Test
     public void deletesDepartment() {
-        confirmDelete(openDepartment());
+        ActOrganizationBumenManager department = openDepartment();
+        department.requestSuccess("organizationInfo", "{\"status\":1,\"msg\":\"\"}"); // a position list reply with no positions
+        assertFalse(department.isFinishing());
+        confirmDelete(department);
         assertNull(org("2"));
         assertNull(org("4"));
     }

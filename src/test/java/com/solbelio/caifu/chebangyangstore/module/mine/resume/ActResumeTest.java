@@ -108,6 +108,8 @@ public class ActResumeTest {
     @Test
     public void movedAlongToTheOptionsStatus() {
         ActResumeDetail detail = detail("2");
+        detail.requestSuccess("resumeDetail", "{\"status\":1,\"msg\":\"\"}"); // a resume reply with no resume
+        assertEquals(0, shadowOf(detail).getResultCode());
         choose(detail, "待定");
         assertNotNull(find(dialogView(), "确认待定吴晓梅"));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();

@@ -7,6 +7,7 @@ import static com.solbelio.caifu.chebangyangstore.TestSupport.tap;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.toastText;
 import static com.solbelio.caifu.chebangyangstore.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +152,8 @@ public class ActAddShopTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_common) != null);
         pickInDialog(0);
         assertEquals("店长", text(add, R.id.txt_zhiwei));
+        add.requestSuccess("commonGet", "{\"status\":1,\"msg\":\"\"}"); // a role list reply with no roles
+        assertFalse(add.isFinishing());
         assertEquals("请选择售后专员", submit(add));
         pickSpecialist(add, R.id.btn_shzy, "杭州市", "李专员-门店连锁总部-市场部-业务专员");
         assertEquals("李专员", text(add, R.id.txt_shzy));

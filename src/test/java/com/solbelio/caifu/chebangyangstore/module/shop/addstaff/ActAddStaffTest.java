@@ -70,6 +70,9 @@ public class ActAddStaffTest {
         tap(screen.findViewById(R.id.btn_xingbie));
         tapDialogRow(1);
         pickRole(screen, 3);
+        screen.requestSuccess("commonGet", "{\"status\":1,\"msg\":\"\"}"); // a role list reply with no roles
+        assertFalse(screen.isFinishing());
+        assertEquals(0, shadowOf(screen).getResultCode());
         pickPhoto(screen);
         type(screen, R.id.edit_phonenum, "13900000009");
         tap(screen.findViewById(R.id.btn_submit));

@@ -9,6 +9,7 @@ import static com.solbelio.caifu.chebangyangstore.module.shop.invoice.ActShopInv
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
@@ -115,6 +116,9 @@ public class ActInvoiceTaiTouTest {
         ActShopInvoiceAddTaitou form = editor(titles, 1, "张店长");
         assertEquals("编辑发票抬头", text(form, R.id.toolbar_title));
         assertEquals("13900000001", text(form, R.id.edit_phonenum));
+        form.requestSuccess("taitouInfo", "{\"status\":1,\"msg\":\"\"}"); // a title info reply with no title
+        assertFalse(form.isFinishing());
+        assertEquals(0, shadowOf(form).getResultCode());
         type(form, R.id.edit_phonenum, "13900000009");
         tap(form.findViewById(R.id.btn_submit));
         waitFor(form::isFinishing);

@@ -164,6 +164,8 @@ public class ActShopOrderTest {
     @Test
     public void confirmsReceiptFromTheDetail() {
         ActShopOrderDetail detail = openDetail(openTab(2), "CG20260035");
+        detail.requestSuccess("orderDetail", "{\"status\":1,\"msg\":\"\"}"); // a detail reply with no order
+        assertEquals(0, shadowOf(detail).getResultCode());
         tap(detail.findViewById(R.id.txt_order_go));
         confirm();
         waitFor(() -> text(detail, R.id.txt_order_status).equals("已完结"));
